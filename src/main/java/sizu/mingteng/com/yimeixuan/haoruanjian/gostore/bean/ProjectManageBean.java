@@ -1,0 +1,4 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.gostore.bean;
+
+public class ProjectManageBean {
+}

@@ -1,0 +1,41 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import sizu.mingteng.com.yimeixuan.R;
+
+public class ApplicationRecordActivity_ViewBinding<T extends ApplicationRecordActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ApplicationRecordActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.swipelayout = Utils.findRequiredViewAsType(source, R.id.swipelayout, "field 'swipelayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding works only once, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling the fields drops the activity's references to the views.
+    target.myTb = null;
+    target.recyclerView = null;
+    target.swipelayout = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,40 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+import sizu.mingteng.com.yimeixuan.R;
+
+public class MyCoupon_ViewBinding<T extends MyCoupon> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyCoupon_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
+    target.tl2 = Utils.findRequiredViewAsType(source, R.Id.tl_2, "field 'tl2'", SlidingTabLayout.class);
+    target.couponVp = Utils.findRequiredViewAsType(source, R.Id.coupon_vp, "field 'couponVp'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.myTb = null;
+    target.tl2 = null;
+    target.couponVp = null;
+
+    this.target = null;
+  }
+}

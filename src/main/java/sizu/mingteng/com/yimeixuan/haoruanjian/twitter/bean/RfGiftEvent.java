@@ -1,0 +1,4 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.twitter.bean;
+
+public class RfGiftEvent {
+}

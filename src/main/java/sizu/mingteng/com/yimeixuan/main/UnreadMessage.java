@@ -1,0 +1,7 @@
+package sizu.mingteng.com.yimeixuan.main;
+
+/**
+ * 未读消息
+ */
+public class UnreadMessage {
+}

@@ -1,0 +1,124 @@
+package sizu.mingteng.com.yimeixuan.main.mine.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
+import com.lzy.okgo.callback.StringCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.mine.adapter.MineFinishDreamDreamOrderAlreadyAdapter;
+import sizu.mingteng.com.yimeixuan.main.mine.bean.FinishDreamDreamOrderAlreadyInfo;
+import sizu.mingteng.com.yimeixuan.main.mine.network.MineNetWork;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+
+public class MineFreshOrderAlreadyGoodsFragment extends Fragment {
+
+    private MineFinishDreamDreamOrderAlreadyAdapter adapter;
+
+    @BindView(R.id.feng_rv)
+    RecyclerView fengRv;
+    @BindView(R.id.feng_refresh)
+    TwinklingRefreshLayout fengRefresh;
+
+    private int status;
+    private List<FinishDreamDreamOrderAlreadyInfo.DataBean.ListBean> list = new ArrayList<>();
+    private int page = 1;
+
+    public static MineFreshOrderAlreadyGoodsFragment getInstance(int status) {
+        MineFreshOrderAlreadyGoodsFragment mine=new MineFreshOrderAlreadyGoodsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("status",status);
+        mine.setArguments(bundle);
+        return mine;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_fresh_order_already_goods, container, false);
+        ButterKnife.bind(this, view);
+        status = getArguments().getInt("status");
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initRV();
+        initRequestData();
+    }
+
+    private void initRequestData() {
+        MineNetWork.requestFreshSaleAlready(this, new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                Log.e("尝鲜预售-订单管理-已收货", "onSuccess(): " + s);
+                FinishDreamDreamOrderAlreadyInfo info = new Gson().fromJson(s, FinishDreamDreamOrderAlreadyInfo.class);
+                if (info.getCode() == 200) {
+                    list.addAll(info.getData().getList());
+                    adapter.notifyDataSetChanged();
+                } else {
+                    Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                fengRefresh.finishRefreshing();
+                fengRefresh.finishLoadmore();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                Log.e("已发货", "onError(): " + response);
+                fengRefresh.finishRefreshing();
+                fengRefresh.finishLoadmore();
+            }
+        }, CachePreferences.getUserInfo().getToken(), status, page);
+
+    }
+
+    private void initRV() {
+        fengRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new MineFinishDreamDreamOrderAlreadyAdapter(list);
+        fengRv.setAdapter(adapter);
+
+        fengRefresh.setHeaderView(new SinaRefreshView(getContext()));
+        fengRefresh.setBottomView(new LoadingView(getContext()));
+        fengRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
+            @Override
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
+                page = 1;
+                list.clear();
+                initRequestData();
+            }
+
+            @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
+                page++;
+                initRequestData();
+            }
+        });
+    }
+}

@@ -1,0 +1,174 @@
+package sizu.mingteng.com.yimeixuan.main.mine.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.google.gson.Gson;
+import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.mine.activity.MineLookLogistics;
+import sizu.mingteng.com.yimeixuan.main.mine.adapter.MineOrderGoldLightAdapter;
+import sizu.mingteng.com.yimeixuan.main.mine.bean.GoldLightInfo;
+import sizu.mingteng.com.yimeixuan.main.mine.bean.ShuoHouBean;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.tools.CallPhone;
+import sizu.mingteng.com.yimeixuan.tools.FengSweetDialog;
+
+public class MineOrderLightDreamFragment extends Fragment {
+    @BindView(R.id.feng_rv)
+    RecyclerView           fengRv;
+    @BindView(R.id.feng_refresh)
+    TwinklingRefreshLayout fengRefresh;
+    private MineOrderGoldLightAdapter   adapter;
+    private List<GoldLightInfo.DataBean.ListBean> list = new ArrayList<>();
+    private int    page = 1;
+    private int status;
+
+    public static MineOrderLightDreamFragment getInstance(int status) {
+        MineOrderLightDreamFragment fragment = new MineOrderLightDreamFragment();
+        Bundle b = new Bundle();
+        b.putInt("status", status);
+        fragment.setArguments(b);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_mine_order_gold_light, container, false);
+        ButterKnife.bind(this, view);
+        status = getArguments().getInt("status");
+        list.clear();
+        requestData();
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initRV();
+    }
+
+    private void requestData() {
+        OkGo.get("http://www.shop-api.example//api/dream/userOrders")
+                .tag(this)
+                .params("token", CachePreferences.getUserInfo().getToken())
+                .params("status", status)
+                .params("page", page)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(String json, Call call, Response response) {
+                        GoldLightInfo info = new Gson().fromJson(json, GoldLightInfo.class);
+                        if (info.getCode() == 200) {
+                            list.addAll(info.getData().getList());
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            Toast.makeText(getContext(), "" + info.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                        fengRefresh.finishLoadmore();
+                        fengRefresh.finishRefreshing();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        fengRefresh.finishLoadmore();
+                        fengRefresh.finishRefreshing();
+                    }
+                });
+    }
+
+    private void initRV() {
+        fengRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new MineOrderGoldLightAdapter(status, list);
+        fengRv.setAdapter(adapter);
+        fengRv.addOnItemTouchListener(new OnItemChildClickListener() {
+            @Override
+            public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
+                switch (view.getId()) {
+                    case R.id.call_ta://联系他
+                        CallPhone.call(getContext(), list.get(position).getPhone());
+                        break;
+                    case R.id.look_logistics://查看物流
+                        Log.e("梦想的查看物流", position+"");
+                        Intent intent1 = new Intent(getContext(), MineLookLogistics.class);
+                        intent1.putExtra("Ename", list.get(position).getExpressName());
+                        intent1.putExtra("Ecode", list.get(position).getExpressCode());
+                        startActivity(intent1);
+                        break;
+                    case R.id.qr_shouhuo://确认收货
+                        OkGo.get("http://www.shop-api.example//api/dream/confirmReceipt")
+                                .tag(this)
+                                .params("token", CachePreferences.getUserInfo().getToken())
+                                .params("supportId",list.get(position).getSupportId())
+                                .execute(new StringCallback() {
+                                    @Override
+                                    public void onSuccess(String json, Call call, Response response) {
+                                        ShuoHouBean info = new Gson().fromJson(json, ShuoHouBean.class);
+                                        if (info.getCode() == 200){
+                                            list.remove(position);
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                        FengSweetDialog.showSuccess(getActivity(), info.getMessage());
+                                    }
+
+                                    @Override
+                                    public void onError(Call call, Response response, Exception e) {
+                                        super.onError(call, response, e);
+                                        fengRefresh.finishLoadmore();
+                                        fengRefresh.finishRefreshing();
+                                    }
+                                });
+                        break;
+
+                }
+
+            }
+        });
+        fengRefresh.setHeaderView(new SinaRefreshView(getContext()));
+        fengRefresh.setBottomView(new LoadingView(getContext()));
+        fengRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
+            @Override
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
+                page = 1;
+                list.clear();
+                requestData();
+            }
+
+            @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
+                page += 1;
+                requestData();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,136 @@
+package sizu.mingteng.com.yimeixuan.main.mine.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.google.gson.Gson;
+import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.mine.adapter.SellerAlreadyAdapter;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.model.bean.seller.SellerWaitBargainInfo;
+
+public class MineProductManageSellerHandHomeSellerAlreadyBargain extends Fragment {
+
+
+  @BindView(R.id.seller_already_bargain_rv)
+  RecyclerView sellerAlreadyBargainRv;
+  @BindView(R.id.seller_already_bargain_refresh)
+  TwinklingRefreshLayout sellerAlreadyBargainRefresh;
+  private SellerAlreadyAdapter adapter;
+  private int page = 1;
+  private List<SellerWaitBargainInfo.DataBean.ListBean> list = new ArrayList<>();
+
+  @Nullable
+  @Override
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_mine_product_manage_sellerhandhome_seller_already_bargain,
+        container, false);
+    ButterKnife.bind(this, view);
+    return view;
+  }
+
+  @Override
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    initRecyclerView();
+    requestData();
+  }
+
+  private void requestData() {
+    OkGo.get("http://www.shop.example//api/order/mailist")
+        .tag(this)
+        .cacheMode(CacheMode.NO_CACHE)
+        .params("page", page)
+        .params("token", CachePreferences.getUserInfo().getToken())
+        .params("status", 2)
+        .execute(new StringCallback() {
+          @Override
+          public void onSuccess(String body, Call call, Response response) {
+            Log.e("卖手已成交", "onSuccess(): " + body);
+            SellerWaitBargainInfo  info = new Gson().fromJson(body, SellerWaitBargainInfo.class);
+            if (info.getCode() == 200) {
+              loadData(info);
+            } else {
+              Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+            sellerAlreadyBargainRefresh.finishRefreshing();
+            sellerAlreadyBargainRefresh.finishLoadmore();
+          }
+
+          @Override
+          public void onError(Call call, Response response, Exception e) {
+            super.onError(call, response, e);
+            sellerAlreadyBargainRefresh.finishRefreshing();
+            sellerAlreadyBargainRefresh.finishLoadmore();
+          }
+        });
+  }
+
+  private void loadData(SellerWaitBargainInfo info) {
+    list.addAll(info.getData().getList());
+    adapter.notifyDataSetChanged();
+    //    item 生成是添加点击事件
+    sellerAlreadyBargainRv.addOnItemTouchListener(new OnItemChildClickListener() {
+      @Override
+      public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        switch (view.getId()) {
+          case R.id.seller_wait_bargain_btn:
+
+            Log.e("我是卖手已成交", "onSimpleItemChildClick(): ");
+            break;
+        }
+      }
+    });
+  }
+
+  private void initRecyclerView() {
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+    sellerAlreadyBargainRv.setLayoutManager(layoutManager);
+    adapter = new SellerAlreadyAdapter(getContext(), list);
+    sellerAlreadyBargainRv.setAdapter(adapter);
+    sellerAlreadyBargainRefresh.setHeaderView(new SinaRefreshView(getContext()));
+    sellerAlreadyBargainRefresh.setBottomView(new LoadingView(getContext()));
+    sellerAlreadyBargainRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
+      @Override
+      public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        page = 1;
+        list.clear();
+        requestData();
+      }
+
+      @Override
+      public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        page++;
+        requestData();
+      }
+    });
+  }
+
+}

@@ -1,0 +1,150 @@
+package sizu.mingteng.com.yimeixuan.main.mine.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.google.gson.Gson;
+import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.StringCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.mine.activity.MineStorerPublishedEvaluationActivity;
+import sizu.mingteng.com.yimeixuan.main.mine.adapter.StoterWatiEvaluateAdapter;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.model.bean.seller.SellerWaitBargainInfo;
+
+public class MineProductManageSellerHandHomeStorerWaitEvaluate extends Fragment {
+    @BindView(R.id.seller_wait_bargain_rv)
+    RecyclerView sellerWaitBargainRv;
+    @BindView(R.id.seller_wait_bargain_refresh)
+    TwinklingRefreshLayout sellerWaitBargainRefresh;
+    private int page = 1;
+
+    private StoterWatiEvaluateAdapter adapter;
+    private List<SellerWaitBargainInfo.DataBean.ListBean> list = new ArrayList<>();
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_mine_product_manage_sellerhandhome_storer_wait_evaluate, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initRecyclerView();
+    }
+
+    private void requestData() {
+        OkGo.get("http://www.shop-api.example//api/order/dianlist")
+                .tag(this)
+                .cacheMode(CacheMode.NO_CACHE)
+                .params("page",page)
+                .params("token", CachePreferences.getUserInfo().getToken())
+                .params("status",1)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(String s, Call call, Response response) {
+                        Log.e("店主待评论", "onSuccess(): "+s );
+                        SellerWaitBargainInfo info = new Gson().fromJson(s,SellerWaitBargainInfo.class);
+                        if (info.getCode() == 200) {
+                            loadData(info);
+                        } else {
+                            Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                        sellerWaitBargainRefresh.finishRefreshing();
+                        sellerWaitBargainRefresh.finishLoadmore();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        sellerWaitBargainRefresh.finishRefreshing();
+                        sellerWaitBargainRefresh.finishLoadmore();
+                    }
+                });
+    }
+
+    private void loadData(SellerWaitBargainInfo info) {
+        list.addAll(info.getData().getList());
+        adapter.notifyDataSetChanged();
+    }
+
+    private void initRecyclerView() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        sellerWaitBargainRv.setLayoutManager(layoutManager);
+        adapter = new StoterWatiEvaluateAdapter(getContext(), list);
+        sellerWaitBargainRv.setAdapter(adapter);
+        // Registered once so a single tap does not start the activity several times
+        sellerWaitBargainRv.addOnItemTouchListener(new OnItemChildClickListener() {
+            @Override
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getId() == R.id.seller_wait_bargain_btn) {
+                    Intent intent = new Intent(getContext(), MineStorerPublishedEvaluationActivity.class);
+                    intent.putExtra("storerimg",list.get(position).getHeadUrl());
+                    intent.putExtra("storername",list.get(position).getName());
+                    intent.putExtra("storerphone",list.get(position).getPhone());
+                    intent.putExtra("storerQQ",list.get(position).getQQ());
+                    intent.putExtra("storeraddress",list.get(position).getAddress());
+                    intent.putExtra("storeremail",list.get(position).getEmail());
+                    intent.putExtra("storertime",list.get(position).getTime());
+                    intent.putExtra("storerendtime",list.get(position).getEndTime());
+                    intent.putExtra("storerorderId",list.get(position).getMjId());
+
+                    startActivity(intent);
+                }
+            }
+        });
+
+        sellerWaitBargainRefresh.setHeaderView(new SinaRefreshView(getContext()));
+        sellerWaitBargainRefresh.setBottomView(new LoadingView(getContext()));
+        sellerWaitBargainRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
+            @Override
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                page = 1;
+                list.clear();
+                requestData();
+            }
+
+            @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                page++;
+                requestData();
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        sellerWaitBargainRefresh.startRefresh();
+    }
+}

@@ -1,0 +1,4 @@
+package sizu.mingteng.com.yimeixuan.main.publish.message;
+
+public class RefreshMessage {
+}

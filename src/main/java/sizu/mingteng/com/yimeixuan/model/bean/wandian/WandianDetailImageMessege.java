@@ -1,0 +1,4 @@
+package sizu.mingteng.com.yimeixuan.model.bean.wandian;
+
+public class WandianDetailImageMessege {
+}

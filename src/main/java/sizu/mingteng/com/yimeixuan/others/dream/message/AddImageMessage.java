@@ -1,0 +1,5 @@
+package sizu.mingteng.com.yimeixuan.others.dream.message;
+
+public class AddImageMessage {
+
+}

@@ -1,0 +1,72 @@
+package sizu.mingteng.com.yimeixuan.others.grouppurchase.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import sizu.mingteng.com.yimeixuan.R;
+
+public class GroupPurchaseUploadGoodsStepOneActivity_ViewBinding<T extends GroupPurchaseUploadGoodsStepOneActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Kept so unbind can detach the click listener.
+   */
+  private View view2131755370;
+
+  @UiThread
+  public GroupPurchaseUploadGoodsStepOneActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbarUploadGoodsGroupPurchase = Utils.findRequiredViewAsType(source, R.id.toolbar_upload_goods_group_purchase, "field 'toolbarUploadGoodsGroupPurchase'", Toolbar.class);
+    target.etGoodsName = Utils.findRequiredViewAsType(source, R.id.et_goods_name, "field 'etGoodsName'", MaterialEditText.class);
+    target.rvEditGoodsTypeGroupPurchase = Utils.findRequiredViewAsType(source, R.id.rv_edit_goods_type_group_purchase, "field 'rvEditGoodsTypeGroupPurchase'", RecyclerView.class);
+    target.rvEditGoodsImgGroupPurchase = Utils.findRequiredViewAsType(source, R.id.rv_edit_goods_img_group_purchase, "field 'rvEditGoodsImgGroupPurchase'", RecyclerView.class);
+    target.etEditGoodsInfoGroupPurchase = Utils.findRequiredViewAsType(source, R.id.et_edit_goods_info_group_purchase, "field 'etEditGoodsInfoGroupPurchase'", MaterialEditText.class);
+    target.etSinglePrice = Utils.findRequiredViewAsType(source, R.id.et_single_price, "field 'etSinglePrice'", MaterialEditText.class);
+    target.etEditGoodsRemarkPurchase = Utils.findRequiredViewAsType(source, R.id.et_edit_goods_remark_purchase, "field 'etEditGoodsRemarkPurchase'", MaterialEditText.class);
+    target.rvEditGoodsImgDetailGroupPurchase = Utils.findRequiredViewAsType(source, R.id.rv_edit_goods_img_detail_group_purchase, "field 'rvEditGoodsImgDetailGroupPurchase'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next_step, "method 'onClick'");
+    view2131755370 = view;
+    // Repeated taps that arrive together are dropped, so onClick runs once for them.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbarUploadGoodsGroupPurchase = null;
+    target.etGoodsName = null;
+    target.rvEditGoodsTypeGroupPurchase = null;
+    target.rvEditGoodsImgGroupPurchase = null;
+    target.etEditGoodsInfoGroupPurchase = null;
+    target.etSinglePrice = null;
+    target.etEditGoodsRemarkPurchase = null;
+    target.rvEditGoodsImgDetailGroupPurchase = null;
+
+    // Detaching the listener stops the button from keeping the activity reachable.
+    view2131755370.setOnClickListener(null);
+    view2131755370 = null;
+
+    // A null target marks the bindings as cleared.
+    this.target = null;
+  }
+}

@@ -1,0 +1,4 @@
+package sizu.mingteng.com.yimeixuan.others.seller.adapter;
+
+public class SellerTopicsDetailAdapter {
+}

@@ -1,0 +1,16 @@
+package sizu.mingteng.com.yimeixuan.others.wandian.message;
+
+/**
+ * Carries one position, fixed at construction; there is no setter.
+ */
+public class Delevered {
+    private int position;
+
+    public int getPosition() {
+        return position;
+    }
+
+    public Delevered(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,17 @@
+package sizu.mingteng.com.yimeixuan.others.wandian.message;
+
+/**
+ * Carries one position, fixed at construction; there is no setter.
+ */
+public class WandianAddrCBoxSelectedMessage {
+    private int position;
+
+    public int getPosition() {
+        return position;
+    }
+
+    public WandianAddrCBoxSelectedMessage(int position) {
+        this.position = position;
+
+    }
+}
