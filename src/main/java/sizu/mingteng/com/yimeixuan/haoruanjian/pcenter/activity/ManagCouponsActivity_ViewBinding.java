@@ -23,10 +23,10 @@ public class ManagCouponsActivity_ViewBinding<T extends ManagCouponsActivity> im
     this.target = target;
 
     View view;
-    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
-    target.lvCoupon = Utils.findRequiredViewAsType(source, R.Id.lv_coupon, "field 'lvCoupon'", MyPullUpListView.class);
-    target.couponSwipe = Utils.findRequiredViewAsType(source, R.Id.coupon_swipe, "field 'couponSwipe'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.Id.txt_upload, "method 'onViewClicked'");
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.lvCoupon = Utils.findRequiredViewAsType(source, R.id.lv_coupon, "field 'lvCoupon'", MyPullUpListView.class);
+    target.couponSwipe = Utils.findRequiredViewAsType(source, R.id.coupon_swipe, "field 'couponSwipe'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_upload, "method 'onViewClicked'");
     txtUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

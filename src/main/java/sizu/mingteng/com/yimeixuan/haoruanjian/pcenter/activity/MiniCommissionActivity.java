@@ -39,18 +39,18 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
 
 public class MiniCommissionActivity extends AppCompatActivity {
 
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
-    @BindView(R.Id.tl_2)
+    @BindView(R.id.tl_2)
     SlidingTabLayout tl2;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private final String[] mTitles = {
             "佣金流水","提现记录"
     };
-    @BindView(R.Id.elect_vp)
+    @BindView(R.id.elect_vp)
     ViewPager electVp;
     private double CommissionBalance;
-@BindView(R.Id.txt_money)
+@BindView(R.id.txt_money)
 TextView txtMoney;
 private String zfbName="";
 private String zfbNum="";
@@ -105,7 +105,7 @@ GetInfo();
                     }
                 });
     }
-    @OnClick(R.Id.txt_tixian)
+    @OnClick(R.id.txt_tixian)
     public void onViewClicked() {
         if (zfbName!=null&&zfbNum!=null&&!zfbName.equals("")&&!zfbNum.equals("")){
             Intent intent=new Intent(MiniCommissionActivity.this,MiniWithdrawals.class);

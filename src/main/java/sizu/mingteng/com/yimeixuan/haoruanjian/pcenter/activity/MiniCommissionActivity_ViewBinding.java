@@ -25,11 +25,11 @@ public class MiniCommissionActivity_ViewBinding<T extends MiniCommissionActivity
     this.target = target;
 
     View view;
-    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
-    target.tl2 = Utils.findRequiredViewAsType(source, R.Id.tl_2, "field 'tl2'", SlidingTabLayout.class);
-    target.electVp = Utils.findRequiredViewAsType(source, R.Id.elect_vp, "field 'electVp'", ViewPager.class);
-    target.txtMoney = Utils.findRequiredViewAsType(source, R.Id.txt_money, "field 'txtMoney'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.txt_tixian, "method 'onViewClicked'");
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.tl2 = Utils.findRequiredViewAsType(source, R.id.tl_2, "field 'tl2'", SlidingTabLayout.class);
+    target.electVp = Utils.findRequiredViewAsType(source, R.id.elect_vp, "field 'electVp'", ViewPager.class);
+    target.txtMoney = Utils.findRequiredViewAsType(source, R.id.txt_money, "field 'txtMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_tixian, "method 'onViewClicked'");
     txtTixianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,15 +24,15 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
  */
 
 public class MyCoupon extends AppCompatActivity {
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
-    @BindView(R.Id.tl_2)
+    @BindView(R.id.tl_2)
     SlidingTabLayout tl2;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private final String[] mTitles = {
             "可使用","已使用","已过期"
     };
-    @BindView(R.Id.coupon_vp)
+    @BindView(R.id.coupon_vp)
     ViewPager couponVp;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

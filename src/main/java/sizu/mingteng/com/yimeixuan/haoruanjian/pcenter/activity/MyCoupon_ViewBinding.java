@@ -20,9 +20,9 @@ public class MyCoupon_ViewBinding<T extends MyCoupon> implements Unbinder {
   public MyCoupon_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
-    target.tl2 = Utils.findRequiredViewAsType(source, R.Id.tl_2, "field 'tl2'", SlidingTabLayout.class);
-    target.couponVp = Utils.findRequiredViewAsType(source, R.Id.coupon_vp, "field 'couponVp'", ViewPager.class);
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.tl2 = Utils.findRequiredViewAsType(source, R.id.tl_2, "field 'tl2'", SlidingTabLayout.class);
+    target.couponVp = Utils.findRequiredViewAsType(source, R.id.coupon_vp, "field 'couponVp'", ViewPager.class);
   }
 
   @Override

@@ -34,8 +34,8 @@ public class ArticleAdapter extends AbsBaseAdapter<ArticleBean> {
 
     @Override
     public void bindData(final ArticleBean data, ViewHolder viewHolder, final int position) {
-        ImageView img = (ImageView) viewHolder.findView(R.Id.iv_img);
-        TextView info = (TextView) viewHolder.findView(R.Id.txt_info);
+        ImageView img = (ImageView) viewHolder.findView(R.id.iv_img);
+        TextView info = (TextView) viewHolder.findView(R.id.txt_info);
         GlideUtils.loadImageViewDiskCache(img.getContext(), HttpUrl.getImag_Url() + data.getImg(), img);
         info.setText(data.getInfo());
         img.setOnClickListener(new View.OnClickListener() {

@@ -26,8 +26,8 @@ public class ClassAdapter extends BaseQuickAdapter<HelpCenterInfo.DataBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, HelpCenterInfo.DataBean item) {
-        TextView name = helper.getView(R.Id.txt_class_name);
-        helper.setText(R.Id.txt_class_name, item.getName());
+        TextView name = helper.getView(R.id.txt_class_name);
+        helper.setText(R.id.txt_class_name, item.getName());
         // Both branches set a colour because rows are recycled and would otherwise keep the
         // previous item's colour.
         if (item.isCheck()) {

@@ -26,7 +26,7 @@ public class CommodyAdapter extends BaseQuickAdapter<TwitterTopicBean.DataBean.C
 
     @Override
     protected void convert(BaseViewHolder helper, TwitterTopicBean.DataBean.CommoditysBean.CommodityListBean item) {
-        ImageView img = helper.getView(R.Id.iv_img);
+        ImageView img = helper.getView(R.id.iv_img);
         GlideUtils.loadImageViewDiskCache(img.getContext(), HttpUrl.getImag_Url() + item.getCommodityImg(), img);
     }
 }

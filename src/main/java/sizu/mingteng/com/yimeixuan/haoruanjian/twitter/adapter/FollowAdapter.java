@@ -29,8 +29,8 @@ public class FollowAdapter extends BaseQuickAdapter<TwitterTopicBean.DataBean.Fo
     @Override
     protected void convert(BaseViewHolder helper, TwitterTopicBean.DataBean.FollowUserBean.FollowUserListBean item) {
 
-        CircleImageView img = helper.getView(R.Id.iv_user_img);
-        GifImageView V = helper.getView(R.Id.iv_v);
+        CircleImageView img = helper.getView(R.id.iv_user_img);
+        GifImageView V = helper.getView(R.id.iv_v);
         // Only userType 0 hides the badge; any other value shows it. Both branches run so recycled
         // rows don't keep stale visibility.
         if (item.getUserType()==0){

@@ -24,9 +24,9 @@ public class ImageUploadAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // Delete taps reach the adapter's child-click listener, not a per-row handler.
-        helper.addOnClickListener(R.Id.iv_delet);
-        ImageView img = helper.getView(R.Id.iv_up_img);
-        ImageView delet = helper.getView(R.Id.iv_delet);
+        helper.addOnClickListener(R.id.iv_delet);
+        ImageView img = helper.getView(R.id.iv_up_img);
+        ImageView delet = helper.getView(R.id.iv_delet);
         // The "add" tile has no delete button; every other item is a local file path.
         if (item.equals("add")) {
             img.setImageResource(R.mipmap.twitter_upload_img);

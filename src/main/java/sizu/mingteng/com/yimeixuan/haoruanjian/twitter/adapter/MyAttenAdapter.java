@@ -30,10 +30,10 @@ public class MyAttenAdapter extends BaseQuickAdapter<MyFollowBean.DataBean.ListB
     @Override
     protected void convert(BaseViewHolder helper, MyFollowBean.DataBean.ListBean item) {
 
-        CircleImageView headimg = helper.getView(R.Id.iv_headimg);
+        CircleImageView headimg = helper.getView(R.id.iv_headimg);
         GlideUtils.loadImageViewDiskCache(headimg.getContext(), HttpUrl.getImag_Url() + item.getUserImg(), headimg);
-        GifImageView V = helper.getView(R.Id.iv_v);
-        TextView guanzhu = helper.getView(R.Id.txt_quxiao_guanzhu);
+        GifImageView V = helper.getView(R.id.iv_v);
+        TextView guanzhu = helper.getView(R.id.txt_quxiao_guanzhu);
         // Visibility is set in both branches because rows are recycled.
         if (item.getUserType() == 0) {
             V.setVisibility(View.GONE);
@@ -48,10 +48,10 @@ public class MyAttenAdapter extends BaseQuickAdapter<MyFollowBean.DataBean.ListB
         }
         // Summary text example: last follower "Ann" with fensCount 5 gives "@Ann 等5人关注了". Taps on
         // the toggle and avatar go to the child-click listener.
-        helper.setText(R.Id.txt_name, item.getUserName())
-                .setText(R.Id.txt_jianjie, item.getAutograph())
-                .setText(R.Id.txt_qita_guanzhu, "@" + item.getLastFensUserName() + " 等" + item.getFensCount() + "人关注了")
-                .addOnClickListener(R.Id.txt_quxiao_guanzhu)
-                .addOnClickListener(R.Id.iv_headimg);
+        helper.setText(R.id.txt_name, item.getUserName())
+                .setText(R.id.txt_jianjie, item.getAutograph())
+                .setText(R.id.txt_qita_guanzhu, "@" + item.getLastFensUserName() + " 等" + item.getFensCount() + "人关注了")
+                .addOnClickListener(R.id.txt_quxiao_guanzhu)
+                .addOnClickListener(R.id.iv_headimg);
     }
 }

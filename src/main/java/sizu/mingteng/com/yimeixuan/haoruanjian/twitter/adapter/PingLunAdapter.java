@@ -31,10 +31,10 @@ public class PingLunAdapter extends BaseQuickAdapter<PLListBean.DataBean.ListBea
     @Override
     protected void convert(BaseViewHolder helper, PLListBean.DataBean.ListBean item) {
 
-        CircleImageView headimg = helper.getView(R.Id.iv_headimg);
-        TextView zan = helper.getView(R.Id.txt_zan_num);
-        LinearLayout huifu = helper.getView(R.Id.ll_huifu);
-        GifImageView V = helper.getView(R.Id.iv_v);
+        CircleImageView headimg = helper.getView(R.id.iv_headimg);
+        TextView zan = helper.getView(R.id.txt_zan_num);
+        LinearLayout huifu = helper.getView(R.id.ll_huifu);
+        GifImageView V = helper.getView(R.id.iv_v);
         if (item.getUserType()==0){
             V.setVisibility(View.GONE);
         }else {
@@ -51,8 +51,8 @@ public class PingLunAdapter extends BaseQuickAdapter<PLListBean.DataBean.ListBea
         // block is hidden.
         if (item.getCommentCount() > 0) {
             huifu.setVisibility(View.VISIBLE);
-            helper.setText(R.Id.txt_pl_people, item.getLastCommentUserName())
-                    .setText(R.Id.txt_pl_num, "共" + item.getCommentCount() + "条回复");
+            helper.setText(R.id.txt_pl_people, item.getLastCommentUserName())
+                    .setText(R.id.txt_pl_num, "共" + item.getCommentCount() + "条回复");
 
         } else {
             huifu.setVisibility(View.GONE);
@@ -60,14 +60,14 @@ public class PingLunAdapter extends BaseQuickAdapter<PLListBean.DataBean.ListBea
         GlideUtils.loadImageViewDiskCache(headimg.getContext(), HttpUrl.getImag_Url() + item.getUserImg(), headimg);
         // Counts are joined to "" so the CharSequence overload of setText is used, not the one
         // taking a string resource id.
-        helper.setText(R.Id.txt_name, item.getUserName())
-                .setText(R.Id.txt_content, item.getContent())
-                .setText(R.Id.txt_lv, "LV " + item.getUserLevel())
-                .setText(R.Id.txt_time, item.getTime())
-                .setText(R.Id.txt_zan_num, "" + item.getLikeCount())
-                .addOnClickListener(R.Id.txt_share)
-                .addOnClickListener(R.Id.txt_pl)
-                .addOnClickListener(R.Id.iv_headimg)
-                .addOnClickListener(R.Id.txt_zan_num);
+        helper.setText(R.id.txt_name, item.getUserName())
+                .setText(R.id.txt_content, item.getContent())
+                .setText(R.id.txt_lv, "LV " + item.getUserLevel())
+                .setText(R.id.txt_time, item.getTime())
+                .setText(R.id.txt_zan_num, "" + item.getLikeCount())
+                .addOnClickListener(R.id.txt_share)
+                .addOnClickListener(R.id.txt_pl)
+                .addOnClickListener(R.id.iv_headimg)
+                .addOnClickListener(R.id.txt_zan_num);
     }
 }

@@ -30,10 +30,10 @@ public class ReplyDetailsAdapter extends BaseQuickAdapter<ReplyDetailsBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, ReplyDetailsBean.DataBean.CommentSunPageBean.ListBean item) {
-        CircleImageView headimg = helper.getView(R.Id.iv_headimg);
-        TextView zan = helper.getView(R.Id.txt_zan);
-        GifImageView V = helper.getView(R.Id.iv_v);
-        TextView txtInfo = helper.getView(R.Id.txt_content);
+        CircleImageView headimg = helper.getView(R.id.iv_headimg);
+        TextView zan = helper.getView(R.id.txt_zan);
+        GifImageView V = helper.getView(R.id.iv_v);
+        TextView txtInfo = helper.getView(R.id.txt_content);
         if (item.getUserType()==0){
             V.setVisibility(View.GONE);
         }else {
@@ -42,12 +42,12 @@ public class ReplyDetailsAdapter extends BaseQuickAdapter<ReplyDetailsBean.DataB
         GlideUtils.loadImageViewDiskCache(headimg.getContext(), HttpUrl.getImag_Url() + item.getUserImg(), headimg);
         // "" + value forces the text overload of setText, so numbers are not read as resource ids.
         helper
-                .setText(R.Id.txt_name, ""+item.getUserName())
-                .setText(R.Id.txt_lv, "LV"+item.getUserLevel())
-                .setText(R.Id.txt_time, item.getTime())
-                .setText(R.Id.txt_zan, ""+item.getLikeCount())
-                .addOnClickListener(R.Id.txt_zan)
-                .addOnClickListener(R.Id.iv_headimg);
+                .setText(R.id.txt_name, ""+item.getUserName())
+                .setText(R.id.txt_lv, "LV"+item.getUserLevel())
+                .setText(R.id.txt_time, item.getTime())
+                .setText(R.id.txt_zan, ""+item.getLikeCount())
+                .addOnClickListener(R.id.txt_zan)
+                .addOnClickListener(R.id.iv_headimg);
         if (item.isIsLike()) {
             zan.setSelected(true);
         } else {
@@ -55,7 +55,7 @@ public class ReplyDetailsAdapter extends BaseQuickAdapter<ReplyDetailsBean.DataB
         }
         // An empty target name means a direct reply, shown as plain content.
         if (item.getToUserName().equals("")) {
-            helper.setText(R.Id.txt_content, item.getContent());
+            helper.setText(R.id.txt_content, item.getContent());
         } else {
             String info = "回复@" + item.getToUserName() + ":" + item.getContent();
             SpannableString spannableString = new SpannableString(info);

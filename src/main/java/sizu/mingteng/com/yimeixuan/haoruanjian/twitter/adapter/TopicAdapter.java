@@ -50,13 +50,13 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<TwitterTopicBean.Dat
 
     @Override
     protected void convert(final BaseViewHolder helper, final TwitterTopicBean.DataBean.TopicPageBean.ListBean item) {
-        CircleImageView headimg = helper.getView(R.Id.iv_headimg);
-        TextView text_zan = helper.getView(R.Id.txt_zan);
-        TextView gift = helper.getView(R.Id.txt_gift);
-        ImageView delet = helper.getView(R.Id.iv_delet);
-        GifImageView V = helper.getView(R.Id.iv_v);
-        TextView name = helper.getView(R.Id.txt_name);
-        TextView address = helper.getView(R.Id.txt_address);
+        CircleImageView headimg = helper.getView(R.id.iv_headimg);
+        TextView text_zan = helper.getView(R.id.txt_zan);
+        TextView gift = helper.getView(R.id.txt_gift);
+        ImageView delet = helper.getView(R.id.iv_delet);
+        GifImageView V = helper.getView(R.id.iv_v);
+        TextView name = helper.getView(R.id.txt_name);
+        TextView address = helper.getView(R.id.txt_address);
         //头像
         ImageLoader.getInstance().displayImage(HttpUrl.getImag_Url() + item.getUserImg(), headimg, ImageLoadUtil.getOptions2());//加载头像
         // Every state toggle below sets both branches because holders are recycled.
@@ -88,23 +88,23 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<TwitterTopicBean.Dat
             delet.setVisibility(View.GONE);
             gift.setVisibility(View.VISIBLE);
         }
-        helper.setText(R.Id.txt_name, item.getUserName())
-                .setText(R.Id.txt_lv, "LV" + item.getUserLevel())
-                .setText(R.Id.txt_content, item.getContent())
-                .setText(R.Id.txt_time, item.getTime())
-                .setText(R.Id.txt_share, "" + item.getForwardCount())
-                .setText(R.Id.txt_pl, "" + item.getCommentCount())
-                .setText(R.Id.txt_zan, "" + item.getLikeCount())
-                .setText(R.Id.txt_gift, "" + item.getGiftCount())
-                .addOnClickListener(R.Id.txt_guanzhu)
-                .addOnClickListener(R.Id.iv_cha)
-                .addOnClickListener(R.Id.txt_share)
-                .addOnClickListener(R.Id.txt_zan)
-                .addOnClickListener(R.Id.iv_delet)
-                .addOnClickListener(R.Id.txt_gift);
+        helper.setText(R.id.txt_name, item.getUserName())
+                .setText(R.id.txt_lv, "LV" + item.getUserLevel())
+                .setText(R.id.txt_content, item.getContent())
+                .setText(R.id.txt_time, item.getTime())
+                .setText(R.id.txt_share, "" + item.getForwardCount())
+                .setText(R.id.txt_pl, "" + item.getCommentCount())
+                .setText(R.id.txt_zan, "" + item.getLikeCount())
+                .setText(R.id.txt_gift, "" + item.getGiftCount())
+                .addOnClickListener(R.id.txt_guanzhu)
+                .addOnClickListener(R.id.iv_cha)
+                .addOnClickListener(R.id.txt_share)
+                .addOnClickListener(R.id.txt_zan)
+                .addOnClickListener(R.id.iv_delet)
+                .addOnClickListener(R.id.txt_gift);
         switch (helper.getItemViewType()) {
             case 1:
-                MultiImageView multiImageView = helper.getView(R.Id.miv_picture);
+                MultiImageView multiImageView = helper.getView(R.id.miv_picture);
                 // A long image is one whose sides differ by more than a factor of 2 either way.
                 // For example, 300 wide by 900 high gives 3. Width is checked first so it is never
                 // a divisor at zero.
@@ -136,8 +136,8 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<TwitterTopicBean.Dat
                 });
                 break;
             case 2:
-                ImageView img = helper.getView(R.Id.iv_wenzhang_img);
-                TextView title = helper.getView(R.Id.txt_title);
+                ImageView img = helper.getView(R.id.iv_wenzhang_img);
+                TextView title = helper.getView(R.id.txt_title);
                 // Article cards show only the first image and first info line; empty lists leave
                 // the previous content in place.
                 if (item.getUrls().size() > 0) {
@@ -148,12 +148,12 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<TwitterTopicBean.Dat
                 }
                 break;
             case 3:
-                ImageView videoimg = helper.getView(R.Id.iv_video_view);
+                ImageView videoimg = helper.getView(R.id.iv_video_view);
                 // The video cover URL is used as given, without the image base prefix used
                 // elsewhere.
                 GlideUtils.loadImageViewDiskCache(videoimg.getContext(), item.getVideoBean().getVideonPic(), videoimg);
-                helper.setText(R.Id.txt_video_play_count, "" + item.getVideoBean().getVideoPlayCount())
-                        .setText(R.Id.txt_video_length, "" + item.getVideoBean().getVideoLength());
+                helper.setText(R.id.txt_video_play_count, "" + item.getVideoBean().getVideoPlayCount())
+                        .setText(R.id.txt_video_length, "" + item.getVideoBean().getVideoLength());
                 break;
         }
     }

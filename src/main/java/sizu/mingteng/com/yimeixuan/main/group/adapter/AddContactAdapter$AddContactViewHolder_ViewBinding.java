@@ -27,10 +27,10 @@ public class AddContactAdapter$AddContactViewHolder_ViewBinding<T extends AddCon
 
         // Each lookup throws if the id is missing from the layout or the view has another type, so
         // hx_item_add_contact must contain all four.
-        target.mAvatar = Utils.findRequiredViewAsType(source, R.Id.avatar, "field 'mAvatar'", SimpleDraweeView.class);
-        target.mName = Utils.findRequiredViewAsType(source, R.Id.name, "field 'mName'", TextView.class);
-        target.mIndicator = Utils.findRequiredViewAsType(source, R.Id.indicator, "field 'mIndicator'", Button.class);
-        target.mLlUser = Utils.findRequiredViewAsType(source, R.Id.ll_user, "field 'mLlUser'", RelativeLayout.class);
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", SimpleDraweeView.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", Button.class);
+        target.mLlUser = Utils.findRequiredViewAsType(source, R.id.ll_user, "field 'mLlUser'", RelativeLayout.class);
 
     }
 

@@ -86,13 +86,13 @@ public class AddContactAdapter extends RecyclerView.Adapter {
 
     static class AddContactViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.avatar)
+        @BindView(R.id.avatar)
         SimpleDraweeView mAvatar;
-        @BindView(R.Id.name)
+        @BindView(R.id.name)
         TextView mName;
-        @BindView(R.Id.indicator)
+        @BindView(R.id.indicator)
         Button mIndicator;
-        @BindView(R.Id.ll_user)
+        @BindView(R.id.ll_user)
         RelativeLayout mLlUser;
 
         AddContactViewHolder(View itemView) {

@@ -25,9 +25,9 @@ public class ErJiRcyAdapter$ErJiHolder_ViewBinding<T extends ErJiRcyAdapter.ErJi
 
         // Each lookup throws if the id is absent from item_er_ji or the view is not of the
         // expected type.
-        target.myErjiImg = Utils.findRequiredViewAsType(source, R.Id.my_erji_img, "field 'myErjiImg'", SimpleDraweeView.class);
-        target.erjiName = Utils.findRequiredViewAsType(source, R.Id.erji_name, "field 'erjiName'", TextView.class);
-        target.txtErjiPhoneNum = Utils.findRequiredViewAsType(source, R.Id.txt_erji_phone_num, "field 'txtErjiPhoneNum'", TextView.class);
+        target.myErjiImg = Utils.findRequiredViewAsType(source, R.id.my_erji_img, "field 'myErjiImg'", SimpleDraweeView.class);
+        target.erjiName = Utils.findRequiredViewAsType(source, R.id.erji_name, "field 'erjiName'", TextView.class);
+        target.txtErjiPhoneNum = Utils.findRequiredViewAsType(source, R.id.txt_erji_phone_num, "field 'txtErjiPhoneNum'", TextView.class);
 
     }
 

@@ -69,11 +69,11 @@ public class ErJiRcyAdapter extends RecyclerView.Adapter {
 
     static class ErJiHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.my_erji_img)
+        @BindView(R.id.my_erji_img)
         SimpleDraweeView myErjiImg;
-        @BindView(R.Id.erji_name)
+        @BindView(R.id.erji_name)
         TextView erjiName;
-        @BindView(R.Id.txt_erji_phone_num)
+        @BindView(R.id.txt_erji_phone_num)
         TextView txtErjiPhoneNum;
 
         ErJiHolder(View itemView) {

@@ -53,14 +53,14 @@ public class MembersViewHolder extends BaseViewHolder<MemberBean.DataBean.ListBe
         super(parent, R.layout.item_my_member);
         this.type = type;
 
-        img = $(R.Id.my_members_img);
-        name = $(R.Id.name);
-        txtPhoneNum = $(R.Id.txt_phone_num);
-        txtChengyuanNum = $(R.Id.txt_chengyuan_num);
-        txttypeString = $(R.Id.txt_typestring);
-        txtislogin = $(R.Id.txt_islogin);
-        vView = $(R.Id.v_view);
-        llMyMember = $(R.Id.ll_my_member);
+        img = $(R.id.my_members_img);
+        name = $(R.id.name);
+        txtPhoneNum = $(R.id.txt_phone_num);
+        txtChengyuanNum = $(R.id.txt_chengyuan_num);
+        txttypeString = $(R.id.txt_typestring);
+        txtislogin = $(R.id.txt_islogin);
+        vView = $(R.id.v_view);
+        llMyMember = $(R.id.ll_my_member);
     }
 
     @Override

@@ -28,13 +28,13 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
 
 public class ChangeNickNameActivity extends BaseActivity {
 
-    @BindView(R.Id.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.Id.toolbar)
+    @BindView(R.id.toolbar)
     android.support.v7.widget.Toolbar mToolbar;
-    @BindView(R.Id.edit_name)
+    @BindView(R.id.edit_name)
     EditText mEditName;
-    @BindView(R.Id.tv_save)
+    @BindView(R.id.tv_save)
     TextView mTvSave;
     private ProgressDialog mProgressDialog;
 
@@ -67,7 +67,7 @@ public class ChangeNickNameActivity extends BaseActivity {
         mProgressDialog.setMessage("正在修改，请稍等...");
     }
 
-    @OnClick(R.Id.tv_save)
+    @OnClick(R.id.tv_save)
     public void onClick() {
         final String nickname = mEditName.getText().toString();
         // An empty nickname sends nothing and shows no message. Text made only of spaces still

@@ -25,12 +25,12 @@ public class ChangeNickNameActivity_ViewBinding<T extends ChangeNickNameActivity
   public ChangeNickNameActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.Id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.Id.toolbar, "field 'mToolbar'", android.support.v7.widget.Toolbar.class);
-    target.mEditName = Utils.findRequiredViewAsType(source, R.Id.edit_name, "field 'mEditName'", EditText.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", android.support.v7.widget.Toolbar.class);
+    target.mEditName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'mEditName'", EditText.class);
     // One lookup feeds both the field and the click handler, so the error text names both.
-    View view = Utils.findRequiredView(source, R.Id.tv_save, "field 'mTvSave' and method 'onClick'");
-    target.mTvSave = Utils.castView(view, R.Id.tv_save, "field 'mTvSave'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onClick'");
+    target.mTvSave = Utils.castView(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
     tvSaveView = view;
     // The debouncing listener ignores taps that arrive before the previous click is handled, which
     // limits duplicate saves.

@@ -31,15 +31,15 @@ import sizu.mingteng.com.yimeixuan.tools.ToastUtils;
  */
 
 public class FeedBackActivity extends AppCompatActivity {
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
 
 
-    @BindView(R.Id.feedback_content)
+    @BindView(R.id.feedback_content)
     EditText feedbackContent;
-    @BindView(R.Id.edt_feedback_phone)
+    @BindView(R.id.edt_feedback_phone)
     EditText edtFeedbackPhone;
-    @BindView(R.Id.btn_post)
+    @BindView(R.id.btn_post)
     Button btnPost;
 
 
@@ -70,7 +70,7 @@ public class FeedBackActivity extends AppCompatActivity {
     /**
      * The generated binder calls this for btn_post, and each accepted tap sends a new request.
      */
-    @OnClick(R.Id.btn_post)
+    @OnClick(R.id.btn_post)
     public void onViewClicked() {
         final String tempcontent = feedbackContent.getText().toString();
         // Empty content shows a hint and sends nothing. Content made only of spaces is still sent.

@@ -25,12 +25,12 @@ public class FeedBackActivity_ViewBinding<T extends FeedBackActivity> implements
   public FeedBackActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
-    target.feedbackContent = Utils.findRequiredViewAsType(source, R.Id.feedback_content, "field 'feedbackContent'", EditText.class);
-    target.edtFeedbackPhone = Utils.findRequiredViewAsType(source, R.Id.edt_feedback_phone, "field 'edtFeedbackPhone'", EditText.class);
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.feedbackContent = Utils.findRequiredViewAsType(source, R.id.feedback_content, "field 'feedbackContent'", EditText.class);
+    target.edtFeedbackPhone = Utils.findRequiredViewAsType(source, R.id.edt_feedback_phone, "field 'edtFeedbackPhone'", EditText.class);
     // One lookup feeds both the btnPost field and onViewClicked, so the error text names both.
-    View view = Utils.findRequiredView(source, R.Id.btn_post, "field 'btnPost' and method 'onViewClicked'");
-    target.btnPost = Utils.castView(view, R.Id.btn_post, "field 'btnPost'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btn_post, "field 'btnPost' and method 'onViewClicked'");
+    target.btnPost = Utils.castView(view, R.id.btn_post, "field 'btnPost'", Button.class);
     btnPostView = view;
     // Taps that come in before the previous click is handled are dropped, which limits duplicate
     // posts.

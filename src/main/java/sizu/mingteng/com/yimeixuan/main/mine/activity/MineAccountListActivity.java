@@ -33,13 +33,13 @@ import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
 
 public class MineAccountListActivity extends AppCompatActivity {
-    @BindView(R.Id.account_list_tb)
+    @BindView(R.id.account_list_tb)
     Toolbar accountListTb;
 
 
-    @BindView(R.Id.account_list_rv)
+    @BindView(R.id.account_list_rv)
     RecyclerView accountListRv;
-    @BindView(R.Id.account_list_refresh)
+    @BindView(R.id.account_list_refresh)
     TwinklingRefreshLayout accountListRefresh;
 
     private MineAccountListAdapter adapter;

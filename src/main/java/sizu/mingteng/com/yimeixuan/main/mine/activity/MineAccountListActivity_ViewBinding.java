@@ -25,9 +25,9 @@ public class MineAccountListActivity_ViewBinding<T extends MineAccountListActivi
     this.target = target;
 
     // Each lookup throws if the layout lacks the id or the view is of another type.
-    target.accountListTb = Utils.findRequiredViewAsType(source, R.Id.account_list_tb, "field 'accountListTb'", Toolbar.class);
-    target.accountListRv = Utils.findRequiredViewAsType(source, R.Id.account_list_rv, "field 'accountListRv'", RecyclerView.class);
-    target.accountListRefresh = Utils.findRequiredViewAsType(source, R.Id.account_list_refresh, "field 'accountListRefresh'", TwinklingRefreshLayout.class);
+    target.accountListTb = Utils.findRequiredViewAsType(source, R.id.account_list_tb, "field 'accountListTb'", Toolbar.class);
+    target.accountListRv = Utils.findRequiredViewAsType(source, R.id.account_list_rv, "field 'accountListRv'", RecyclerView.class);
+    target.accountListRefresh = Utils.findRequiredViewAsType(source, R.id.account_list_refresh, "field 'accountListRefresh'", TwinklingRefreshLayout.class);
   }
 
   @Override

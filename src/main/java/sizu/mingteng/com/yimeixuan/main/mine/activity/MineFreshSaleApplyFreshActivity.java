@@ -42,25 +42,25 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
  * and a date range, then requests a taste id and passes it to MineFreshSaleApplyFreshTwoActivity.
  */
 public class MineFreshSaleApplyFreshActivity extends AppCompatActivity {
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
-    @BindView(R.Id.one)
+    @BindView(R.id.one)
     TextView one;
-    @BindView(R.Id.two)
+    @BindView(R.id.two)
     TextView two;
-    @BindView(R.Id.three)
+    @BindView(R.id.three)
     TextView three;
-    @BindView(R.Id.apply_refresh_money)
+    @BindView(R.id.apply_refresh_money)
     EditText applyRefreshMoney;
-    @BindView(R.Id.apply_refresh_address)
+    @BindView(R.id.apply_refresh_address)
     CheckBox applyRefreshAddress;
-    @BindView(R.Id.apply_refresh_biaoqian)
+    @BindView(R.id.apply_refresh_biaoqian)
     EditText applyRefreshBiaoqian;
-    @BindView(R.Id.apply_refresh_time)
+    @BindView(R.id.apply_refresh_time)
     TextView applyRefreshTime;
-    @BindView(R.Id.apply_refresh_end_time)
+    @BindView(R.id.apply_refresh_end_time)
     TextView applyRefreshEndTime;
-    @BindView(R.Id.apply_refresh_title)
+    @BindView(R.id.apply_refresh_title)
     EditText applyRefreshTitle;
     /**
      * Parsed as a whole number; an empty field counts as 0.
@@ -142,10 +142,10 @@ public class MineFreshSaleApplyFreshActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick({R.Id.apply_refresh_time, R.Id.apply_refresh_end_time, R.Id.apply_refresh_next_btn})
+    @OnClick({R.id.apply_refresh_time, R.id.apply_refresh_end_time, R.id.apply_refresh_next_btn})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.Id.apply_refresh_time:
+            case R.id.apply_refresh_time:
                 // Refreshed on every open so the picker starts at today, not at the last value
                 // chosen.
                 updateCurrentDate();
@@ -162,7 +162,7 @@ public class MineFreshSaleApplyFreshActivity extends AppCompatActivity {
                         }, year, month - 1, day).show();
 
                 break;
-            case R.Id.apply_refresh_end_time:
+            case R.id.apply_refresh_end_time:
                 updateCurrentDate();
                 new DatePickerDialog(MineFreshSaleApplyFreshActivity.this,
                         new DatePickerDialog.OnDateSetListener() {
@@ -174,7 +174,7 @@ public class MineFreshSaleApplyFreshActivity extends AppCompatActivity {
                         }, year, month - 1, day).show();
 
                 break;
-            case R.Id.apply_refresh_next_btn:
+            case R.id.apply_refresh_next_btn:
                 // Sends whatever the fields hold at tap time. This screen stays open underneath
                 // the next one.
                 MineNetWork.requestTasteApply(this, new StringCallback() {

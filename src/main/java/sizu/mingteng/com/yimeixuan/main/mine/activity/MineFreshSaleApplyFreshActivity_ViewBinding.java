@@ -34,15 +34,15 @@ public class MineFreshSaleApplyFreshActivity_ViewBinding<T extends MineFreshSale
     View view;
     // findRequiredView throws if the layout lacks the id, so every field below is non-null once
     // binding finishes.
-    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
-    target.one = Utils.findRequiredViewAsType(source, R.Id.one, "field 'one'", TextView.class);
-    target.two = Utils.findRequiredViewAsType(source, R.Id.two, "field 'two'", TextView.class);
-    target.three = Utils.findRequiredViewAsType(source, R.Id.three, "field 'three'", TextView.class);
-    target.applyRefreshMoney = Utils.findRequiredViewAsType(source, R.Id.apply_refresh_money, "field 'applyRefreshMoney'", EditText.class);
-    target.applyRefreshAddress = Utils.findRequiredViewAsType(source, R.Id.apply_refresh_address, "field 'applyRefreshAddress'", CheckBox.class);
-    target.applyRefreshBiaoqian = Utils.findRequiredViewAsType(source, R.Id.apply_refresh_biaoqian, "field 'applyRefreshBiaoqian'", EditText.class);
-    view = Utils.findRequiredView(source, R.Id.apply_refresh_time, "field 'applyRefreshTime' and method 'onClick'");
-    target.applyRefreshTime = Utils.castView(view, R.Id.apply_refresh_time, "field 'applyRefreshTime'", TextView.class);
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.one = Utils.findRequiredViewAsType(source, R.id.one, "field 'one'", TextView.class);
+    target.two = Utils.findRequiredViewAsType(source, R.id.two, "field 'two'", TextView.class);
+    target.three = Utils.findRequiredViewAsType(source, R.id.three, "field 'three'", TextView.class);
+    target.applyRefreshMoney = Utils.findRequiredViewAsType(source, R.id.apply_refresh_money, "field 'applyRefreshMoney'", EditText.class);
+    target.applyRefreshAddress = Utils.findRequiredViewAsType(source, R.id.apply_refresh_address, "field 'applyRefreshAddress'", CheckBox.class);
+    target.applyRefreshBiaoqian = Utils.findRequiredViewAsType(source, R.id.apply_refresh_biaoqian, "field 'applyRefreshBiaoqian'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.apply_refresh_time, "field 'applyRefreshTime' and method 'onClick'");
+    target.applyRefreshTime = Utils.castView(view, R.id.apply_refresh_time, "field 'applyRefreshTime'", TextView.class);
     // Kept so unbind() can detach the listener from the same view.
     viewApplyRefreshTime = view;
     // Debounced, so a rapid double tap reaches onClick once. The date and next-button handlers all
@@ -53,8 +53,8 @@ public class MineFreshSaleApplyFreshActivity_ViewBinding<T extends MineFreshSale
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.apply_refresh_end_time, "field 'applyRefreshEndTime' and method 'onClick'");
-    target.applyRefreshEndTime = Utils.castView(view, R.Id.apply_refresh_end_time, "field 'applyRefreshEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.apply_refresh_end_time, "field 'applyRefreshEndTime' and method 'onClick'");
+    target.applyRefreshEndTime = Utils.castView(view, R.id.apply_refresh_end_time, "field 'applyRefreshEndTime'", TextView.class);
     viewApplyRefreshEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class MineFreshSaleApplyFreshActivity_ViewBinding<T extends MineFreshSale
         target.onClick(p0);
       }
     });
-    target.applyRefreshTitle = Utils.findRequiredViewAsType(source, R.Id.apply_refresh_title, "field 'applyRefreshTitle'", EditText.class);
+    target.applyRefreshTitle = Utils.findRequiredViewAsType(source, R.id.apply_refresh_title, "field 'applyRefreshTitle'", EditText.class);
     // The next button gets no field, only the click handler.
-    view = Utils.findRequiredView(source, R.Id.apply_refresh_next_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.apply_refresh_next_btn, "method 'onClick'");
     viewApplyRefreshNextBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

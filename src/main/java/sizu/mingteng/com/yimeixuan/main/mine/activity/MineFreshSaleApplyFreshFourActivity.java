@@ -45,17 +45,17 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
  * not added to FinishActivity.activityList.
  */
 public class MineFreshSaleApplyFreshFourActivity extends AppCompatActivity {
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
-    @BindView(R.Id.apply_repay_support_money)
+    @BindView(R.id.apply_repay_support_money)
     EditText applyRepaySupportMoney;
-    @BindView(R.Id.apply_repay_content_inputlayout)
+    @BindView(R.id.apply_repay_content_inputlayout)
     TextInputLayout applyRepayContentInputlayout;
-    @BindView(R.Id.apply_repay_inventory)
+    @BindView(R.id.apply_repay_inventory)
     EditText applyRepayInventory;
-    @BindView(R.Id.apply_repay_recyclerview)
+    @BindView(R.id.apply_repay_recyclerview)
     RecyclerView applyRepayRecyclerview;
-    @BindView(R.Id.apply_repay_content_)
+    @BindView(R.id.apply_repay_content_)
     EditText applyRepayContent;
     /**
      * Chosen photos. The same list object is handed to the adapter and to the gallery as the
@@ -185,7 +185,7 @@ public class MineFreshSaleApplyFreshFourActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.Id.apply_repay_ok)
+    @OnClick(R.id.apply_repay_ok)
     public void onClick() {
         // Blocks only when all three inputs are empty or zero. Filling any one of them is enough
         // to submit.

@@ -28,14 +28,14 @@ public class MineFreshSaleApplyFreshFourActivity_ViewBinding<T extends MineFresh
     this.target = target;
 
     View view;
-    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
-    target.applyRepaySupportMoney = Utils.findRequiredViewAsType(source, R.Id.apply_repay_support_money, "field 'applyRepaySupportMoney'", EditText.class);
-    target.applyRepayContentInputlayout = Utils.findRequiredViewAsType(source, R.Id.apply_repay_content_inputlayout, "field 'applyRepayContentInputlayout'", TextInputLayout.class);
-    target.applyRepayInventory = Utils.findRequiredViewAsType(source, R.Id.apply_repay_inventory, "field 'applyRepayInventory'", EditText.class);
-    target.applyRepayRecyclerview = Utils.findRequiredViewAsType(source, R.Id.apply_repay_recyclerview, "field 'applyRepayRecyclerview'", RecyclerView.class);
-    target.applyRepayContent = Utils.findRequiredViewAsType(source, R.Id.apply_repay_content_, "field 'applyRepayContent'", EditText.class);
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.applyRepaySupportMoney = Utils.findRequiredViewAsType(source, R.id.apply_repay_support_money, "field 'applyRepaySupportMoney'", EditText.class);
+    target.applyRepayContentInputlayout = Utils.findRequiredViewAsType(source, R.id.apply_repay_content_inputlayout, "field 'applyRepayContentInputlayout'", TextInputLayout.class);
+    target.applyRepayInventory = Utils.findRequiredViewAsType(source, R.id.apply_repay_inventory, "field 'applyRepayInventory'", EditText.class);
+    target.applyRepayRecyclerview = Utils.findRequiredViewAsType(source, R.id.apply_repay_recyclerview, "field 'applyRepayRecyclerview'", RecyclerView.class);
+    target.applyRepayContent = Utils.findRequiredViewAsType(source, R.id.apply_repay_content_, "field 'applyRepayContent'", EditText.class);
     // The submit button gets no field, only a debounced call to the no-argument onClick().
-    view = Utils.findRequiredView(source, R.Id.apply_repay_ok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.apply_repay_ok, "method 'onClick'");
     viewApplyRepayOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,13 +21,13 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
  * Final step of the application. It offers adding a reward or finishing the whole flow.
  */
 public class MineFreshSaleApplyFreshThreeActivity extends AppCompatActivity {
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
-    @BindView(R.Id.one)
+    @BindView(R.id.one)
     TextView one;
-    @BindView(R.Id.two)
+    @BindView(R.id.two)
     TextView two;
-    @BindView(R.Id.three)
+    @BindView(R.id.three)
     TextView three;
 
     @Override
@@ -58,14 +58,14 @@ public class MineFreshSaleApplyFreshThreeActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick({R.Id.apply_refresh_huibao, R.Id.apply_refresh_finish})
+    @OnClick({R.id.apply_refresh_huibao, R.id.apply_refresh_finish})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.Id.apply_refresh_huibao:
+            case R.id.apply_refresh_huibao:
                 // This screen stays open, so it is shown again after the reward form finishes.
                 startActivity(new Intent(this,MineFreshSaleApplyFreshFourActivity.class));
                 break;
-            case R.Id.apply_refresh_finish:
+            case R.id.apply_refresh_finish:
                 // The toast is shown before finishall(), while this activity is still a valid
                 // context.
                 Toast.makeText(this, "申请完成，请等待", Toast.LENGTH_SHORT).show();

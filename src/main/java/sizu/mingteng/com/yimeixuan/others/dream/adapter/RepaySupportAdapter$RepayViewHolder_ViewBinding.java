@@ -24,10 +24,10 @@ public class RepaySupportAdapter$RepayViewHolder_ViewBinding<T extends RepaySupp
 
     // Each lookup throws if the layout lacks the id or the view has a different type, so layout
     // and field types must agree.
-    target.money = Utils.findRequiredViewAsType(source, R.Id.repay_support_money, "field 'money'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.Id.repay_support_content, "field 'content'", TextView.class);
-    target.container = Utils.findRequiredViewAsType(source, R.Id.repay_support_container, "field 'container'", LinearLayout.class);
-    target.checkBox = Utils.findRequiredViewAsType(source, R.Id.support_cb, "field 'checkBox'", CheckBox.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.repay_support_money, "field 'money'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.repay_support_content, "field 'content'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.repay_support_container, "field 'container'", LinearLayout.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.support_cb, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

@@ -97,13 +97,13 @@ public class RepaySupportAdapter extends RecyclerView.Adapter {
 
 
     static class RepayViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.Id.repay_support_money)
+        @BindView(R.id.repay_support_money)
         TextView money;
-        @BindView(R.Id.repay_support_content)
+        @BindView(R.id.repay_support_content)
         TextView content;
-        @BindView(R.Id.repay_support_container)
+        @BindView(R.id.repay_support_container)
         LinearLayout container;
-        @BindView(R.Id.support_cb)
+        @BindView(R.id.support_cb)
         CheckBox checkBox;
 
         RepayViewHolder(View itemView) {

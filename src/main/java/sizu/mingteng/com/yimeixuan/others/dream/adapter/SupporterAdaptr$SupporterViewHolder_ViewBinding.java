@@ -22,11 +22,11 @@ public class SupporterAdaptr$SupporterViewHolder_ViewBinding<T extends Supporter
 
     // Each lookup throws if the id is missing or the view has another type, so the item layout
     // must match these five fields.
-    target.img = Utils.findRequiredViewAsType(source, R.Id.dream_supporter_img, "field 'img'", SimpleDraweeView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.Id.dream_supporter_name, "field 'name'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.Id.dream_supporter_time, "field 'time'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.Id.dream_supporter_content, "field 'content'", TextView.class);
-    target.dreamSupporterTalk = Utils.findRequiredViewAsType(source, R.Id.dream_supporter_talk, "field 'dreamSupporterTalk'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.dream_supporter_img, "field 'img'", SimpleDraweeView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.dream_supporter_name, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.dream_supporter_time, "field 'time'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.dream_supporter_content, "field 'content'", TextView.class);
+    target.dreamSupporterTalk = Utils.findRequiredViewAsType(source, R.id.dream_supporter_talk, "field 'dreamSupporterTalk'", ImageView.class);
   }
 
   @Override

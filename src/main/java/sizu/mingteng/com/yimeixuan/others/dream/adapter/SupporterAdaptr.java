@@ -91,15 +91,15 @@ public class SupporterAdaptr extends RecyclerView.Adapter {
 
 
     static class SupporterViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.Id.dream_supporter_img)
+        @BindView(R.id.dream_supporter_img)
         SimpleDraweeView img;
-        @BindView(R.Id.dream_supporter_name)
+        @BindView(R.id.dream_supporter_name)
         TextView name;
-        @BindView(R.Id.dream_supporter_time)
+        @BindView(R.id.dream_supporter_time)
         TextView time;
-        @BindView(R.Id.dream_supporter_content)
+        @BindView(R.id.dream_supporter_content)
         TextView content;
-        @BindView(R.Id.dream_supporter_talk)
+        @BindView(R.id.dream_supporter_talk)
         ImageView dreamSupporterTalk;
 
         SupporterViewHolder(View itemView) {

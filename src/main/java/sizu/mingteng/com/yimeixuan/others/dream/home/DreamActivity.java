@@ -19,9 +19,9 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
  * Home screen of the dream section; the toolbar's text action opens ApplyDreamActivity.
  */
 public class DreamActivity extends AppCompatActivity {
-    @BindView(R.Id.dream_toolbar)
+    @BindView(R.id.dream_toolbar)
     Toolbar toolbar;
-    @BindView(R.Id.dream_toolbar_menu)
+    @BindView(R.id.dream_toolbar_menu)
     TextView dreamTitle;
 
     @Override

@@ -22,8 +22,8 @@ public class DreamActivity_ViewBinding<T extends DreamActivity> implements Unbin
     this.target = target;
 
     // Both lookups throw if an id is missing or the view has another type.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.Id.dream_toolbar, "field 'toolbar'", Toolbar.class);
-    target.dreamTitle = Utils.findRequiredViewAsType(source, R.Id.dream_toolbar_menu, "field 'dreamTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.dream_toolbar, "field 'toolbar'", Toolbar.class);
+    target.dreamTitle = Utils.findRequiredViewAsType(source, R.id.dream_toolbar_menu, "field 'dreamTitle'", TextView.class);
   }
 
   @Override

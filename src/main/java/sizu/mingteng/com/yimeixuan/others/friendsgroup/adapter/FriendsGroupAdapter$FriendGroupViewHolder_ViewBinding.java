@@ -24,20 +24,20 @@ public class FriendsGroupAdapter$FriendGroupViewHolder_ViewBinding<T extends Fri
   public FriendsGroupAdapter$FriendGroupViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mIvPublisher = Utils.findRequiredViewAsType(source, R.Id.iv_publisher, "field 'mIvPublisher'", ImageView.class);
-    target.mIvLevel = Utils.findRequiredViewAsType(source, R.Id.iv_level, "field 'mIvLevel'", ImageView.class);
-    target.mTvNickname = Utils.findRequiredViewAsType(source, R.Id.tv_nickname, "field 'mTvNickname'", TextView.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, R.Id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.Id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = Utils.findRequiredViewAsType(source, R.Id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.Id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mTvComment = Utils.findRequiredViewAsType(source, R.Id.tv_comment, "field 'mTvComment'", TextView.class);
-    target.mTvPraise = Utils.findRequiredViewAsType(source, R.Id.tv_praise, "field 'mTvPraise'", TextView.class);
-    target.mTvGift = Utils.findRequiredViewAsType(source, R.Id.tv_gift, "field 'mTvGift'", TextView.class);
+    target.mIvPublisher = Utils.findRequiredViewAsType(source, R.id.iv_publisher, "field 'mIvPublisher'", ImageView.class);
+    target.mIvLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTvNickname'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mTvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'mTvComment'", TextView.class);
+    target.mTvPraise = Utils.findRequiredViewAsType(source, R.id.tv_praise, "field 'mTvPraise'", TextView.class);
+    target.mTvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'mTvGift'", TextView.class);
     // iv_share is looked up as a TextView, so the layout view with that id must be a TextView or a
     // subclass.
-    target.mIvShare = Utils.findRequiredViewAsType(source, R.Id.iv_share, "field 'mIvShare'", TextView.class);
-    target.mContainerTopicInfo = Utils.findRequiredViewAsType(source, R.Id.container_topic_info, "field 'mContainerTopicInfo'", LinearLayout.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'mIvShare'", TextView.class);
+    target.mContainerTopicInfo = Utils.findRequiredViewAsType(source, R.id.container_topic_info, "field 'mContainerTopicInfo'", LinearLayout.class);
   }
 
   @Override

@@ -92,10 +92,10 @@ public class FriendsGroupAdapter extends RecyclerView.Adapter {
         String headIconUrl = HttpUrl.getImag_Url() + bean.getUrl();
         // The tag remembers which avatar URL this recycled view already shows, so scrolling back
         // to the same publisher skips reloading the image.
-        if (headIconUrl.equals(viewHolder.mIvPublisher.getTag(R.Id.iv_publisher))) {
+        if (headIconUrl.equals(viewHolder.mIvPublisher.getTag(R.id.iv_publisher))) {
         } else {
             ImageUtils.loadCircleImage(mActivity, viewHolder.mIvPublisher, headIconUrl, 100);
-            viewHolder.mIvPublisher.setTag(R.Id.iv_publisher, headIconUrl);
+            viewHolder.mIvPublisher.setTag(R.id.iv_publisher, headIconUrl);
         }
         viewHolder.mTvNickname.setText(bean.getName());
         viewHolder.mTvTime.setText(bean.getTime());
@@ -267,29 +267,29 @@ public class FriendsGroupAdapter extends RecyclerView.Adapter {
      */
     static class FriendGroupViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.iv_publisher)
+        @BindView(R.id.iv_publisher)
         ImageView mIvPublisher;
-        @BindView(R.Id.iv_level)
+        @BindView(R.id.iv_level)
         ImageView mIvLevel;
-        @BindView(R.Id.tv_nickname)
+        @BindView(R.id.tv_nickname)
         TextView mTvNickname;
-        @BindView(R.Id.tv_time)
+        @BindView(R.id.tv_time)
         TextView mTvTime;
-        @BindView(R.Id.tv_title)
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
-        @BindView(R.Id.tv_content)
+        @BindView(R.id.tv_content)
         TextView mTvContent;
-        @BindView(R.Id.recyclerview)
+        @BindView(R.id.recyclerview)
         RecyclerView mRecyclerview;
-        @BindView(R.Id.tv_comment)
+        @BindView(R.id.tv_comment)
         TextView mTvComment;
-        @BindView(R.Id.tv_praise)
+        @BindView(R.id.tv_praise)
         TextView mTvPraise;
-        @BindView(R.Id.tv_gift)
+        @BindView(R.id.tv_gift)
         TextView mTvGift;
-        @BindView(R.Id.iv_share)
+        @BindView(R.id.iv_share)
         TextView mIvShare;
-        @BindView(R.Id.container_topic_info)
+        @BindView(R.id.container_topic_info)
         LinearLayout mContainerTopicInfo;
 
         FriendGroupViewHolder(View itemView) {

@@ -23,10 +23,10 @@ public class FriendsGroupDetailCommentAdapter$CommentViewHolder_ViewBinding<T ex
   public FriendsGroupDetailCommentAdapter$CommentViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ivCommentHead = Utils.findRequiredViewAsType(source, R.Id.iv_comment_head, "field 'ivCommentHead'", SimpleDraweeView.class);
-    target.tvCommentName = Utils.findRequiredViewAsType(source, R.Id.tv_comment_name, "field 'tvCommentName'", TextView.class);
-    target.tvCommentTime = Utils.findRequiredViewAsType(source, R.Id.tv_comment_time, "field 'tvCommentTime'", TextView.class);
-    target.tvCommentContent = Utils.findRequiredViewAsType(source, R.Id.tv_comment_content, "field 'tvCommentContent'", TextView.class);
+    target.ivCommentHead = Utils.findRequiredViewAsType(source, R.id.iv_comment_head, "field 'ivCommentHead'", SimpleDraweeView.class);
+    target.tvCommentName = Utils.findRequiredViewAsType(source, R.id.tv_comment_name, "field 'tvCommentName'", TextView.class);
+    target.tvCommentTime = Utils.findRequiredViewAsType(source, R.id.tv_comment_time, "field 'tvCommentTime'", TextView.class);
+    target.tvCommentContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'tvCommentContent'", TextView.class);
   }
 
   @Override

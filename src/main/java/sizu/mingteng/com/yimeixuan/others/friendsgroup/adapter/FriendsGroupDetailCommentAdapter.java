@@ -61,13 +61,13 @@ public class FriendsGroupDetailCommentAdapter extends RecyclerView.Adapter<Frien
 
     static class CommentViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.iv_comment_head)
+        @BindView(R.id.iv_comment_head)
         SimpleDraweeView ivCommentHead;
-        @BindView(R.Id.tv_comment_name)
+        @BindView(R.id.tv_comment_name)
         TextView tvCommentName;
-        @BindView(R.Id.tv_comment_time)
+        @BindView(R.id.tv_comment_time)
         TextView tvCommentTime;
-        @BindView(R.Id.tv_comment_content)
+        @BindView(R.id.tv_comment_content)
         TextView tvCommentContent;
 
         CommentViewHolder(View itemView) {

@@ -31,11 +31,11 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
  */
 public class GroupPurchaseConfirmDeliverActivity extends AppCompatActivity {
 
-    @BindView(R.Id.toolbar_confirm_delivery)
+    @BindView(R.id.toolbar_confirm_delivery)
     Toolbar toolbarConfirmDelivery;
-    @BindView(R.Id.et_express_name)
+    @BindView(R.id.et_express_name)
     EditText etExpressName;
-    @BindView(R.Id.et_express_code)
+    @BindView(R.id.et_express_code)
     EditText etExpressCode;
 
     /**
@@ -84,7 +84,7 @@ public class GroupPurchaseConfirmDeliverActivity extends AppCompatActivity {
     /**
      * 确定发货
      */
-    @OnClick(R.Id.btn_confirm)
+    @OnClick(R.id.btn_confirm)
     public void onClick() {
         // A user must be logged in; with a null token no request is sent.
         String token = CachePreferences.getUserInfo().getToken();

@@ -25,11 +25,11 @@ public class GroupPurchaseConfirmDeliverActivity_ViewBinding<T extends GroupPurc
     this.target = target;
 
     View view;
-    target.toolbarConfirmDelivery = Utils.findRequiredViewAsType(source, R.Id.toolbar_confirm_delivery, "field 'toolbarConfirmDelivery'", Toolbar.class);
-    target.etExpressName = Utils.findRequiredViewAsType(source, R.Id.et_express_name, "field 'etExpressName'", EditText.class);
-    target.etExpressCode = Utils.findRequiredViewAsType(source, R.Id.et_express_code, "field 'etExpressCode'", EditText.class);
+    target.toolbarConfirmDelivery = Utils.findRequiredViewAsType(source, R.id.toolbar_confirm_delivery, "field 'toolbarConfirmDelivery'", Toolbar.class);
+    target.etExpressName = Utils.findRequiredViewAsType(source, R.id.et_express_name, "field 'etExpressName'", EditText.class);
+    target.etExpressCode = Utils.findRequiredViewAsType(source, R.id.et_express_code, "field 'etExpressCode'", EditText.class);
     // The listener is debounced, so a rapid second tap does not send the shipment request twice.
-    view = Utils.findRequiredView(source, R.Id.btn_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
     view2131755360 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

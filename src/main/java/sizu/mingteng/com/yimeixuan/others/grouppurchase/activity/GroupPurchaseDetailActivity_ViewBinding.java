@@ -43,22 +43,22 @@ public class GroupPurchaseDetailActivity_ViewBinding<T extends GroupPurchaseDeta
     View view;
     // Each required lookup throws if the layout lacks the id or the view has another type, so
     // layout and field changes must stay in step.
-    target.bannerGoodsImg = Utils.findRequiredViewAsType(source, R.Id.banner_goods_img, "field 'bannerGoodsImg'", Banner.class);
-    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.Id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
-    target.tvSalesNum = Utils.findRequiredViewAsType(source, R.Id.tv_sales_num, "field 'tvSalesNum'", TextView.class);
-    target.tvGoodsRemark = Utils.findRequiredViewAsType(source, R.Id.tv_goods_remark, "field 'tvGoodsRemark'", TextView.class);
-    target.rbPeopleNum01 = Utils.findRequiredViewAsType(source, R.Id.rb_people_num_01, "field 'rbPeopleNum01'", RadioButton.class);
-    target.rbPeopleNum02 = Utils.findRequiredViewAsType(source, R.Id.rb_people_num_02, "field 'rbPeopleNum02'", RadioButton.class);
-    target.rbPeopleNum03 = Utils.findRequiredViewAsType(source, R.Id.rb_people_num_03, "field 'rbPeopleNum03'", RadioButton.class);
-    target.rbPeopleNum04 = Utils.findRequiredViewAsType(source, R.Id.rb_people_num_04, "field 'rbPeopleNum04'", RadioButton.class);
-    target.rbPeopleNum05 = Utils.findRequiredViewAsType(source, R.Id.rb_people_num_05, "field 'rbPeopleNum05'", RadioButton.class);
-    target.rbPeopleNum06 = Utils.findRequiredViewAsType(source, R.Id.rb_people_num_06, "field 'rbPeopleNum06'", RadioButton.class);
-    target.rvImgDetail = Utils.findRequiredViewAsType(source, R.Id.rv_img_detail, "field 'rvImgDetail'", RecyclerView.class);
-    target.refreshLayoutContentGroupPurchase = Utils.findRequiredViewAsType(source, R.Id.refresh_layout_content_group_purchase, "field 'refreshLayoutContentGroupPurchase'", TwinklingRefreshLayout.class);
-    target.tvGoodsTitle = Utils.findRequiredViewAsType(source, R.Id.tv_goods_title, "field 'tvGoodsTitle'", TextView.class);
+    target.bannerGoodsImg = Utils.findRequiredViewAsType(source, R.id.banner_goods_img, "field 'bannerGoodsImg'", Banner.class);
+    target.tvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'tvGoodsPrice'", TextView.class);
+    target.tvSalesNum = Utils.findRequiredViewAsType(source, R.id.tv_sales_num, "field 'tvSalesNum'", TextView.class);
+    target.tvGoodsRemark = Utils.findRequiredViewAsType(source, R.id.tv_goods_remark, "field 'tvGoodsRemark'", TextView.class);
+    target.rbPeopleNum01 = Utils.findRequiredViewAsType(source, R.id.rb_people_num_01, "field 'rbPeopleNum01'", RadioButton.class);
+    target.rbPeopleNum02 = Utils.findRequiredViewAsType(source, R.id.rb_people_num_02, "field 'rbPeopleNum02'", RadioButton.class);
+    target.rbPeopleNum03 = Utils.findRequiredViewAsType(source, R.id.rb_people_num_03, "field 'rbPeopleNum03'", RadioButton.class);
+    target.rbPeopleNum04 = Utils.findRequiredViewAsType(source, R.id.rb_people_num_04, "field 'rbPeopleNum04'", RadioButton.class);
+    target.rbPeopleNum05 = Utils.findRequiredViewAsType(source, R.id.rb_people_num_05, "field 'rbPeopleNum05'", RadioButton.class);
+    target.rbPeopleNum06 = Utils.findRequiredViewAsType(source, R.id.rb_people_num_06, "field 'rbPeopleNum06'", RadioButton.class);
+    target.rvImgDetail = Utils.findRequiredViewAsType(source, R.id.rv_img_detail, "field 'rvImgDetail'", RecyclerView.class);
+    target.refreshLayoutContentGroupPurchase = Utils.findRequiredViewAsType(source, R.id.refresh_layout_content_group_purchase, "field 'refreshLayoutContentGroupPurchase'", TwinklingRefreshLayout.class);
+    target.tvGoodsTitle = Utils.findRequiredViewAsType(source, R.id.tv_goods_title, "field 'tvGoodsTitle'", TextView.class);
     // This view is both a field and a click target. It is found once, then cast for the field.
-    view = Utils.findRequiredView(source, R.Id.tv_single_purchase, "field 'tvSinglePurchase' and method 'onPurchaseClick'");
-    target.tvSinglePurchase = Utils.castView(view, R.Id.tv_single_purchase, "field 'tvSinglePurchase'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_single_purchase, "field 'tvSinglePurchase' and method 'onPurchaseClick'");
+    target.tvSinglePurchase = Utils.castView(view, R.id.tv_single_purchase, "field 'tvSinglePurchase'", TextView.class);
     view2131757379 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class GroupPurchaseDetailActivity_ViewBinding<T extends GroupPurchaseDeta
         target.onPurchaseClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_group_purchase, "field 'tvGroupPurchase' and method 'onPurchaseClick'");
-    target.tvGroupPurchase = Utils.castView(view, R.Id.tv_group_purchase, "field 'tvGroupPurchase'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_group_purchase, "field 'tvGroupPurchase' and method 'onPurchaseClick'");
+    target.tvGroupPurchase = Utils.castView(view, R.id.tv_group_purchase, "field 'tvGroupPurchase'", TextView.class);
     view2131757380 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,12 +77,12 @@ public class GroupPurchaseDetailActivity_ViewBinding<T extends GroupPurchaseDeta
         target.onPurchaseClick(p0);
       }
     });
-    target.nopeople = Utils.findRequiredViewAsType(source, R.Id.txt_no_people, "field 'nopeople'", TextView.class);
-    target.rvAttendGroup = Utils.findRequiredViewAsType(source, R.Id.rv_attend_group, "field 'rvAttendGroup'", RecyclerView.class);
-    target.activityGroupPurchaseDetail = Utils.findRequiredViewAsType(source, R.Id.activity_group_purchase_detail, "field 'activityGroupPurchaseDetail'", RelativeLayout.class);
-    target.toolbarDetailGroupPurchase = Utils.findRequiredViewAsType(source, R.Id.toolbar_detail_group_purchase, "field 'toolbarDetailGroupPurchase'", Toolbar.class);
+    target.nopeople = Utils.findRequiredViewAsType(source, R.id.txt_no_people, "field 'nopeople'", TextView.class);
+    target.rvAttendGroup = Utils.findRequiredViewAsType(source, R.id.rv_attend_group, "field 'rvAttendGroup'", RecyclerView.class);
+    target.activityGroupPurchaseDetail = Utils.findRequiredViewAsType(source, R.id.activity_group_purchase_detail, "field 'activityGroupPurchaseDetail'", RelativeLayout.class);
+    target.toolbarDetailGroupPurchase = Utils.findRequiredViewAsType(source, R.id.toolbar_detail_group_purchase, "field 'toolbarDetailGroupPurchase'", Toolbar.class);
     // Chat has a click handler but no field.
-    view = Utils.findRequiredView(source, R.Id.tv_chat, "method 'onPurchaseClick'");
+    view = Utils.findRequiredView(source, R.id.tv_chat, "method 'onPurchaseClick'");
     view2131757381 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class GroupPurchaseDetailActivity_ViewBinding<T extends GroupPurchaseDeta
         target.onPurchaseClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.iv_share, "method 'onShareClick'");
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onShareClick'");
     view2131756852 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,15 +30,15 @@ public class GroupPurchaseEditGoodsStepOneActivity_ViewBinding<T extends GroupPu
     View view;
     // Lookups throw when an id is absent or has another type. The name, info, price and remark
     // fields must be MaterialEditText in the layout.
-    target.toolbarEditGoodsGroupPurchase = Utils.findRequiredViewAsType(source, R.Id.toolbar_edit_goods_group_purchase, "field 'toolbarEditGoodsGroupPurchase'", Toolbar.class);
-    target.etGoodsName = Utils.findRequiredViewAsType(source, R.Id.et_goods_name, "field 'etGoodsName'", MaterialEditText.class);
-    target.rvEditGoodsTypeGroupPurchase = Utils.findRequiredViewAsType(source, R.Id.rv_edit_goods_type_group_purchase, "field 'rvEditGoodsTypeGroupPurchase'", RecyclerView.class);
-    target.rvEditGoodsImgGroupPurchase = Utils.findRequiredViewAsType(source, R.Id.rv_edit_goods_img_group_purchase, "field 'rvEditGoodsImgGroupPurchase'", RecyclerView.class);
-    target.etEditGoodsInfoGroupPurchase = Utils.findRequiredViewAsType(source, R.Id.et_edit_goods_info_group_purchase, "field 'etEditGoodsInfoGroupPurchase'", MaterialEditText.class);
-    target.etSinglePrice = Utils.findRequiredViewAsType(source, R.Id.et_single_price, "field 'etSinglePrice'", MaterialEditText.class);
-    target.etEditGoodsRemarkPurchase = Utils.findRequiredViewAsType(source, R.Id.et_edit_goods_remark_purchase, "field 'etEditGoodsRemarkPurchase'", MaterialEditText.class);
-    target.rvEditGoodsImgDetailGroupPurchase = Utils.findRequiredViewAsType(source, R.Id.rv_edit_goods_img_detail_group_purchase, "field 'rvEditGoodsImgDetailGroupPurchase'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.Id.btn_next_step, "method 'onClick'");
+    target.toolbarEditGoodsGroupPurchase = Utils.findRequiredViewAsType(source, R.id.toolbar_edit_goods_group_purchase, "field 'toolbarEditGoodsGroupPurchase'", Toolbar.class);
+    target.etGoodsName = Utils.findRequiredViewAsType(source, R.id.et_goods_name, "field 'etGoodsName'", MaterialEditText.class);
+    target.rvEditGoodsTypeGroupPurchase = Utils.findRequiredViewAsType(source, R.id.rv_edit_goods_type_group_purchase, "field 'rvEditGoodsTypeGroupPurchase'", RecyclerView.class);
+    target.rvEditGoodsImgGroupPurchase = Utils.findRequiredViewAsType(source, R.id.rv_edit_goods_img_group_purchase, "field 'rvEditGoodsImgGroupPurchase'", RecyclerView.class);
+    target.etEditGoodsInfoGroupPurchase = Utils.findRequiredViewAsType(source, R.id.et_edit_goods_info_group_purchase, "field 'etEditGoodsInfoGroupPurchase'", MaterialEditText.class);
+    target.etSinglePrice = Utils.findRequiredViewAsType(source, R.id.et_single_price, "field 'etSinglePrice'", MaterialEditText.class);
+    target.etEditGoodsRemarkPurchase = Utils.findRequiredViewAsType(source, R.id.et_edit_goods_remark_purchase, "field 'etEditGoodsRemarkPurchase'", MaterialEditText.class);
+    target.rvEditGoodsImgDetailGroupPurchase = Utils.findRequiredViewAsType(source, R.id.rv_edit_goods_img_detail_group_purchase, "field 'rvEditGoodsImgDetailGroupPurchase'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next_step, "method 'onClick'");
     view2131755370 = view;
     // The listener is debounced, so quick repeated taps on next step do not fire onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -18,9 +18,9 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
  */
 public class GroupPurchaseEditGoodsStepThreeActivity extends AppCompatActivity {
 
-    @BindView(R.Id.toolbar_edit_goods_group_purchase)
+    @BindView(R.id.toolbar_edit_goods_group_purchase)
     Toolbar toolbarEditGoodsGroupPurchase;
-    @BindView(R.Id.rv_edit_goods_step_three)
+    @BindView(R.id.rv_edit_goods_step_three)
     RecyclerView rvEditGoodsStepThree;
 
     @Override
@@ -44,7 +44,7 @@ public class GroupPurchaseEditGoodsStepThreeActivity extends AppCompatActivity {
         setToolbar();
     }
 
-    @OnClick(R.Id.btn_complete)
+    @OnClick(R.id.btn_complete)
     public void onClick() {
 
     }

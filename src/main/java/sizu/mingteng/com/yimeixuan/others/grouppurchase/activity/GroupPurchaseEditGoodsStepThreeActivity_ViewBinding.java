@@ -25,11 +25,11 @@ public class GroupPurchaseEditGoodsStepThreeActivity_ViewBinding<T extends Group
     this.target = target;
 
     View view;
-    target.toolbarEditGoodsGroupPurchase = Utils.findRequiredViewAsType(source, R.Id.toolbar_edit_goods_group_purchase, "field 'toolbarEditGoodsGroupPurchase'", Toolbar.class);
-    target.rvEditGoodsStepThree = Utils.findRequiredViewAsType(source, R.Id.rv_edit_goods_step_three, "field 'rvEditGoodsStepThree'", RecyclerView.class);
+    target.toolbarEditGoodsGroupPurchase = Utils.findRequiredViewAsType(source, R.id.toolbar_edit_goods_group_purchase, "field 'toolbarEditGoodsGroupPurchase'", Toolbar.class);
+    target.rvEditGoodsStepThree = Utils.findRequiredViewAsType(source, R.id.rv_edit_goods_step_three, "field 'rvEditGoodsStepThree'", RecyclerView.class);
     // The complete button has no field. Only its click is bound, and it is debounced against quick
     // repeated taps.
-    view = Utils.findRequiredView(source, R.Id.btn_complete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_complete, "method 'onClick'");
     view2131755367 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,21 +20,21 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
  */
 public class GroupPurchaseEditGoodsStepTwoActivity extends AppCompatActivity {
 
-    @BindView(R.Id.toolbar_edit_goods_group_purchase)
+    @BindView(R.id.toolbar_edit_goods_group_purchase)
     Toolbar toolbarEditGoodsGroupPurchase;
-    @BindView(R.Id.rv_specifications)
+    @BindView(R.id.rv_specifications)
     RecyclerView rvSpecifications;
-    @BindView(R.Id.tv_add_specifications)
+    @BindView(R.id.tv_add_specifications)
     TextView tvAddSpecifications;
-    @BindView(R.Id.rv_color)
+    @BindView(R.id.rv_color)
     RecyclerView rvColor;
-    @BindView(R.Id.tv_add_color)
+    @BindView(R.id.tv_add_color)
     TextView tvAddColor;
-    @BindView(R.Id.rv_group_purchase_price)
+    @BindView(R.id.rv_group_purchase_price)
     RecyclerView rvGroupPurchasePrice;
-    @BindView(R.Id.tv_add_group_purchase_price)
+    @BindView(R.id.tv_add_group_purchase_price)
     TextView tvAddGroupPurchasePrice;
-    @BindView(R.Id.tv_tip_upload)
+    @BindView(R.id.tv_tip_upload)
     TextView tvTipUpload;
 
     @Override
@@ -59,7 +59,7 @@ public class GroupPurchaseEditGoodsStepTwoActivity extends AppCompatActivity {
         setToolbar();
     }
 
-    @OnClick(R.Id.btn_next_step)
+    @OnClick(R.id.btn_next_step)
     public void onClick() {
 
     }

@@ -28,11 +28,11 @@ public class KaiTuanViewHolder extends BaseViewHolder<GroupPurchaseGoodsInfo> {
 
     public KaiTuanViewHolder(ViewGroup parent) {
         super(parent,R.layout.item_rv_goods_info_group_purchase);
-        ivItemGoodsImg=$(R.Id.iv_item_goods_img);
-        tvTitleGoodsInfo=$(R.Id.tv_title_goods_info);
-        tvxlGoodsInfo=$(R.Id.tv_xl_goods_info);
-        tvPriceGoodsInfo=$(R.Id.tv_price_goods_info);
-        tvGoGroupPurchase=$(R.Id.tv_go_group_purchase);
+        ivItemGoodsImg=$(R.id.iv_item_goods_img);
+        tvTitleGoodsInfo=$(R.id.tv_title_goods_info);
+        tvxlGoodsInfo=$(R.id.tv_xl_goods_info);
+        tvPriceGoodsInfo=$(R.id.tv_price_goods_info);
+        tvGoGroupPurchase=$(R.id.tv_go_group_purchase);
     }
 
     @Override

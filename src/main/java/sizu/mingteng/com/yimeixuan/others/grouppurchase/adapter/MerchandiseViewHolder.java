@@ -39,10 +39,10 @@ public class MerchandiseViewHolder extends BaseViewHolder<BossCommodityBean.Data
     private boolean isTop;
     public MerchandiseViewHolder(ViewGroup parent) {
         super(parent, R.layout.bosscommodity_order_item);
-        sp_img = $(R.Id.iv_sp_img);
-        name = $(R.Id.txt_sp_name);
-        xiajia = $(R.Id.txt_xiajia);
-        price = $(R.Id.txt_price);
+        sp_img = $(R.id.iv_sp_img);
+        name = $(R.id.txt_sp_name);
+        xiajia = $(R.id.txt_xiajia);
+        price = $(R.id.txt_price);
 
     }
 

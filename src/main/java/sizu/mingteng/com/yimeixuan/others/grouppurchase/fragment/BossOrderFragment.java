@@ -41,7 +41,7 @@ import sizu.mingteng.com.yimeixuan.others.grouppurchase.adapter.BossViewHolder;
  */
 public class BossOrderFragment extends Fragment implements RecyclerArrayAdapter.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     private Context context;
-    @BindView(R.Id.ball_recyclerview)
+    @BindView(R.id.ball_recyclerview)
     EasyRecyclerView ballRecyclerview;
     private int status;
     private RecyclerArrayAdapter<BossOrderBean.DataBean.ListBean> adapter;

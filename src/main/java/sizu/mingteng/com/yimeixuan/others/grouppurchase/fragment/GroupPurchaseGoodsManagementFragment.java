@@ -39,9 +39,9 @@ import sizu.mingteng.com.yimeixuan.tools.OkGoExceptionCheck;
  */
 public class GroupPurchaseGoodsManagementFragment extends Fragment {
 
-    @BindView(R.Id.rv_goods_management)
+    @BindView(R.id.rv_goods_management)
     RecyclerView rvGoodsManagement;
-    @BindView(R.Id.refresh_layout_goods_management)
+    @BindView(R.id.refresh_layout_goods_management)
     TwinklingRefreshLayout refreshLayoutGoodsManagement;
 
     private List<GroupPurchaseGoodsManagement.Data.DataList> mGoods = new ArrayList<>();

@@ -20,8 +20,8 @@ public class GroupPurchaseGoodsManagementFragment_ViewBinding<T extends GroupPur
         this.target = target;
         // findRequiredViewAsType throws if the id is missing or has another view type. The quoted
         // string names the field in that error.
-        target.rvGoodsManagement = Utils.findRequiredViewAsType(source, R.Id.rv_goods_management, "field 'rvGoodsManagement'", RecyclerView.class);
-        target.refreshLayoutGoodsManagement = Utils.findRequiredViewAsType(source, R.Id.refresh_layout_goods_management, "field 'refreshLayoutGoodsManagement'", TwinklingRefreshLayout.class);
+        target.rvGoodsManagement = Utils.findRequiredViewAsType(source, R.id.rv_goods_management, "field 'rvGoodsManagement'", RecyclerView.class);
+        target.refreshLayoutGoodsManagement = Utils.findRequiredViewAsType(source, R.id.refresh_layout_goods_management, "field 'refreshLayoutGoodsManagement'", TwinklingRefreshLayout.class);
     }
 
     @Override

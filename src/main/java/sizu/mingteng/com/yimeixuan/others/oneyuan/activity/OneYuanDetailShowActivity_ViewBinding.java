@@ -24,9 +24,9 @@ public class OneYuanDetailShowActivity_ViewBinding<T extends OneYuanDetailShowAc
   public OneYuanDetailShowActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
-    target.fengRv = Utils.findRequiredViewAsType(source, R.Id.feng_rv, "field 'fengRv'", RecyclerView.class);
-    target.fengRefresh = Utils.findRequiredViewAsType(source, R.Id.feng_refresh, "field 'fengRefresh'", TwinklingRefreshLayout.class);
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.fengRv = Utils.findRequiredViewAsType(source, R.id.feng_rv, "field 'fengRv'", RecyclerView.class);
+    target.fengRefresh = Utils.findRequiredViewAsType(source, R.id.feng_refresh, "field 'fengRefresh'", TwinklingRefreshLayout.class);
   }
 
   @Override

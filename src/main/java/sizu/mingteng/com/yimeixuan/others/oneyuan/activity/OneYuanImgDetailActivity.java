@@ -15,9 +15,9 @@ import sizu.mingteng.com.yimeixuan.others.wandian.view.CustWebView;
 
 public class OneYuanImgDetailActivity extends AppCompatActivity {
 
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
-    @BindView(R.Id.img_detail)
+    @BindView(R.id.img_detail)
     CustWebView imgDetail;
 
     @Override

@@ -22,8 +22,8 @@ public class OneYuanImgDetailActivity_ViewBinding<T extends OneYuanImgDetailActi
   public OneYuanImgDetailActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
-    target.imgDetail = Utils.findRequiredViewAsType(source, R.Id.img_detail, "field 'imgDetail'", CustWebView.class);
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.imgDetail = Utils.findRequiredViewAsType(source, R.id.img_detail, "field 'imgDetail'", CustWebView.class);
   }
 
   @Override

@@ -37,11 +37,11 @@ import sizu.mingteng.com.yimeixuan.others.oneyuan.adapter.OneYuanListLatestProdu
  */
 public class OneYuanListLatestProductActivity extends AppCompatActivity {
 
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
-    @BindView(R.Id.list_latest_product_rv)
+    @BindView(R.id.list_latest_product_rv)
     RecyclerView listLatestProductRv;
-    @BindView(R.Id.list_latest_product_refresh)
+    @BindView(R.id.list_latest_product_refresh)
     TwinklingRefreshLayout listLatestProductRefresh;
 
     /**

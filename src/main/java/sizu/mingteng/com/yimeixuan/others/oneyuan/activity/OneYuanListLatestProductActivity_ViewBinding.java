@@ -24,9 +24,9 @@ public class OneYuanListLatestProductActivity_ViewBinding<T extends OneYuanListL
   public OneYuanListLatestProductActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
-    target.listLatestProductRv = Utils.findRequiredViewAsType(source, R.Id.list_latest_product_rv, "field 'listLatestProductRv'", RecyclerView.class);
-    target.listLatestProductRefresh = Utils.findRequiredViewAsType(source, R.Id.list_latest_product_refresh, "field 'listLatestProductRefresh'", TwinklingRefreshLayout.class);
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.listLatestProductRv = Utils.findRequiredViewAsType(source, R.id.list_latest_product_rv, "field 'listLatestProductRv'", RecyclerView.class);
+    target.listLatestProductRefresh = Utils.findRequiredViewAsType(source, R.id.list_latest_product_refresh, "field 'listLatestProductRefresh'", TwinklingRefreshLayout.class);
   }
 
   @Override

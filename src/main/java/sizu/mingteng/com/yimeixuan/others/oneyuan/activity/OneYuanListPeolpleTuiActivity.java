@@ -41,11 +41,11 @@ import sizu.mingteng.com.yimeixuan.others.oneyuan.adapter.OneYuanListPeopleTuiAd
  */
 public class OneYuanListPeolpleTuiActivity extends AppCompatActivity {
 
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
-    @BindView(R.Id.list_people_tui_rv)
+    @BindView(R.id.list_people_tui_rv)
     RecyclerView listPeopleTuiRv;
-    @BindView(R.Id.list_people_tui_refresh)
+    @BindView(R.id.list_people_tui_refresh)
     TwinklingRefreshLayout listPeopleTuiRefresh;
 
     /**

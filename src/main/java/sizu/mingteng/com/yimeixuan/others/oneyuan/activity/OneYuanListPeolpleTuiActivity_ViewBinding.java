@@ -24,9 +24,9 @@ public class OneYuanListPeolpleTuiActivity_ViewBinding<T extends OneYuanListPeol
   public OneYuanListPeolpleTuiActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.myTb = Utils.findRequiredViewAsType(source, R.Id.my_tb, "field 'myTb'", Toolbar.class);
-    target.listPeopleTuiRv = Utils.findRequiredViewAsType(source, R.Id.list_people_tui_rv, "field 'listPeopleTuiRv'", RecyclerView.class);
-    target.listPeopleTuiRefresh = Utils.findRequiredViewAsType(source, R.Id.list_people_tui_refresh, "field 'listPeopleTuiRefresh'", TwinklingRefreshLayout.class);
+    target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
+    target.listPeopleTuiRv = Utils.findRequiredViewAsType(source, R.id.list_people_tui_rv, "field 'listPeopleTuiRv'", RecyclerView.class);
+    target.listPeopleTuiRefresh = Utils.findRequiredViewAsType(source, R.id.list_people_tui_refresh, "field 'listPeopleTuiRefresh'", TwinklingRefreshLayout.class);
   }
 
   @Override

@@ -39,23 +39,23 @@ import sizu.mingteng.com.yimeixuan.others.oneyuan.adapter.OneYuanSnatchDetailAda
  */
 public class OneYuanSnatchRecordDetailActivity extends AppCompatActivity {
 
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
-    @BindView(R.Id.feng_rv)
+    @BindView(R.id.feng_rv)
     RecyclerView fengRv;
-    @BindView(R.Id.feng_refresh)
+    @BindView(R.id.feng_refresh)
     TwinklingRefreshLayout fengRefresh;
-    @BindView(R.Id.top_img)
+    @BindView(R.id.top_img)
     SimpleDraweeView topImg;
-    @BindView(R.Id.top_name)
+    @BindView(R.id.top_name)
     TextView topName;
-    @BindView(R.Id.top_count)
+    @BindView(R.id.top_count)
     TextView topCount;
-    @BindView(R.Id.top_indCode)
+    @BindView(R.id.top_indCode)
     TextView topIndCode;
-    @BindView(R.Id.top_time)
+    @BindView(R.id.top_time)
     TextView topTime;
-    @BindView(R.Id.top_endtime)
+    @BindView(R.id.top_endtime)
     TextView topEndtime;
     private int indianaId;
     private int page = 1;

@@ -24,15 +24,15 @@ public class OneYuanSnatchRecordDetailActivity_ViewBinding<T extends sizu.mingte
 
         // Throws at bind time if the id is missing from the layout or the view has another type.
         // The quoted field name goes into that error message.
-        target.myTb = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.my_tb, "field 'myTb'", Toolbar.class);
-        target.fengRv = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.feng_rv, "field 'fengRv'", RecyclerView.class);
-        target.fengRefresh = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.feng_refresh, "field 'fengRefresh'", TwinklingRefreshLayout.class);
-        target.topImg = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.top_img, "field 'topImg'", SimpleDraweeView.class);
-        target.topName = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.top_name, "field 'topName'", TextView.class);
-        target.topCount = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.top_count, "field 'topCount'", TextView.class);
-        target.topIndCode = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.top_indCode, "field 'topIndCode'", TextView.class);
-        target.topTime = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.top_time, "field 'topTime'", TextView.class);
-        target.topEndtime = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.top_endtime, "field 'topEndtime'", TextView.class);
+        target.myTb = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.my_tb, "field 'myTb'", Toolbar.class);
+        target.fengRv = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.feng_rv, "field 'fengRv'", RecyclerView.class);
+        target.fengRefresh = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.feng_refresh, "field 'fengRefresh'", TwinklingRefreshLayout.class);
+        target.topImg = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.top_img, "field 'topImg'", SimpleDraweeView.class);
+        target.topName = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.top_name, "field 'topName'", TextView.class);
+        target.topCount = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.top_count, "field 'topCount'", TextView.class);
+        target.topIndCode = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.top_indCode, "field 'topIndCode'", TextView.class);
+        target.topTime = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.top_time, "field 'topTime'", TextView.class);
+        target.topEndtime = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.top_endtime, "field 'topEndtime'", TextView.class);
     }
 
     @Override

@@ -36,11 +36,11 @@ import sizu.mingteng.com.yimeixuan.others.oneyuan.adapter.OneYuanWinnerAdapter;
  */
 public class OneYuanWinnerActivity extends AppCompatActivity {
 
-    @BindView(R.Id.my_tb)
+    @BindView(R.id.my_tb)
     Toolbar myTb;
-    @BindView(R.Id.winner_rv)
+    @BindView(R.id.winner_rv)
     RecyclerView winnerRv;
-    @BindView(R.Id.winner_refresh)
+    @BindView(R.id.winner_refresh)
     TwinklingRefreshLayout winnerRefresh;
     private OneYuanWinnerAdapter adapter;
     private int page = 1;

@@ -24,9 +24,9 @@ public class OneYuanWinnerActivity_ViewBinding<T extends sizu.mingteng.com.yimei
     public OneYuanWinnerActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.myTb = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.my_tb, "field 'myTb'", Toolbar.class);
-        target.winnerRv = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.winner_rv, "field 'winnerRv'", RecyclerView.class);
-        target.winnerRefresh = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.Id.winner_refresh, "field 'winnerRefresh'", TwinklingRefreshLayout.class);
+        target.myTb = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.my_tb, "field 'myTb'", Toolbar.class);
+        target.winnerRv = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.winner_rv, "field 'winnerRv'", RecyclerView.class);
+        target.winnerRefresh = Utils.findRequiredViewAsType(source, sizu.mingteng.com.yimeixuan.R.id.winner_refresh, "field 'winnerRefresh'", TwinklingRefreshLayout.class);
     }
 
     @Override

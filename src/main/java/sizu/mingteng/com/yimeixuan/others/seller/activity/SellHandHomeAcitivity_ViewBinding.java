@@ -25,8 +25,8 @@ public class SellHandHomeAcitivity_ViewBinding<T extends SellHandHomeAcitivity> 
 
     View view;
     // A missing view throws, with this description naming the field and method in the message.
-    view = Utils.findRequiredView(source, R.Id.Sell_hand_home_adress, "field 'mSearchImg' and method 'onClick'");
-    target.mSearchImg = Utils.castView(view, R.Id.Sell_hand_home_adress, "field 'mSearchImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.Sell_hand_home_adress, "field 'mSearchImg' and method 'onClick'");
+    target.mSearchImg = Utils.castView(view, R.id.Sell_hand_home_adress, "field 'mSearchImg'", ImageView.class);
     // Kept apart from mSearchImg so unbind can still detach the click listener after the target's
     // field is cleared.
     sellHandHomeAdressView = view;
@@ -37,9 +37,9 @@ public class SellHandHomeAcitivity_ViewBinding<T extends SellHandHomeAcitivity> 
         target.onClick();
       }
     });
-    target.SellHandHomeToolbar = Utils.findRequiredViewAsType(source, R.Id.Sell_hand_home_Toolbar, "field 'SellHandHomeToolbar'", Toolbar.class);
-    target.SellHandHomeTabLayout = Utils.findRequiredViewAsType(source, R.Id.Sell_hand_home_TabLayout, "field 'SellHandHomeTabLayout'", TabLayout.class);
-    target.SellHandHomeViewPager = Utils.findRequiredViewAsType(source, R.Id.Sell_hand_home_ViewPager, "field 'SellHandHomeViewPager'", ViewPager.class);
+    target.SellHandHomeToolbar = Utils.findRequiredViewAsType(source, R.id.Sell_hand_home_Toolbar, "field 'SellHandHomeToolbar'", Toolbar.class);
+    target.SellHandHomeTabLayout = Utils.findRequiredViewAsType(source, R.id.Sell_hand_home_TabLayout, "field 'SellHandHomeTabLayout'", TabLayout.class);
+    target.SellHandHomeViewPager = Utils.findRequiredViewAsType(source, R.id.Sell_hand_home_ViewPager, "field 'SellHandHomeViewPager'", ViewPager.class);
   }
 
   @Override

@@ -56,13 +56,13 @@ public class SellerDetailAllCommentsAdapter extends RecyclerView.Adapter<SellerD
 
 
     public static class AllCommentsViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.Id.comments_head_img)
+        @BindView(R.id.comments_head_img)
         ImageView commentsHeadImg;
-        @BindView(R.Id.comments_name)
+        @BindView(R.id.comments_name)
         TextView commentsName;
-        @BindView(R.Id.comments_time)
+        @BindView(R.id.comments_time)
         TextView commentsTime;
-        @BindView(R.Id.comments_content)
+        @BindView(R.id.comments_content)
         TextView commentsContent;
 
         public AllCommentsViewHolder(View itemView) {

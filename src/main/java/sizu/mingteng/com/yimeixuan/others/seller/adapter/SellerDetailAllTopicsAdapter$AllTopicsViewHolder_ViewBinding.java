@@ -26,14 +26,14 @@ public class SellerDetailAllTopicsAdapter$AllTopicsViewHolder_ViewBinding<T exte
 
     // Each lookup throws at once when the layout lacks the id or holds a view of another type, and
     // names the field in the message.
-    target.topicsImg = Utils.findRequiredViewAsType(source, R.Id.topics_img, "field 'topicsImg'", SimpleDraweeView.class);
-    target.topicsUserImg = Utils.findRequiredViewAsType(source, R.Id.topics_userImg, "field 'topicsUserImg'", SimpleDraweeView.class);
-    target.topicsName = Utils.findRequiredViewAsType(source, R.Id.topics_name, "field 'topicsName'", TextView.class);
-    target.topicsTitle = Utils.findRequiredViewAsType(source, R.Id.topics_title, "field 'topicsTitle'", TextView.class);
-    target.topicsTime = Utils.findRequiredViewAsType(source, R.Id.topics_time, "field 'topicsTime'", TextView.class);
-    target.topicsCommentsCount = Utils.findRequiredViewAsType(source, R.Id.topics_commentsCount, "field 'topicsCommentsCount'", TextView.class);
-    target.topicsCount = Utils.findRequiredViewAsType(source, R.Id.topics_count, "field 'topicsCount'", TextView.class);
-    target.topicsHRv = Utils.findRequiredViewAsType(source, R.Id.topics_h_rv, "field 'topicsHRv'", RecyclerView.class);
+    target.topicsImg = Utils.findRequiredViewAsType(source, R.id.topics_img, "field 'topicsImg'", SimpleDraweeView.class);
+    target.topicsUserImg = Utils.findRequiredViewAsType(source, R.id.topics_userImg, "field 'topicsUserImg'", SimpleDraweeView.class);
+    target.topicsName = Utils.findRequiredViewAsType(source, R.id.topics_name, "field 'topicsName'", TextView.class);
+    target.topicsTitle = Utils.findRequiredViewAsType(source, R.id.topics_title, "field 'topicsTitle'", TextView.class);
+    target.topicsTime = Utils.findRequiredViewAsType(source, R.id.topics_time, "field 'topicsTime'", TextView.class);
+    target.topicsCommentsCount = Utils.findRequiredViewAsType(source, R.id.topics_commentsCount, "field 'topicsCommentsCount'", TextView.class);
+    target.topicsCount = Utils.findRequiredViewAsType(source, R.id.topics_count, "field 'topicsCount'", TextView.class);
+    target.topicsHRv = Utils.findRequiredViewAsType(source, R.id.topics_h_rv, "field 'topicsHRv'", RecyclerView.class);
   }
 
   @Override

@@ -141,21 +141,21 @@ public class SellerDetailAllTopicsAdapter extends RecyclerView.Adapter<SellerDet
     }
 
     public static class AllTopicsViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.Id.topics_img)
+        @BindView(R.id.topics_img)
         SimpleDraweeView topicsImg;
-        @BindView(R.Id.topics_userImg)
+        @BindView(R.id.topics_userImg)
         SimpleDraweeView topicsUserImg;
-        @BindView(R.Id.topics_name)
+        @BindView(R.id.topics_name)
         TextView topicsName;
-        @BindView(R.Id.topics_title)
+        @BindView(R.id.topics_title)
         TextView topicsTitle;
-        @BindView(R.Id.topics_time)
+        @BindView(R.id.topics_time)
         TextView topicsTime;
-        @BindView(R.Id.topics_commentsCount)
+        @BindView(R.id.topics_commentsCount)
         TextView topicsCommentsCount;
-        @BindView(R.Id.topics_count)
+        @BindView(R.id.topics_count)
         TextView topicsCount;
-        @BindView(R.Id.topics_h_rv)
+        @BindView(R.id.topics_h_rv)
         RecyclerView topicsHRv;
 
         public AllTopicsViewHolder(View itemView) {

@@ -23,10 +23,10 @@ public class SellerDetailCommentsAdapter$CommentsViewHolder_ViewBinding<T extend
 
     // A lookup fails at once if the id is absent or the view has a different type. The quoted
     // field name appears in the error.
-    target.commentsHeadImg = Utils.findRequiredViewAsType(source, R.Id.comments_head_img, "field 'commentsHeadImg'", ImageView.class);
-    target.commentsName = Utils.findRequiredViewAsType(source, R.Id.comments_name, "field 'commentsName'", TextView.class);
-    target.commentsTime = Utils.findRequiredViewAsType(source, R.Id.comments_time, "field 'commentsTime'", TextView.class);
-    target.commentsContent = Utils.findRequiredViewAsType(source, R.Id.comments_content, "field 'commentsContent'", TextView.class);
+    target.commentsHeadImg = Utils.findRequiredViewAsType(source, R.id.comments_head_img, "field 'commentsHeadImg'", ImageView.class);
+    target.commentsName = Utils.findRequiredViewAsType(source, R.id.comments_name, "field 'commentsName'", TextView.class);
+    target.commentsTime = Utils.findRequiredViewAsType(source, R.id.comments_time, "field 'commentsTime'", TextView.class);
+    target.commentsContent = Utils.findRequiredViewAsType(source, R.id.comments_content, "field 'commentsContent'", TextView.class);
   }
 
   @Override

@@ -92,13 +92,13 @@ public class SellerDetailCommentsAdapter extends RecyclerView.Adapter<SellerDeta
     }
 
     public static class CommentsViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.Id.comments_head_img)
+        @BindView(R.id.comments_head_img)
         ImageView commentsHeadImg;
-        @BindView(R.Id.comments_name)
+        @BindView(R.id.comments_name)
         TextView commentsName;
-        @BindView(R.Id.comments_time)
+        @BindView(R.id.comments_time)
         TextView commentsTime;
-        @BindView(R.Id.comments_content)
+        @BindView(R.id.comments_content)
         TextView commentsContent;
 
         public CommentsViewHolder(View itemView) {

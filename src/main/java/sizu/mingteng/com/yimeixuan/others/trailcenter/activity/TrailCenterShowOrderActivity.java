@@ -44,11 +44,11 @@ public class TrailCenterShowOrderActivity extends BaseActivity {
      * Toolbar, content field and image grid are filled by TrailCenterShowOrderActivity_ViewBinding
      * when ButterKnife.bind runs in init; they are null before that.
      */
-    @BindView(R.Id.toolbar_show_order_trail_center)
+    @BindView(R.id.toolbar_show_order_trail_center)
     Toolbar toolbarShowOrderTrailCenter;
-    @BindView(R.Id.et_show_order_content)
+    @BindView(R.id.et_show_order_content)
     MaterialEditText etShowOrderContent;
-    @BindView(R.Id.rv_uploading_img)
+    @BindView(R.id.rv_uploading_img)
     RecyclerView rvUploadingImg;
 
     private static final int REQUEST_CODE_GALLERY = 0;
@@ -249,7 +249,7 @@ public class TrailCenterShowOrderActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.Id.btn_publish)
+    @OnClick(R.id.btn_publish)
     public void onClick() {
         showOrder();
     }

@@ -29,10 +29,10 @@ public class TrailCenterShowOrderActivity_ViewBinding<T extends TrailCenterShowO
 
     View view;
     // Each lookup throws at bind time if the layout lacks the id or the view has another type.
-    target.toolbarShowOrderTrailCenter = Utils.findRequiredViewAsType(source, R.Id.toolbar_show_order_trail_center, "field 'toolbarShowOrderTrailCenter'", Toolbar.class);
-    target.etShowOrderContent = Utils.findRequiredViewAsType(source, R.Id.et_show_order_content, "field 'etShowOrderContent'", MaterialEditText.class);
-    target.rvUploadingImg = Utils.findRequiredViewAsType(source, R.Id.rv_uploading_img, "field 'rvUploadingImg'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.Id.btn_publish, "method 'onClick'");
+    target.toolbarShowOrderTrailCenter = Utils.findRequiredViewAsType(source, R.id.toolbar_show_order_trail_center, "field 'toolbarShowOrderTrailCenter'", Toolbar.class);
+    target.etShowOrderContent = Utils.findRequiredViewAsType(source, R.id.et_show_order_content, "field 'etShowOrderContent'", MaterialEditText.class);
+    target.rvUploadingImg = Utils.findRequiredViewAsType(source, R.id.rv_uploading_img, "field 'rvUploadingImg'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_publish, "method 'onClick'");
     viewBtnPublish = view;
     // The debouncing listener drops a second click that arrives right after the first, limiting
     // double uploads.

@@ -35,11 +35,11 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
 
 // 试用中心页面，晒单中心页面（晒单商品的List展示）
 public class TrailCenterShowOrderCenterActivity extends BaseActivity {
-    @BindView(R.Id.refresh_layout_show_order_center)
+    @BindView(R.id.refresh_layout_show_order_center)
     TwinklingRefreshLayout refreshLayoutShowOrderCenter;
-    @BindView(R.Id.toolbar_show_order_center)
+    @BindView(R.id.toolbar_show_order_center)
     Toolbar toolbarShowOrderCenter;
-    @BindView(R.Id.rv_show_order_center_trail_center)
+    @BindView(R.id.rv_show_order_center_trail_center)
     RecyclerView rvShowOrderCenterTrailCenter;
 
     private List<TrailCenterShowOrderCenter.Data.DataList> mShowOrderData = new ArrayList<>();

@@ -25,9 +25,9 @@ public class TrailCenterShowOrderCenterActivity_ViewBinding<T extends TrailCente
     this.target = target;
 
     // Binding fails at once if an id is missing or has another view type.
-    target.refreshLayoutShowOrderCenter = Utils.findRequiredViewAsType(source, R.Id.refresh_layout_show_order_center, "field 'refreshLayoutShowOrderCenter'", TwinklingRefreshLayout.class);
-    target.toolbarShowOrderCenter = Utils.findRequiredViewAsType(source, R.Id.toolbar_show_order_center, "field 'toolbarShowOrderCenter'", Toolbar.class);
-    target.rvShowOrderCenterTrailCenter = Utils.findRequiredViewAsType(source, R.Id.rv_show_order_center_trail_center, "field 'rvShowOrderCenterTrailCenter'", RecyclerView.class);
+    target.refreshLayoutShowOrderCenter = Utils.findRequiredViewAsType(source, R.id.refresh_layout_show_order_center, "field 'refreshLayoutShowOrderCenter'", TwinklingRefreshLayout.class);
+    target.toolbarShowOrderCenter = Utils.findRequiredViewAsType(source, R.id.toolbar_show_order_center, "field 'toolbarShowOrderCenter'", Toolbar.class);
+    target.rvShowOrderCenterTrailCenter = Utils.findRequiredViewAsType(source, R.id.rv_show_order_center_trail_center, "field 'rvShowOrderCenterTrailCenter'", RecyclerView.class);
   }
 
   @Override

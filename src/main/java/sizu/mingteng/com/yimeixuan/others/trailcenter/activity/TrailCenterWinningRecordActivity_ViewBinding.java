@@ -26,9 +26,9 @@ implements Unbinder {
         this.target = target;
         // findRequiredViewAsType throws if the id is missing or the view has another type, and
         // puts the quoted field name in the message.
-        target.toolbarWinningRecord = Utils.findRequiredViewAsType(source, R.Id.toolbar_winning_record_record, "field 'toolbarWinningRecord'", Toolbar.class);
-        target.rvWinningRecordTrailCenter = Utils.findRequiredViewAsType(source, R.Id.rv_winning_record_trail_center, "field 'rvWinningRecordTrailCenter'", RecyclerView.class);
-        target.refreshLayoutWinningRecordTrailCenter = Utils.findRequiredViewAsType(source, R.Id.refresh_layout_winning_record_trail_center, "field 'refreshLayoutWinningRecordTrailCenter'", TwinklingRefreshLayout.class);
+        target.toolbarWinningRecord = Utils.findRequiredViewAsType(source, R.id.toolbar_winning_record_record, "field 'toolbarWinningRecord'", Toolbar.class);
+        target.rvWinningRecordTrailCenter = Utils.findRequiredViewAsType(source, R.id.rv_winning_record_trail_center, "field 'rvWinningRecordTrailCenter'", RecyclerView.class);
+        target.refreshLayoutWinningRecordTrailCenter = Utils.findRequiredViewAsType(source, R.id.refresh_layout_winning_record_trail_center, "field 'refreshLayoutWinningRecordTrailCenter'", TwinklingRefreshLayout.class);
     }
 
     @Override

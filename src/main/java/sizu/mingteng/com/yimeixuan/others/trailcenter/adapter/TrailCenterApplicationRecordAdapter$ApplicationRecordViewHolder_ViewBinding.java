@@ -24,11 +24,11 @@ public class TrailCenterApplicationRecordAdapter$ApplicationRecordViewHolder_Vie
         this.target = target;
         // Each lookup throws if the id is absent from the item layout or the view has another
         // type. The quoted field name appears in that error.
-        target.ivApplicationRecordTrailCenter = Utils.findRequiredViewAsType(source, R.Id.iv_application_record_trail_center, "field 'ivApplicationRecordTrailCenter'", SimpleDraweeView.class);
-        target.tvNameApplicationRecordTrailCenter = Utils.findRequiredViewAsType(source, R.Id.tv_name_application_record_trail_center, "field 'tvNameApplicationRecordTrailCenter'", TextView.class);
-        target.tvContentApplicationRecordTrailCenter = Utils.findRequiredViewAsType(source, R.Id.tv_content_application_record_trail_center, "field 'tvContentApplicationRecordTrailCenter'", TextView.class);
-        target.tvStatusApplicationRecordTrailCenter = Utils.findRequiredViewAsType(source, R.Id.tv_status_application_record_trail_center, "field 'tvStatusApplicationRecordTrailCenter'", TextView.class);
-        target.tvTimeApplicationRecordTrailCenter = Utils.findRequiredViewAsType(source, R.Id.tv_time_application_record_trail_center, "field 'tvTimeApplicationRecordTrailCenter'", TextView.class);
+        target.ivApplicationRecordTrailCenter = Utils.findRequiredViewAsType(source, R.id.iv_application_record_trail_center, "field 'ivApplicationRecordTrailCenter'", SimpleDraweeView.class);
+        target.tvNameApplicationRecordTrailCenter = Utils.findRequiredViewAsType(source, R.id.tv_name_application_record_trail_center, "field 'tvNameApplicationRecordTrailCenter'", TextView.class);
+        target.tvContentApplicationRecordTrailCenter = Utils.findRequiredViewAsType(source, R.id.tv_content_application_record_trail_center, "field 'tvContentApplicationRecordTrailCenter'", TextView.class);
+        target.tvStatusApplicationRecordTrailCenter = Utils.findRequiredViewAsType(source, R.id.tv_status_application_record_trail_center, "field 'tvStatusApplicationRecordTrailCenter'", TextView.class);
+        target.tvTimeApplicationRecordTrailCenter = Utils.findRequiredViewAsType(source, R.id.tv_time_application_record_trail_center, "field 'tvTimeApplicationRecordTrailCenter'", TextView.class);
     }
 
     @Override

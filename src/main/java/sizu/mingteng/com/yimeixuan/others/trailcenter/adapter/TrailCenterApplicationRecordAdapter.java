@@ -90,15 +90,15 @@ public class TrailCenterApplicationRecordAdapter extends RecyclerView.Adapter<Tr
 
     static class ApplicationRecordViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.iv_application_record_trail_center)
+        @BindView(R.id.iv_application_record_trail_center)
         SimpleDraweeView ivApplicationRecordTrailCenter;
-        @BindView(R.Id.tv_name_application_record_trail_center)
+        @BindView(R.id.tv_name_application_record_trail_center)
         TextView tvNameApplicationRecordTrailCenter;
-        @BindView(R.Id.tv_content_application_record_trail_center)
+        @BindView(R.id.tv_content_application_record_trail_center)
         TextView tvContentApplicationRecordTrailCenter;
-        @BindView(R.Id.tv_status_application_record_trail_center)
+        @BindView(R.id.tv_status_application_record_trail_center)
         TextView tvStatusApplicationRecordTrailCenter;
-        @BindView(R.Id.tv_time_application_record_trail_center)
+        @BindView(R.id.tv_time_application_record_trail_center)
         TextView tvTimeApplicationRecordTrailCenter;
 
         ApplicationRecordViewHolder(View itemView) {

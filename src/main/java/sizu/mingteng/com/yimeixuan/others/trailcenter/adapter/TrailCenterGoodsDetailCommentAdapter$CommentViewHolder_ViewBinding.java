@@ -23,10 +23,10 @@ public class TrailCenterGoodsDetailCommentAdapter$CommentViewHolder_ViewBinding<
     public TrailCenterGoodsDetailCommentAdapter$CommentViewHolder_ViewBinding(T target, View source) {
         this.target = target;
         // Lookups fail at once if an id is missing or the view has another type.
-        target.ivUserHead = Utils.findRequiredViewAsType(source, R.Id.iv_user_head, "field 'ivUserHead'", SimpleDraweeView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.Id.tv_name, "field 'tvName'", TextView.class);
-        target.tvCommentTime = Utils.findRequiredViewAsType(source, R.Id.tv_comment_time, "field 'tvCommentTime'", TextView.class);
-        target.tvComment = Utils.findRequiredViewAsType(source, R.Id.tv_comment, "field 'tvComment'", TextView.class);
+        target.ivUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'ivUserHead'", SimpleDraweeView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvCommentTime = Utils.findRequiredViewAsType(source, R.id.tv_comment_time, "field 'tvCommentTime'", TextView.class);
+        target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
     }
 
     @Override

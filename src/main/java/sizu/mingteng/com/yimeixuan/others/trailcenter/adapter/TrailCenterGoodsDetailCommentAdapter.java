@@ -71,13 +71,13 @@ public class TrailCenterGoodsDetailCommentAdapter extends RecyclerView.Adapter<T
 
     static class CommentViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.iv_user_head)
+        @BindView(R.id.iv_user_head)
         SimpleDraweeView ivUserHead;
-        @BindView(R.Id.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.Id.tv_comment_time)
+        @BindView(R.id.tv_comment_time)
         TextView tvCommentTime;
-        @BindView(R.Id.tv_comment)
+        @BindView(R.id.tv_comment)
         TextView tvComment;
 
         public CommentViewHolder(View itemView) {

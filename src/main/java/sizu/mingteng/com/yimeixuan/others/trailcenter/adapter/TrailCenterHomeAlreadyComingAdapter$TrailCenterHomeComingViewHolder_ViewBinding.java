@@ -23,8 +23,8 @@ public class TrailCenterHomeAlreadyComingAdapter$TrailCenterHomeComingViewHolder
     public TrailCenterHomeAlreadyComingAdapter$TrailCenterHomeComingViewHolder_ViewBinding(T target, View source) {
         this.target = target;
         // Throws when the holder is created if either id is missing or a view has another type.
-        target.ivImageItemComingHomeTrailCenter = Utils.findRequiredViewAsType(source, R.Id.iv_image_item_coming_home_trail_center, "field 'ivImageItemComingHomeTrailCenter'", SimpleDraweeView.class);
-        target.tvNameItemAlreadyComingHomeTrailCenter = Utils.findRequiredViewAsType(source, R.Id.tv_name_item_already_coming_home_trail_center, "field 'tvNameItemAlreadyComingHomeTrailCenter'", TextView.class);
+        target.ivImageItemComingHomeTrailCenter = Utils.findRequiredViewAsType(source, R.id.iv_image_item_coming_home_trail_center, "field 'ivImageItemComingHomeTrailCenter'", SimpleDraweeView.class);
+        target.tvNameItemAlreadyComingHomeTrailCenter = Utils.findRequiredViewAsType(source, R.id.tv_name_item_already_coming_home_trail_center, "field 'tvNameItemAlreadyComingHomeTrailCenter'", TextView.class);
     }
 
     @Override

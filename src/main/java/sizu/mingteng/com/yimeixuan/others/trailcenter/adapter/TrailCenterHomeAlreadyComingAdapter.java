@@ -92,9 +92,9 @@ public class TrailCenterHomeAlreadyComingAdapter extends RecyclerView.Adapter<Tr
 
     static class TrailCenterHomeComingViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.Id.iv_image_item_coming_home_trail_center)
+        @BindView(R.id.iv_image_item_coming_home_trail_center)
         SimpleDraweeView ivImageItemComingHomeTrailCenter;
-        @BindView(R.Id.tv_name_item_already_coming_home_trail_center)
+        @BindView(R.id.tv_name_item_already_coming_home_trail_center)
         TextView tvNameItemAlreadyComingHomeTrailCenter;
 
         TrailCenterHomeComingViewHolder(View itemView) {

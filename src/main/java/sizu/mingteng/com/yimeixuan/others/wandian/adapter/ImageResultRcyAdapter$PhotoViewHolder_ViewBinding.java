@@ -22,9 +22,9 @@ public class ImageResultRcyAdapter$PhotoViewHolder_ViewBinding<T extends ImageRe
   public ImageResultRcyAdapter$PhotoViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.photo = Utils.findRequiredViewAsType(source, R.Id.iv_photo, "field 'photo'", ImageView.class);
-    target.ivDelete = Utils.findRequiredViewAsType(source, R.Id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.container = Utils.findRequiredViewAsType(source, R.Id.container, "field 'container'", LinearLayout.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'photo'", ImageView.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
   }
 
   @Override

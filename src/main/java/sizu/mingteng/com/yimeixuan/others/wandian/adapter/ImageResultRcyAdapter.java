@@ -127,11 +127,11 @@ public class ImageResultRcyAdapter extends RecyclerView.Adapter {
 
    static class PhotoViewHolder extends RecyclerView.ViewHolder{
 
-       @BindView(R.Id.iv_photo)
+       @BindView(R.id.iv_photo)
        ImageView photo;
-       @BindView(R.Id.iv_delete)
+       @BindView(R.id.iv_delete)
        ImageView ivDelete;
-       @BindView(R.Id.container)
+       @BindView(R.id.container)
        LinearLayout container;
 
        PhotoViewHolder(View view) {

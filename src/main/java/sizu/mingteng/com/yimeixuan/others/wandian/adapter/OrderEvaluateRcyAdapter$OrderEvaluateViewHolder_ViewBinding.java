@@ -23,12 +23,12 @@ public class OrderEvaluateRcyAdapter$OrderEvaluateViewHolder_ViewBinding<T exten
   public OrderEvaluateRcyAdapter$OrderEvaluateViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.Id.wandian_item_order_evaluate_img, "field 'img'", SimpleDraweeView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.Id.wandian_item_order_evaluate_name, "field 'name'", TextView.class);
-    target.tag = Utils.findRequiredViewAsType(source, R.Id.wandian_item_order_evaluate_tag, "field 'tag'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.Id.wandian_item_order_evaluate_price, "field 'price'", TextView.class);
-    target.count = Utils.findRequiredViewAsType(source, R.Id.wandian_item_order_evaluate_count, "field 'count'", TextView.class);
-    target.evaluate = Utils.findRequiredViewAsType(source, R.Id.wandian_item_order_evaluate_evaluate, "field 'evaluate'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.wandian_item_order_evaluate_img, "field 'img'", SimpleDraweeView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.wandian_item_order_evaluate_name, "field 'name'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.wandian_item_order_evaluate_tag, "field 'tag'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.wandian_item_order_evaluate_price, "field 'price'", TextView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.wandian_item_order_evaluate_count, "field 'count'", TextView.class);
+    target.evaluate = Utils.findRequiredViewAsType(source, R.id.wandian_item_order_evaluate_evaluate, "field 'evaluate'", TextView.class);
   }
 
   @Override

@@ -76,17 +76,17 @@ public class OrderEvaluateRcyAdapter extends RecyclerView.Adapter {
     }
 
    static class OrderEvaluateViewHolder extends RecyclerView.ViewHolder{
-       @BindView(R.Id.wandian_item_order_evaluate_img)
+       @BindView(R.id.wandian_item_order_evaluate_img)
        SimpleDraweeView img;
-       @BindView(R.Id.wandian_item_order_evaluate_name)
+       @BindView(R.id.wandian_item_order_evaluate_name)
        TextView name;
-       @BindView(R.Id.wandian_item_order_evaluate_tag)
+       @BindView(R.id.wandian_item_order_evaluate_tag)
        TextView tag;
-       @BindView(R.Id.wandian_item_order_evaluate_price)
+       @BindView(R.id.wandian_item_order_evaluate_price)
        TextView price;
-       @BindView(R.Id.wandian_item_order_evaluate_count)
+       @BindView(R.id.wandian_item_order_evaluate_count)
        TextView count;
-       @BindView(R.Id.wandian_item_order_evaluate_evaluate)
+       @BindView(R.id.wandian_item_order_evaluate_evaluate)
        TextView evaluate;
        OrderEvaluateViewHolder(View view) {
            super(view);

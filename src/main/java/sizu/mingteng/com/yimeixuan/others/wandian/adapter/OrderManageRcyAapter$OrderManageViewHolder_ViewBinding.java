@@ -24,9 +24,9 @@ public class OrderManageRcyAapter$OrderManageViewHolder_ViewBinding<T extends Or
   public OrderManageRcyAapter$OrderManageViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.userImg = Utils.findRequiredViewAsType(source, R.Id.wandian_user_img, "field 'userImg'", SimpleDraweeView.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.Id.wandian_user_name, "field 'userName'", TextView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.Id.wandian_ordermanege_recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.userImg = Utils.findRequiredViewAsType(source, R.id.wandian_user_img, "field 'userImg'", SimpleDraweeView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.wandian_user_name, "field 'userName'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.wandian_ordermanege_recyclerview, "field 'recyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -37,11 +37,11 @@ public class OrderManageRcyAapter extends RecyclerView.Adapter {
 
 
     static class OrderManageViewHolder extends RecyclerView.ViewHolder{
-       @BindView(R.Id.wandian_user_img)
+       @BindView(R.id.wandian_user_img)
        SimpleDraweeView userImg;
-       @BindView(R.Id.wandian_user_name)
+       @BindView(R.id.wandian_user_name)
        TextView userName;
-       @BindView(R.Id.wandian_ordermanege_recyclerview)
+       @BindView(R.id.wandian_ordermanege_recyclerview)
        RecyclerView recyclerview;
 
 

@@ -23,11 +23,11 @@ public class OtherRcyAdapter$OtherViewHolder_ViewBinding<T extends OtherRcyAdapt
   public OtherRcyAdapter$OtherViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.Id.wandian_c2_img, "field 'img'", SimpleDraweeView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.Id.wandian_c2_tvtitle, "field 'tvTitle'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.Id.wandian_c2_tvprice, "field 'tvPrice'", TextView.class);
-    target.tvSoldcount = Utils.findRequiredViewAsType(source, R.Id.wandian_c2_tvsoldcount, "field 'tvSoldcount'", TextView.class);
-    target.letterXiao = Utils.findRequiredViewAsType(source, R.Id.letter_xiao, "field 'letterXiao'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.wandian_c2_img, "field 'img'", SimpleDraweeView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.wandian_c2_tvtitle, "field 'tvTitle'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.wandian_c2_tvprice, "field 'tvPrice'", TextView.class);
+    target.tvSoldcount = Utils.findRequiredViewAsType(source, R.id.wandian_c2_tvsoldcount, "field 'tvSoldcount'", TextView.class);
+    target.letterXiao = Utils.findRequiredViewAsType(source, R.id.letter_xiao, "field 'letterXiao'", TextView.class);
   }
 
   @Override

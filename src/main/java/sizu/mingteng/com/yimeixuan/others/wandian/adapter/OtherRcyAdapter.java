@@ -114,15 +114,15 @@ public  class OtherRcyAdapter extends RecyclerView.Adapter {
     }
 
     public static class OtherViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.Id.wandian_c2_img)
+        @BindView(R.id.wandian_c2_img)
         SimpleDraweeView img;
-        @BindView(R.Id.wandian_c2_tvtitle)
+        @BindView(R.id.wandian_c2_tvtitle)
         TextView tvTitle;
-        @BindView(R.Id.wandian_c2_tvprice)
+        @BindView(R.id.wandian_c2_tvprice)
         TextView tvPrice;
-        @BindView(R.Id.wandian_c2_tvsoldcount)
+        @BindView(R.id.wandian_c2_tvsoldcount)
         TextView tvSoldcount;
-        @BindView(R.Id.letter_xiao)
+        @BindView(R.id.letter_xiao)
         TextView letterXiao;
 
 

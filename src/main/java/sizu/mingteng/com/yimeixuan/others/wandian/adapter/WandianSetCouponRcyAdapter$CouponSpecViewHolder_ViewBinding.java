@@ -23,8 +23,8 @@ public class WandianSetCouponRcyAdapter$CouponSpecViewHolder_ViewBinding<T exten
 
     // Throws if the layout lacks this id or the view has another type; the quoted text names the
     // field in that error.
-    target.color = Utils.findRequiredViewAsType(source, R.Id.wandian_set_coupon_color, "field 'color'", TextView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.Id.wandian_set_coupon_spec, "field 'recyclerview'", RecyclerView.class);
+    target.color = Utils.findRequiredViewAsType(source, R.id.wandian_set_coupon_color, "field 'color'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.wandian_set_coupon_spec, "field 'recyclerview'", RecyclerView.class);
   }
 
   @Override

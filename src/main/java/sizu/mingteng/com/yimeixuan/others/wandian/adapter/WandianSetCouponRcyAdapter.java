@@ -71,9 +71,9 @@ public class WandianSetCouponRcyAdapter extends RecyclerView.Adapter{
     static class CouponSpecViewHolder extends RecyclerView.ViewHolder{
 
 
-        @BindView(R.Id.wandian_set_coupon_color)
+        @BindView(R.id.wandian_set_coupon_color)
         TextView color;
-        @BindView(R.Id.wandian_set_coupon_spec)
+        @BindView(R.id.wandian_set_coupon_spec)
         RecyclerView recyclerview;
 
         public CouponSpecViewHolder(View itemView) {

@@ -27,7 +27,7 @@ import sizu.mingteng.com.yimeixuan.others.wandian.adapter.MenuChoseRcyAdapter;
 public class WanDianGdFragment extends BaseFragment{
 
     private Context context;
-    @BindView(R.Id.wandian_menuchose_recyclerview)
+    @BindView(R.id.wandian_menuchose_recyclerview)
     XRecyclerView mRecyclerview;
     private MenuChoseRcyAdapter adapter;
 

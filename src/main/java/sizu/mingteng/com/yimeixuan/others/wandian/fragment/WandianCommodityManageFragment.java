@@ -39,9 +39,9 @@ import sizu.mingteng.com.yimeixuan.others.wandian.message.WandianDeleteCommodity
 
 public class WandianCommodityManageFragment extends Fragment {
 
-    @BindView(R.Id.wandian_cm_manage_refreshlayout)
+    @BindView(R.id.wandian_cm_manage_refreshlayout)
     TwinklingRefreshLayout refreshlayout;
-    @BindView(R.Id.wandian_commodity_manage_recyclerview)
+    @BindView(R.id.wandian_commodity_manage_recyclerview)
     RecyclerView recyclerview;
 
     private CommodityManageRcyAdapter adapter;

@@ -23,8 +23,8 @@ public class WandianCommodityManageFragment_ViewBinding<T extends WandianCommodi
     this.target = target;
 
     // Throws if either id is missing from the layout or has another view type.
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.Id.wandian_commodity_manage_recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.refreshlayout = Utils.findRequiredViewAsType(source, R.Id.wandian_cm_manage_refreshlayout, "field 'refreshlayout'", TwinklingRefreshLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.wandian_commodity_manage_recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.wandian_cm_manage_refreshlayout, "field 'refreshlayout'", TwinklingRefreshLayout.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ import sizu.mingteng.com.yimeixuan.tools.ActivityUtils;
  * tabs: all, price and sales.
  */
 public class WandianP2Fragment extends BaseFragment implements View.OnClickListener, RecyclerArrayAdapter.OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
-    @BindView(R.Id.wandian_other_recyclerview)
+    @BindView(R.id.wandian_other_recyclerview)
     EasyRecyclerView recyclerview;
     private int pageNum = 1;
     private TextView txt_qb, txt_jiage, txt_xl;
@@ -103,14 +103,14 @@ public class WandianP2Fragment extends BaseFragment implements View.OnClickListe
     }
 
     public void initView(View view) {
-        rl_qb = (RelativeLayout) view.findViewById(R.Id.rl_qb);
-        rl_jiage = (RelativeLayout) view.findViewById(R.Id.rl_jiage);
-        rl_xl = (RelativeLayout) view.findViewById(R.Id.rl_xl);
-        txt_qb = (TextView) view.findViewById(R.Id.txt_qb);
-        txt_jiage = (TextView) view.findViewById(R.Id.txt_wandian_jiage);
-        txt_xl = (TextView) view.findViewById(R.Id.txt_xl);
-        iv_shang = (ImageView) view.findViewById(R.Id.iv_shang);
-        iv_xia = (ImageView) view.findViewById(R.Id.iv_xia);
+        rl_qb = (RelativeLayout) view.findViewById(R.id.rl_qb);
+        rl_jiage = (RelativeLayout) view.findViewById(R.id.rl_jiage);
+        rl_xl = (RelativeLayout) view.findViewById(R.id.rl_xl);
+        txt_qb = (TextView) view.findViewById(R.id.txt_qb);
+        txt_jiage = (TextView) view.findViewById(R.id.txt_wandian_jiage);
+        txt_xl = (TextView) view.findViewById(R.id.txt_xl);
+        iv_shang = (ImageView) view.findViewById(R.id.iv_shang);
+        iv_xia = (ImageView) view.findViewById(R.id.iv_xia);
         rl_qb.setOnClickListener(this);
         rl_jiage.setOnClickListener(this);
         rl_xl.setOnClickListener(this);
@@ -220,7 +220,7 @@ public class WandianP2Fragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.Id.rl_qb:
+            case R.id.rl_qb:
                 status = 3;
                 txt_qb.setTextColor(getResources().getColor(R.color.orangered));
                 txt_jiage.setTextColor(getResources().getColor(R.color.gray));
@@ -232,7 +232,7 @@ public class WandianP2Fragment extends BaseFragment implements View.OnClickListe
                 pageNum = 1;
                 getDataFromNet(REFRESH);
                 break;
-            case R.Id.rl_jiage:
+            case R.id.rl_jiage:
                 // The price tab toggles between the two price orders. Only status 0 goes to 1;
                 // every other status, including 1, 2 and 3, goes to 0. So the first tap sorts low
                 // to high and the next tap sorts high to low.
@@ -254,7 +254,7 @@ public class WandianP2Fragment extends BaseFragment implements View.OnClickListe
                 pageNum = 1;
                 getDataFromNet(REFRESH);
                 break;
-            case R.Id.rl_xl:
+            case R.id.rl_xl:
                 status = 2;
                 txt_qb.setTextColor(getResources().getColor(R.color.gray));
                 txt_jiage.setTextColor(getResources().getColor(R.color.gray));

@@ -45,11 +45,11 @@ import sizu.mingteng.com.yimeixuan.tools.FengSweetDialog;
 public class WandianP3Fragment extends BaseFragment {
 
 
-    @BindView(R.Id.wandian_other_recyclerview)
+    @BindView(R.id.wandian_other_recyclerview)
     RecyclerView xRecyclerview;
-    @BindView(R.Id.wandian_other_refreshlayout)
+    @BindView(R.id.wandian_other_refreshlayout)
     TwinklingRefreshLayout refreshlayout;
-    @BindView(R.Id.loading)
+    @BindView(R.id.loading)
     LoadingLayout loading;
     private ActivityUtils activityUtils;
     private boolean isPrepared;

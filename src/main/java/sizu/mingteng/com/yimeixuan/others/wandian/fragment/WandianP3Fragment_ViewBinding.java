@@ -24,9 +24,9 @@ public class WandianP3Fragment_ViewBinding<T extends WandianP3Fragment> implemen
     this.target = target;
 
     // Throws if the id is missing from the layout or the view has another type.
-    target.xRecyclerview = Utils.findRequiredViewAsType(source, R.Id.wandian_other_recyclerview, "field 'xRecyclerview'", RecyclerView.class);
-    target.refreshlayout = Utils.findRequiredViewAsType(source, R.Id.wandian_other_refreshlayout, "field 'refreshlayout'", TwinklingRefreshLayout.class);
-    target.loading = Utils.findRequiredViewAsType(source, R.Id.loading, "field 'loading'", LoadingLayout.class);
+    target.xRecyclerview = Utils.findRequiredViewAsType(source, R.id.wandian_other_recyclerview, "field 'xRecyclerview'", RecyclerView.class);
+    target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.wandian_other_refreshlayout, "field 'refreshlayout'", TwinklingRefreshLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
   }
 
   @Override
