@@ -114,6 +114,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         LinearLayout tab = new LinearLayout(getContext());
         tab.setGravity(Gravity.CENTER);
         tab.setPadding(dp(10), 0, dp(10), 0);
+        tab.setMinimumHeight(dp(44));
         TextView text = new TextView(getContext());
         text.setText(title);
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -55,6 +55,10 @@ public class FlowTagLayout extends ViewGroup {
         reload();
     }
 
+    public ListAdapter getAdapter() {
+        return adapter;
+    }
+
     public void setOnTagSelectListener(OnTagSelectListener listener) {
         selectListener = listener;
     }
