@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * Working replacement of the sunsky MarqueeView, written from its callers: a flipper that scrolls
- * its given views up one after another every three seconds while flipping, and reports a tap on
- * one by position.
+ * its given views up one after another every three seconds between startFlipping() and
+ * stopFlipping(), and reports a tap on one by position.
  */
 public class MarqueeView extends ViewFlipper {
     /** Told of a tap on a shown view. */
@@ -21,7 +21,16 @@ public class MarqueeView extends ViewFlipper {
         void onItemClick(int position, View view);
     }
 
+    private static final int INTERVAL = 3000;
     private OnItemClickListener listener;
+
+    private final Runnable flip = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, INTERVAL);
+        }
+    };
 
     public MarqueeView(Context context) {
         this(context, null);
@@ -29,7 +38,6 @@ public class MarqueeView extends ViewFlipper {
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(3000);
         setInAnimation(slide(1f, 0f));
         setOutAnimation(slide(0f, -1f));
     }
@@ -57,6 +65,18 @@ public class MarqueeView extends ViewFlipper {
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
+    }
+
+    /** Shows the next view every three seconds until stopFlipping(). */
+    @Override
+    public void startFlipping() {
+        removeCallbacks(flip);
+        postDelayed(flip, INTERVAL);
+    }
+
+    @Override
+    public void stopFlipping() {
+        removeCallbacks(flip);
     }
 
     @Override
