@@ -1,5 +1,5 @@
 // OkGo 2 (com.lzy.okgo): a working replacement, written from its callers. Keeps the last good body per
-// cache key, in memory and, once OkGo.init has run, in files under the app's cache directory.
+// cache key: once OkGo.init has run, in files under the app's cache directory, before that in memory.
 package com.lzy.okgo.cache;
 
 import android.content.Context;
@@ -23,29 +23,29 @@ public final class CacheManager {
     }
 
     public static String get(String key) {
-        String body = MEMORY.get(key);
         File file = file(key);
-        if (body == null && file != null && file.isFile()) {
-            try (FileInputStream in = new FileInputStream(file)) {
-                byte[] bytes = new byte[(int) file.length()];
-                int n = 0;
-                while (n < bytes.length) {
-                    int r = in.read(bytes, n, bytes.length - n);
-                    if (r < 0) break;
-                    n += r;
-                }
-                body = new String(bytes, 0, n, StandardCharsets.UTF_8);
-                MEMORY.put(key, body);
-            } catch (IOException ignored) {
+        if (file == null) return MEMORY.get(key);
+        if (!file.isFile()) return null;
+        try (FileInputStream in = new FileInputStream(file)) {
+            byte[] bytes = new byte[(int) file.length()];
+            int n = 0;
+            while (n < bytes.length) {
+                int r = in.read(bytes, n, bytes.length - n);
+                if (r < 0) break;
+                n += r;
             }
+            return new String(bytes, 0, n, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
         }
-        return body;
     }
 
     public static void put(String key, String body) {
-        MEMORY.put(key, body);
         File file = file(key);
-        if (file == null) return;
+        if (file == null) {
+            MEMORY.put(key, body);
+            return;
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
