@@ -1,0 +1,19 @@
+// Aliyun VOD upload SDK, plain stand-in: the short-video upload client.
+package com.alibaba.sdk.android.vod.upload;
+
+import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
+
+public interface VODSVideoUploadClient {
+
+    void init();
+
+    void uploadWithVideoAndImg(VodSessionCreateInfo info, VODSVideoUploadCallback callback);
+
+    void refreshSTSToken(String accessKeyId, String accessKeySecret, String securityToken, String expriedTime);
+
+    void resume();
+
+    void pause();
+
+    void release();
+}

@@ -1,0 +1,17 @@
+// WeChat SDK (old package), plain stand-in: the app's handle on the WeChat app.
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}

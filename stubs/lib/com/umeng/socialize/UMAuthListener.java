@@ -1,0 +1,15 @@
+// UMeng share, plain stand-in: the outcome of one sign-in (authorization).
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

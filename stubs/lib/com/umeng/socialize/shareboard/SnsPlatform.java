@@ -1,0 +1,13 @@
+// UMeng share, plain stand-in: one entry of the share board.
+package com.umeng.socialize.shareboard;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public class SnsPlatform {
+
+    public final SHARE_MEDIA mPlatform;
+
+    public SnsPlatform(SHARE_MEDIA platform) {
+        mPlatform = platform;
+    }
+}
