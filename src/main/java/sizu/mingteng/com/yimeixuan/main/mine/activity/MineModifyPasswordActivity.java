@@ -47,7 +47,7 @@ public class MineModifyPasswordActivity extends AppCompatActivity {
 
         // The status returned by the first call is fed into the second. The MIUI-specific call
         // then applies light mode once more.
-        boolean AfterLStatus = StatusBarUtil.StatusBarLightMode(this);
+        int AfterLStatus = StatusBarUtil.StatusBarLightMode(this);
         StatusBarUtil.StatusBarLightMode(this, AfterLStatus);
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(), true);
         initToolbar();

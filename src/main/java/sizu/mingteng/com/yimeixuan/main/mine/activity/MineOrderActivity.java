@@ -37,7 +37,7 @@ public class MineOrderActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // The status returned by the first call is fed into the second. The MIUI call then applies
         // light mode again.
-        boolean AfterLStatus = StatusBarUtil.StatusBarLightMode(this);
+        int AfterLStatus = StatusBarUtil.StatusBarLightMode(this);
         StatusBarUtil.StatusBarLightMode(this, AfterLStatus);
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(), true);
         initTB();

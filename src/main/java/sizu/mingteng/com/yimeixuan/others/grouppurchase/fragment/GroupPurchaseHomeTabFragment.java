@@ -128,7 +128,7 @@ public class GroupPurchaseHomeTabFragment extends Fragment implements RecyclerAr
                         // imgurl.
                         banner= HttpUrl.getImag_Url()+data.getImgurl();
                         int type=data.getType();
-                        String modular = data.getModular();
+                        int modular = data.getModular();
                         int byId = data.getById();
                         banners.add(banner);
                     }
