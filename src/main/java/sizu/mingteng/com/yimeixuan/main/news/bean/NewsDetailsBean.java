@@ -1,5 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.news.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
@@ -170,9 +172,9 @@ public class NewsDetailsBean {
         }
 
         /**
-         * itemType is set on the phone from style, to pick the row layout.
+         * itemType is set on the phone from style; it is the index of the row layout in AbsBaseAdapterMore.
          */
-        public static class LikePageBean {
+        public static class LikePageBean implements MultiItemEntity {
             private String title;
             private String author_name;
             private String date;
@@ -208,7 +210,8 @@ public class NewsDetailsBean {
                 return style;
             }
 
-            public int getItemType() {
+            @Override
+        public int getItemType() {
                 return itemType;
             }
 

@@ -36,6 +36,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.BaseActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.RegisterCodeInfo;

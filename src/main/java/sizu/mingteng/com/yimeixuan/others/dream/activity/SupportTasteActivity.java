@@ -29,6 +29,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.BaseActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.dream.DreamNet;
 import sizu.mingteng.com.yimeixuan.others.dream.adapter.RepaySupportAdapter;

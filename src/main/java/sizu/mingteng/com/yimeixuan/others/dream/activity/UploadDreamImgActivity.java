@@ -33,6 +33,7 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.BaseActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.dream.DreamNet;
 import sizu.mingteng.com.yimeixuan.others.dream.FinishActivity;

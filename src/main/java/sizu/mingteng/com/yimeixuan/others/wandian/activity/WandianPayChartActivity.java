@@ -37,7 +37,7 @@ import sizu.mingteng.com.yimeixuan.model.bean.wandian.OrderResultBean;
 import sizu.mingteng.com.yimeixuan.model.bean.wandian.WandianAddressBean;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 import sizu.mingteng.com.yimeixuan.model.network.Wandian;
-import sizu.mingteng.com.yimeixuan.others.dream.activity.BaseActivity;
+import sizu.mingteng.com.yimeixuan.main.BaseActivity;
 import sizu.mingteng.com.yimeixuan.others.wandian.adapter.PayChartAdapter;
 import sizu.mingteng.com.yimeixuan.tools.FengSweetDialog;
 import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
