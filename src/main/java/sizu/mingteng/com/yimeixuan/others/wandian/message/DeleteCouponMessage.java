@@ -1,0 +1,7 @@
+package sizu.mingteng.com.yimeixuan.others.wandian.message;
+
+/**
+ * A coupon was deleted.
+ */
+public class DeleteCouponMessage {
+}
