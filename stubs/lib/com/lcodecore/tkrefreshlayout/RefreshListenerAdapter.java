@@ -10,4 +10,8 @@ public abstract class RefreshListenerAdapter {
     /** 加载更多开始；加载完调用 refreshLayout.finishLoadmore() */
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
     }
+
+    /** 加载更多被取消时调用 */
+    public void onLoadmoreCanceled() {
+    }
 }
