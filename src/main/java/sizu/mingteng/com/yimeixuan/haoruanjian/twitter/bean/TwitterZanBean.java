@@ -1,0 +1,60 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.twitter.bean;
+
+import java.util.List;
+
+/**
+ * 动态的点赞列表（/api/social/sociaTopicLikePage）
+ */
+public class TwitterZanBean {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int totalPage;
+        private List<ListBean> list;
+
+        public int getTotalPage() {
+            return totalPage;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+            private int userId;
+            private String userName;
+            private String userImg;
+            private int userType;
+
+            public int getUserId() {
+                return userId;
+            }
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public String getUserImg() {
+                return userImg;
+            }
+
+            public int getUserType() {
+                return userType;
+            }
+        }
+    }
+}
