@@ -25,9 +25,14 @@ public class PriceListBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private int colorId;
         private String colorName;
         private String img;
         private ArrayList<PsslistBean> psslist;
+
+        public int getColorId() {
+            return colorId;
+        }
 
         public String getColorName() {
             return colorName;
@@ -42,9 +47,14 @@ public class PriceListBean implements Serializable {
         }
 
         public static class PsslistBean implements Serializable {
+            private int psId;
             private String psName;
             private double price;
             private int inventory;
+
+            public int getPsId() {
+                return psId;
+            }
 
             public String getPsName() {
                 return psName;

@@ -23,14 +23,9 @@ public class WandianCouponListBean {
     }
 
     public static class DataBean {
-        private int id;
         private double money;
         private double conditionsMoney;
         private String time;
-
-        public int getId() {
-            return id;
-        }
 
         public double getMoney() {
             return money;

@@ -49,17 +49,12 @@ public class WandianHomePageBean {
 
         public static class ListBean {
             private int cId;
-            private String name;
             private String img;
             private double money;
             private int sales;
 
             public int getCId() {
                 return cId;
-            }
-
-            public String getName() {
-                return name;
             }
 
             public String getImg() {
