@@ -73,9 +73,11 @@ public class TinyLoveFragment extends Fragment {
 
     private void initView() {
         adapter = new DreamTinyLoveAdapter(getActivity());
+        adapter.setList(list);
         refreshlayout.setHeaderView(new SinaRefreshView(getContext()));
         refreshlayout.setBottomView(new LoadingView(getContext()));
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerview.setAdapter(adapter);
         refreshlayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
