@@ -211,8 +211,8 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
                     etEditGoodsRemarkPurchase.setText(remarks);
 
                     // Each count is posted as the message code that bounds its download chain.
-                    urlHandler.sendEmptyMessage(imgSize);
-                    detailUrlHandler.sendEmptyMessage(imgDetailSize);
+                    urlHandler.sendEmptyMessage(imgDetailSize);
+                    detailUrlHandler.sendEmptyMessage(imgSize);
                     requestGoodsType();
                 }
             }
@@ -234,8 +234,8 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             int num = msg.what;
             if (mPos < num) {
-                requestFile(mImgsDetail, num, mAlreadySetPhotosDetail,
-                        mPhotosDetail, mPhotoFilesDetail, mAlreadySetPhotoFilesDetail, mUploadImgDetailAdapter);
+                requestFile(mImgsDetail, mPos, num, mAlreadySetPhotosDetail,
+                        mPhotosDetail, mPhotoFilesDetail, mAlreadySetPhotoFilesDetail, mUploadImgDetailAdapter, this);
                 mPos++;
             }
         }
@@ -248,18 +248,18 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             int num = msg.what;
-            if (mPos < num) {
-                requestFile(mImgs, num, mAlreadySetPhotos, mPhotos, mPhotoFiles,
-                        mAlreadySetPhotoFiles, mUploadImgAdapter);
+            if (mDetailPos < num) {
+                requestFile(mImgs, mDetailPos, num, mAlreadySetPhotos, mPhotos, mPhotoFiles,
+                        mAlreadySetPhotoFiles, mUploadImgAdapter, this);
                 mDetailPos++;
             }
         }
     };
 
-    private void requestFile(List<String> urls, int num, List<PhotoInfo> alreadySetPhotos,
+    private void requestFile(List<String> urls, int pos, int num, List<PhotoInfo> alreadySetPhotos,
                              List<PhotoInfo> photos, List<File> photoFiles, List<File>
-                                     alreadySetPhotoFiles, GroupPurchaseUploadImgAdapter adapter) {
-        GroupPurchase.requestFile(this, plusUrl(urls.get(mPos)), new FileCallback() {
+                                     alreadySetPhotoFiles, GroupPurchaseUploadImgAdapter adapter, Handler next) {
+        GroupPurchase.requestFile(this, plusUrl(urls.get(pos)), new FileCallback() {
             @Override
             public void onSuccess(File file, Call call, Response response) {
                 int code = response.code();
@@ -275,7 +275,7 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
                     alreadySetPhotos.add(p);
                     photoFiles.add(file);
                     alreadySetPhotoFiles.add(file);
-                    urlHandler.sendEmptyMessage(num);
+                    next.sendEmptyMessage(num);
                 }
             }
 

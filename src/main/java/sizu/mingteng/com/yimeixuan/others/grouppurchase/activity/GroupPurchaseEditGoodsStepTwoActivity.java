@@ -1,5 +1,6 @@
 package sizu.mingteng.com.yimeixuan.others.grouppurchase.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -61,7 +62,7 @@ public class GroupPurchaseEditGoodsStepTwoActivity extends AppCompatActivity {
 
     @OnClick(R.id.btn_next_step)
     public void onClick() {
-
+        startActivity(new Intent(this, GroupPurchaseEditGoodsStepThreeActivity.class));
     }
 
     private void setToolbar() {

@@ -19,12 +19,15 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.BaseActivity;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.adapter.GroupPurchaseMyOrderFragmentPagerAdapter;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.fragment.BossOrderFragment;
+import sizu.mingteng.com.yimeixuan.others.grouppurchase.fragment.GroupPurchaseGoodsManagementFragment;
+import sizu.mingteng.com.yimeixuan.others.grouppurchase.fragment.GroupPurchaseOrderManagementFragment;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.fragment.MyMerchandiseFragment;
 import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
 
 /**
  * Seller-side management screen with a tab strip over a pager: the merchandise list first, then
- * four order lists. The upload icon opens step one of uploading goods.
+ * four order lists, then goods management (edit, delete) and order management (ship). The upload
+ * icon opens step one of uploading goods.
  */
 public class GroupPurchaseManagementActivity extends BaseActivity {
 
@@ -40,7 +43,7 @@ public class GroupPurchaseManagementActivity extends BaseActivity {
      * Titles pair with mFragments by position, so this array and the add order in intFragments()
      * must keep the same length and order.
      */
-    private String[] mTabs = {"我的商品", "组团中", "待发货", "待收货", "已完成"};
+    private String[] mTabs = {"我的商品", "组团中", "待发货", "待收货", "已完成", "商品管理", "订单管理"};
     private List<Fragment> mFragments = new ArrayList<>();
 
     @Override
@@ -56,7 +59,7 @@ public class GroupPurchaseManagementActivity extends BaseActivity {
     }
 
     /**
-     * Runs once from onCreate(). Calling it again would append five more fragments to mFragments.
+     * Runs once from onCreate(). Calling it again would append seven more fragments to mFragments.
      */
     private void intFragments() {
         //我的商品
@@ -74,6 +77,8 @@ public class GroupPurchaseManagementActivity extends BaseActivity {
         mFragments.add(payFragment);
         mFragments.add(waitConsigneeFragment);
         mFragments.add(waitReceiptFragment);
+        mFragments.add(new GroupPurchaseGoodsManagementFragment());
+        mFragments.add(new GroupPurchaseOrderManagementFragment());
 
         GroupPurchaseMyOrderFragmentPagerAdapter mMyOrderFragmentPagerAdapter = new GroupPurchaseMyOrderFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mTabs);
         vpOrder.setAdapter(mMyOrderFragmentPagerAdapter);

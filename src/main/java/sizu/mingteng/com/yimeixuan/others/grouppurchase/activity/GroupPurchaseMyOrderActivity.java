@@ -16,6 +16,8 @@ import java.util.List;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.adapter.GroupPurchaseMyOrderFragmentPagerAdapter;
+import sizu.mingteng.com.yimeixuan.others.grouppurchase.fragment.GroupPurchaseMyDeliveryOrderFragment;
+import sizu.mingteng.com.yimeixuan.others.grouppurchase.fragment.GroupPurchaseMyGroupOrderFragment;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.fragment.IwantBallOrderFragment;
 import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
 
@@ -34,7 +36,7 @@ public class GroupPurchaseMyOrderActivity extends AppCompatActivity {
   /**
    * Tab titles line up by index with mFragments, so keep both lists in the same order and length.
    */
-  private String[] mTabs = {"组团中", "待发货", "待收货", "已完成"};
+  private String[] mTabs = {"组团中", "待发货", "待收货", "已完成", "拼团订单", "发货订单"};
   private List<Fragment> mFragments = new ArrayList<>();
 
   private int type;
@@ -75,6 +77,13 @@ public class GroupPurchaseMyOrderActivity extends AppCompatActivity {
     mFragments.add(Fragment2);
     mFragments.add(Fragment3);
     mFragments.add(Fragment4);
+    // The group-order and delivery-order lists, whose rows open the order detail screen.
+    GroupPurchaseMyGroupOrderFragment groupOrderFragment = new GroupPurchaseMyGroupOrderFragment();
+    groupOrderFragment.setMode(GroupPurchaseMyGroupOrderFragment.Mode.WAITING);
+    GroupPurchaseMyDeliveryOrderFragment deliveryOrderFragment = new GroupPurchaseMyDeliveryOrderFragment();
+    deliveryOrderFragment.setMode(GroupPurchaseMyDeliveryOrderFragment.Mode.WAITING);
+    mFragments.add(groupOrderFragment);
+    mFragments.add(deliveryOrderFragment);
 
     GroupPurchaseMyOrderFragmentPagerAdapter mMyOrderFragmentPagerAdapter = new GroupPurchaseMyOrderFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mTabs);
     vpOrder.setAdapter(mMyOrderFragmentPagerAdapter);
