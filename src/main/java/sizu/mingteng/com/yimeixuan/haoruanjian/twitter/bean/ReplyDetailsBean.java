@@ -154,6 +154,10 @@ public class ReplyDetailsBean {
                 public boolean isIsLike() {
                     return isLike;
                 }
+
+                public void setIsLike(boolean isLike) {
+                    this.isLike = isLike;
+                }
             }
         }
     }

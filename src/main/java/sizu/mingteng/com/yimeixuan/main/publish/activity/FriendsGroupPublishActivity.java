@@ -36,7 +36,7 @@ import okhttp3.Response;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
 import sizu.mingteng.com.yimeixuan.main.BaseActivity;
-import sizu.mingteng.com.yimeixuan.main.publish.adapter.FriendsGroupPublishUploadImgAdapter;
+import sizu.mingteng.com.yimeixuan.main.publish.adapter.GroupTopicsReleaseAdapter;
 import sizu.mingteng.com.yimeixuan.model.bean.publish.FriendsGroupPublish;
 import sizu.mingteng.com.yimeixuan.model.network.FriendsGroup;
 import sizu.mingteng.com.yimeixuan.tools.OkGoExceptionCheck;
@@ -61,7 +61,7 @@ public class FriendsGroupPublishActivity extends BaseActivity {
     RecyclerView rvUploadingImgFriendsGroupPublish;
 
     private PicWindow mPicWindow;
-    private FriendsGroupPublishUploadImgAdapter mUploadImgAdapter;
+    private GroupTopicsReleaseAdapter mUploadImgAdapter;
 
     private List<PhotoInfo> mPhotos = new ArrayList<>();//所有图片的路径用集合存储
     private List<File> mPhotoFiles = new ArrayList<>();//所有压缩图片的路径用集合存储
@@ -117,7 +117,7 @@ public class FriendsGroupPublishActivity extends BaseActivity {
         // The adapter receives the same mPhotos list, so refilling that list and calling
         // notifyDataSetChanged updates the grid. mPicWindow must already exist, which is why
         // setPicWindow() runs first.
-        mUploadImgAdapter = new FriendsGroupPublishUploadImgAdapter(this, mPhotos, mPicWindow);
+        mUploadImgAdapter = new GroupTopicsReleaseAdapter(this, mPhotos, mPicWindow);
         rvUploadingImgFriendsGroupPublish.setAdapter(mUploadImgAdapter);
     }
 
