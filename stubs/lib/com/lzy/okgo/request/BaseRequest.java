@@ -79,6 +79,10 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
         return params(key, String.valueOf(value), isReplace);
     }
 
+    public R params(String key, boolean value, boolean... isReplace) {
+        return params(key, String.valueOf(value), isReplace);
+    }
+
     /** 同一个键的多个文本值 */
     public R addUrlParams(String key, List<String> values) {
         if (values != null) {
