@@ -1,0 +1,241 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.netease.nim.uikit.common.ui.drop.DropFake;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import sizu.mingteng.com.yimeixuan.DemoCache;
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.TwoMainEvent;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.TwoMaincheckEvent;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
+
+/**
+ * 主界面：底部栏五个页面（首页、圈子、客服、购物车、我的），首页、客服、购物车、我的在 content_layout 中切换，
+ * 圈子打开微推；客服上显示云信未读消息数，我的上显示用户头像。
+ */
+public class TwoMainActivity extends AppCompatActivity {
+
+    private static final String EXTRA_LOGOUT = "logout";
+    /** 底部栏位置，与 TwoMaincheckEvent 的 position 相同：5 为我的 */
+    private static final int TAB_MAIN = 1, TAB_QUANZI = 2, TAB_KEFU = 3, TAB_GWC = 4, TAB_MY = 5;
+    /**
+     * 各页按类名创建：首页、客服、购物车、我的。圈子打开微推页。
+     */
+    private static final String PACKAGE = "sizu.mingteng.com.yimeixuan.";
+    private static final String HOME = PACKAGE + "haoruanjian.main.fragment.TwoHomeFragment";
+    private static final String KEFU = PACKAGE + "haoruanjian.main.fragment.HuihuaFragment";
+    private static final String GWC = PACKAGE + "main.shoppingcart.fragment.ShoppingCartFragment";
+    private static final String MY = PACKAGE + "haoruanjian.pcenter.Fragment.MyFragment";
+    private static final String TWITTER = PACKAGE + "haoruanjian.twitter.activity.TwitterActivity";
+
+    @BindView(R.id.content_layout)
+    LinearLayout contentLayout;
+    @BindView(R.id.iv_main)
+    ImageView ivMain;
+    @BindView(R.id.txt_main)
+    TextView txtMain;
+    @BindView(R.id.iv_gwc)
+    ImageView ivGwc;
+    @BindView(R.id.txt_gwc)
+    TextView txtGwc;
+    @BindView(R.id.iv_my_headimg)
+    CircleImageView MyHeadimg;
+    @BindView(R.id.txt_my)
+    TextView txtMy;
+    @BindView(R.id.iv_quanzi)
+    ImageView ivQuanzi;
+    @BindView(R.id.txt_quanzi)
+    TextView txtQuanzi;
+    @BindView(R.id.iv_kefu)
+    ImageView ivKefu;
+    @BindView(R.id.txt_kefu)
+    TextView txtKefu;
+    @BindView(R.id.txt_unread_num)
+    DropFake TxLabel;
+
+    private final Observer<List<RecentContact>> recentContactObserver = new Observer<List<RecentContact>>() {
+        @Override
+        public void onEvent(List<RecentContact> recentContacts) {
+            showUnreadNum();
+        }
+    };
+
+    /**
+     * 退出登录后回到主界面的首页；toLogin 为 true 时接着打开登录页
+     */
+    public static void logout(Context context, boolean toLogin) {
+        Intent intent = new Intent(context, TwoMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra(EXTRA_LOGOUT, toLogin);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_two_main);
+        ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, true);
+        setHeadimg();
+        selectTab(TAB_MAIN);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra(EXTRA_LOGOUT)) {
+            DemoCache.setAccount(null);
+            setHeadimg();
+            selectTab(TAB_MAIN);
+            if (intent.getBooleanExtra(EXTRA_LOGOUT, false)) {
+                startActivity(new Intent(this, LoginActivity.class));
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showUnreadNum();
+    }
+
+    @Override
+    protected void onDestroy() {
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, false);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @OnClick({R.id.ll_main, R.id.ll_gwc, R.id.ll_my, R.id.ll_quanzi, R.id.ll_kefu})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_main:
+                selectTab(TAB_MAIN);
+                break;
+            case R.id.ll_quanzi:
+                selectTab(TAB_QUANZI);
+                break;
+            case R.id.ll_kefu:
+                selectTab(TAB_KEFU);
+                break;
+            case R.id.ll_gwc:
+                selectTab(TAB_GWC);
+                break;
+            case R.id.ll_my:
+                selectTab(TAB_MY);
+                break;
+        }
+    }
+
+    /**
+     * 头像或登录状态变了（登录、退出、更换头像）
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TwoMainEvent event) {
+        if (event.isSetHeadimg()) {
+            setHeadimg();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TwoMaincheckEvent event) {
+        selectTab(event.getPosition());
+    }
+
+    /**
+     * 圈子和未登录时的我的打开别的页面，其余在 content_layout 中显示对应的 Fragment
+     */
+    private void selectTab(int tab) {
+        boolean loggedIn = !TextUtils.isEmpty(CachePreferences.getUserInfo().getToken());
+        if (tab == TAB_QUANZI || tab == TAB_MY) {
+            if (!loggedIn) {
+                startActivity(new Intent(this, LoginActivity.class));
+                return;
+            }
+            if (tab == TAB_QUANZI) {
+                startActivity(new Intent().setClassName(this, TWITTER));
+                return;
+            }
+        }
+        String name = tab == TAB_KEFU ? KEFU : tab == TAB_GWC ? GWC : tab == TAB_MY ? MY : HOME;
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment fragment : manager.getFragments()) {
+            transaction.hide(fragment);
+        }
+        Fragment fragment = manager.findFragmentByTag(name);
+        try {
+            if (fragment == null) {
+                transaction.add(R.id.content_layout, Fragment.instantiate(this, name), name);
+            } else {
+                transaction.show(fragment);
+            }
+        } catch (Fragment.InstantiationException e) {
+            Log.e("dd", "页面不在构建中：" + name, e);
+        }
+        transaction.commitNow();
+        ivMain.setSelected(tab == TAB_MAIN);
+        txtMain.setSelected(tab == TAB_MAIN);
+        ivKefu.setSelected(tab == TAB_KEFU);
+        txtKefu.setSelected(tab == TAB_KEFU);
+        ivGwc.setSelected(tab == TAB_GWC);
+        txtGwc.setSelected(tab == TAB_GWC);
+        txtMy.setSelected(tab == TAB_MY);
+    }
+
+    /**
+     * 我的：登录后显示用户头像
+     */
+    private void setHeadimg() {
+        String img = CachePreferences.getUserInfo().getImg();
+        if (TextUtils.isEmpty(CachePreferences.getUserInfo().getToken()) || TextUtils.isEmpty(img)) {
+            MyHeadimg.setImageResource(R.drawable.morenbanner);
+        } else {
+            Glide.with(this).load(HttpUrl.getImag_Url() + img).error(R.drawable.morenbanner).into(MyHeadimg);
+        }
+    }
+
+    /**
+     * 客服：云信未读消息数
+     */
+    private void showUnreadNum() {
+        int unread = NIMClient.getService(MsgService.class).getTotalUnreadCount();
+        TxLabel.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+        TxLabel.setText(unread > 99 ? "99+" : String.valueOf(unread));
+    }
+}

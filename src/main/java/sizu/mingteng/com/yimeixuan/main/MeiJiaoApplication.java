@@ -1,0 +1,82 @@
+package sizu.mingteng.com.yimeixuan.main;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+
+import com.alibaba.sdk.android.oss.OSS;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lzy.okgo.OkGo;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.umeng.socialize.UMShareAPI;
+
+import sizu.mingteng.com.yimeixuan.DemoCache;
+import sizu.mingteng.com.yimeixuan.main.home.others.PreferenceManager;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.UserInfo;
+
+/**
+ * 应用：启动时初始化缓存、网络请求、图片加载、网易云信和分享
+ */
+public class MeiJiaoApplication extends Application {
+
+    private static Context context;
+    /**
+     * 阿里云 OSS 上传的客户端，只在 HttpUrl.IsOss 为 "true" 时使用；这一版 IsOss 为 "false"，
+     * OSS 的地址和凭证都没有配置，所以没有创建
+     */
+    public static OSS oss;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        CachePreferences.init(this);
+        PreferenceManager.init(this);
+        OkGo.init(this);
+        Fresco.initialize(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        NIMClient.init(this, loginInfo(), null);
+        UMShareAPI.get(this);
+    }
+
+    /**
+     * 上次登录缓存的云信账号，云信用它自动登录；没有登录时为 null
+     */
+    private LoginInfo loginInfo() {
+        UserInfo info = CachePreferences.getUserInfo();
+        if (TextUtils.isEmpty(info.getToken()) || TextUtils.isEmpty(info.getAccid())) {
+            return null;
+        }
+        DemoCache.setAccount(info.getAccid());
+        return new LoginInfo(info.getAccid(), info.getAcctoken());
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    /**
+     * 是否有可用的网络连接
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * 微信是否已安装并支持支付等接口
+     */
+    public static boolean isWXAppInstalledAndSupported(Context context) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, null);
+        return api.isWXAppInstalled() && api.isWXAppSupportAPI();
+    }
+}
