@@ -122,6 +122,20 @@ public final class StandIn implements Closeable {
     }
 
     /**
+     * The last request for this path, waiting for it up to 10 s while the main looper runs (for requests
+     * that are not OkGo's, such as an image that Glide loads), or null.
+     */
+    public Seen await(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        Seen q;
+        while ((q = last(path)) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return q;
+    }
+
+    /**
      * Runs the app's main looper until its OkGo calls have ended and their answers have been handed on
      * (up to 10 s): OkGo posts each answer to the main looper from OkHttp's threads.
      */

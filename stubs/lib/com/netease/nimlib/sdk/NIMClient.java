@@ -1,8 +1,13 @@
-// NIM IM SDK, plain stand-in of the IM service (not rebuilt): hands out the service stand-ins, one of each.
+// NIM IM SDK, plain stand-in of the IM service (not rebuilt): hands out the service stand-ins, one of each;
+// init with a cached account asks for its log-in, as the SDK's auto log-in does.
 package com.netease.nimlib.sdk;
 
+import android.content.Context;
+
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,11 +16,16 @@ public class NIMClient {
 
     private static final Map<Class<?>, Object> SERVICES = new HashMap<>();
 
+    public static void init(Context context, LoginInfo info, SDKOptions options) {
+        if (info != null) getService(AuthService.class).login(info);
+    }
+
     public static synchronized <T> T getService(Class<T> type) {
         Object service = SERVICES.get(type);
         if (service == null) {
             if (type == AuthService.class) service = new AuthService();
             else if (type == FriendService.class) service = new FriendService();
+            else if (type == MsgService.class) service = new MsgService();
             else throw new IllegalArgumentException("no such service: " + type.getName());
             SERVICES.put(type, service);
         }

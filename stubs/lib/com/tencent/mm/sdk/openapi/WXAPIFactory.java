@@ -56,6 +56,11 @@ public class WXAPIFactory {
         }
 
         @Override
+        public boolean isWXAppSupportAPI() {
+            return false;
+        }
+
+        @Override
         public boolean sendReq(BaseReq req) {
             String screen;
             BaseResp cancel;

@@ -1,12 +1,20 @@
 package sizu.mingteng.com.yimeixuan.main;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.widget.ImageView;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ThemeConfig;
 
 import com.alibaba.sdk.android.oss.OSS;
+import com.bumptech.glide.Glide;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lzy.okgo.OkGo;
 import com.netease.nimlib.sdk.NIMClient;
@@ -16,6 +24,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.umeng.socialize.UMShareAPI;
+
+import java.io.File;
 
 import sizu.mingteng.com.yimeixuan.DemoCache;
 import sizu.mingteng.com.yimeixuan.main.home.others.PreferenceManager;
@@ -45,6 +55,21 @@ public class MeiJiaoApplication extends Application {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         NIMClient.init(this, loginInfo(), null);
         UMShareAPI.get(this);
+        GalleryFinal.init(new CoreConfig.Builder(this, new GalleryImageLoader(), ThemeConfig.DEFAULT).build());
+    }
+
+    /**
+     * 相册选图页的缩略图用 Glide 加载
+     */
+    private static class GalleryImageLoader implements cn.finalteam.galleryfinal.ImageLoader {
+        @Override
+        public void displayImage(Activity activity, String path, ImageView imageView, Drawable defaultDrawable, int width, int height) {
+            Glide.with(activity).load(new File(path)).placeholder(defaultDrawable).override(width, height).into(imageView);
+        }
+
+        @Override
+        public void clearMemoryCache() {
+        }
     }
 
     /**

@@ -22,14 +22,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.common.ui.drop.DropFake;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.MsgServiceObserve;
-import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,6 +35,7 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.TwoMainEvent;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.TwoMaincheckEvent;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
+import sizu.mingteng.com.yimeixuan.main.mine.LogoutHelper;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 
@@ -87,13 +83,6 @@ public class TwoMainActivity extends AppCompatActivity {
     @BindView(R.id.txt_unread_num)
     DropFake TxLabel;
 
-    private final Observer<List<RecentContact>> recentContactObserver = new Observer<List<RecentContact>>() {
-        @Override
-        public void onEvent(List<RecentContact> recentContacts) {
-            showUnreadNum();
-        }
-    };
-
     /**
      * 退出登录后回到主界面的首页；toLogin 为 true 时接着打开登录页
      */
@@ -110,7 +99,6 @@ public class TwoMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_two_main);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, true);
         setHeadimg();
         selectTab(TAB_MAIN);
     }
@@ -119,6 +107,7 @@ public class TwoMainActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent.hasExtra(EXTRA_LOGOUT)) {
+            LogoutHelper.logout();
             DemoCache.setAccount(null);
             setHeadimg();
             selectTab(TAB_MAIN);
@@ -136,7 +125,6 @@ public class TwoMainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, false);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -231,7 +219,7 @@ public class TwoMainActivity extends AppCompatActivity {
     }
 
     /**
-     * 客服：云信未读消息数
+     * 客服：云信未读消息数，回到主界面时刷新
      */
     private void showUnreadNum() {
         int unread = NIMClient.getService(MsgService.class).getTotalUnreadCount();

@@ -1,0 +1,85 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.TwoMaincheckEvent;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import standin.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class TwoMainActivityTest {
+    private static StandIn standIn;
+    private ActivityController<TwoMainActivity> controller;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    @After
+    public void destroy() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private TwoMainActivity start() throws InterruptedException {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(TwoMainActivity.class.getName(), launcher.getComponent().getClassName());
+        controller = Robolectric.buildActivity(TwoMainActivity.class, launcher).setup();
+        StandIn.idle();
+        return controller.get();
+    }
+
+    @Test
+    public void launcherShowsTheBottomBar() throws Exception {
+        TwoMainActivity activity = start();
+        assertEquals("首页", ((TextView) activity.findViewById(R.id.txt_main)).getText().toString());
+        assertEquals("我的", ((TextView) activity.findViewById(R.id.txt_my)).getText().toString());
+    }
+
+    /** 点一下底部栏（ButterKnife 的点击要等主线程空闲后才接受下一次） */
+    private static void click(TwoMainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 未登录时我的和圈子打开登录页；登录后圈子打开微推 */
+    @Test
+    public void mineAndCircleAskForLoginFirst() throws Exception {
+        TwoMainActivity activity = start();
+        click(activity, R.id.ll_my);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        EventBus.getDefault().post(new TwoMaincheckEvent(5));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.ll_quanzi);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        CachePreferences.setData("userToken", "t1");
+        click(activity, R.id.ll_quanzi);
+        assertEquals("sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
