@@ -30,4 +30,37 @@ public class Seller {
         }
     }
 
+    /**
+     * 卖手详情（个人信息、话题、评价）
+     */
+    public static void maiDetail(Object tag, int mId, String token, StringCallback stringCallback) {
+        OkGo.<String>get("http://www.shop.example//api/mai/get")
+                .tag(tag)
+                .params("mId", mId)
+                .params("token", token)
+                .execute(stringCallback);
+    }
+
+    /**
+     * 关注卖手
+     */
+    public static void maiFollow(Object tag, int mId, String token, StringCallback stringCallback) {
+        OkGo.<String>get("http://www.shop.example//api/mai/follow")
+                .tag(tag)
+                .params("mId", mId)
+                .params("token", token)
+                .execute(stringCallback);
+    }
+
+    /**
+     * 卖手的全部评价（分页）
+     */
+    public static void maiEvaluateList(Object tag, int mId, int page, StringCallback stringCallback) {
+        OkGo.<String>get("http://www.shop.example//api/evaluate/list")
+                .tag(tag)
+                .params("mId", mId)
+                .params("page", page)
+                .execute(stringCallback);
+    }
+
 }
