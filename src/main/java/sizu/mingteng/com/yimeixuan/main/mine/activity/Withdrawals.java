@@ -63,7 +63,7 @@ public class Withdrawals extends AppCompatActivity {
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(), true);
         initToolbar();
         Intent intent = getIntent();
-        double CommissionBalance = intent.getIntExtra("CommissionBalance", 0);
+        double CommissionBalance = intent.getDoubleExtra("CommissionBalance", 0);
         String zfbName = intent.getStringExtra("zfbName");
         String zfbNum = intent.getStringExtra("zfbNum");
         txtTxCommissionbalance.setText(CommissionBalance + "元");
