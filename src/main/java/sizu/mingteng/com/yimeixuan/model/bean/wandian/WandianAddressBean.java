@@ -1,5 +1,6 @@
 package sizu.mingteng.com.yimeixuan.model.bean.wandian;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ public class WandianAddressBean {
      * One address: address is the whole text, province, city and position (the district) its parts;
      * isDefault is 1 for the default address.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int addressId;
         private String name;
         private String phone;
