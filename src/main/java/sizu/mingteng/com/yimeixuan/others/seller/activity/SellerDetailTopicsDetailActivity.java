@@ -645,7 +645,7 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
             public void onClick(View v) {
                 utilpopupWindow.dismiss();
                 Intent intent = new Intent(SellerDetailTopicsDetailActivity.this,ReportPyqActivity.class);
-                intent.putExtra("topicId",tId);
+                intent.putExtra("socialTopicId",tId);
                 startActivity(intent);
             }
         });
