@@ -8,15 +8,22 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
 
-import java.util.HashSet;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 public class FriendService {
 
-    private final Set<String> mFriends = new HashSet<>();
+    private final Set<String> mFriends = new LinkedHashSet<>();
 
     public boolean isMyFriend(String account) {
         return mFriends.contains(account);
+    }
+
+    /** The friends' accounts, in the order they were added. */
+    public List<String> getFriendAccounts() {
+        return new ArrayList<>(mFriends);
     }
 
     public InvocationFuture<Void> addFriend(AddFriendData data) {
