@@ -8,15 +8,10 @@ import java.util.List;
 public class DetailBean {
 
     private int code;
-    private String message;
     private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
