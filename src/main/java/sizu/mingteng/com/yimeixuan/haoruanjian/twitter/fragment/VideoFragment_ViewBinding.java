@@ -1,0 +1,33 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.twitter.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import sizu.mingteng.com.yimeixuan.R;
+
+public class VideoFragment_ViewBinding<T extends VideoFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public VideoFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+
+    this.target = null;
+  }
+}
