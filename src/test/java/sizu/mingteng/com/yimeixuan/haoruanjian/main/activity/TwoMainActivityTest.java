@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import sizu.mingteng.com.yimeixuan.DemoCache;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.TwoMaincheckEvent;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
@@ -81,5 +83,20 @@ public class TwoMainActivityTest {
         click(activity, R.id.ll_quanzi);
         assertEquals("sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 设置页退出登录（MySetActivity 清掉 token 后调用 logout）：回到主界面，云信账号清掉，打开登录页 */
+    @Test
+    public void logoutComesBackAndOpensLogin() throws Exception {
+        CachePreferences.setData("userToken", "t1");
+        DemoCache.setAccount("acc1");
+        TwoMainActivity activity = start();
+        CachePreferences.setData("userToken", null);
+        TwoMainActivity.logout(activity, true);
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TwoMainActivity.class.getName(), back.getComponent().getClassName());
+        controller.newIntent(back);
+        assertNull(DemoCache.getAccount());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
