@@ -172,19 +172,34 @@ public class NewsDetailsBean {
         }
 
         /**
-         * itemType is set on the phone from style; it is the index of the row layout in AbsBaseAdapterMore.
+         * One news of the list: contentType 3 is an atlas (thumbnail_pic_s and contents); a non-zero bannerById makes
+         * it an ad, which type, bannerById and url lead on (see AdSkipperUtil). view is set on the phone once it is read;
+         * itemType is set on the phone from style, and is the index of the row layout in AbsBaseAdapterMore.
          */
         public static class LikePageBean implements MultiItemEntity {
+            private int id;
+            private String uniquekey;
             private String title;
             private String author_name;
             private String date;
             private List<String> thumbnail_pic_s;
+            private List<String> contents;
             private int commentCount;
             private int style;
             private int itemType;
             private int contentType;
             private int bannerById;
+            private int type;
+            private String url;
             private boolean view;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getUniquekey() {
+                return uniquekey;
+            }
 
             public String getTitle() {
                 return title;
@@ -200,6 +215,10 @@ public class NewsDetailsBean {
 
             public List<String> getThumbnail_pic_s() {
                 return thumbnail_pic_s;
+            }
+
+            public List<String> getContents() {
+                return contents;
             }
 
             public int getCommentCount() {
@@ -227,8 +246,20 @@ public class NewsDetailsBean {
                 return bannerById;
             }
 
+            public int getType() {
+                return type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
             public boolean isView() {
                 return view;
+            }
+
+            public void setView(boolean view) {
+                this.view = view;
             }
         }
     }
