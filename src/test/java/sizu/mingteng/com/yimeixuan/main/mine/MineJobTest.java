@@ -1,5 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.mine;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,5 +51,18 @@ public abstract class MineJobTest {
             }
         }
         return false;
+    }
+
+    /** 在列表上点一下这个子控件所在的位置（列表的条目点击是按触摸找的） */
+    protected static void tap(ViewGroup list, View child) {
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        child.getLocationOnScreen(at);
+        list.getLocationOnScreen(listAt);
+        float x = at[0] - listAt[0] + child.getWidth() / 2f;
+        float y = at[1] - listAt[1] + child.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

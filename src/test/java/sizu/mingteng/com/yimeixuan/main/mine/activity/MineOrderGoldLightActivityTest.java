@@ -1,0 +1,50 @@
+package sizu.mingteng.com.yimeixuan.main.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
+import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineOrderLightDreamFragment;
+import standin.StandIn;
+
+/** 我支持的梦想订单：待收货一页列出订单，点确认收货后这一单从列表里去掉 */
+@RunWith(RobolectricTestRunner.class)
+public class MineOrderGoldLightActivityTest extends MineJobTest {
+
+    @Test
+    public void confirmReceiptRemovesTheOrder() throws Exception {
+        standIn.answer("//api/dream/userOrders", "{\"code\":200,\"data\":{\"list\":[{\"supportId\":7,\"shopName\":\"小梦工坊\","
+                + "\"title\":\"手工皂\",\"money\":\"30\",\"orderCode\":\"D0007\",\"content\":\"回报一块皂\"}]}}");
+        standIn.answer("//api/dream/confirmReceipt", "{\"code\":200,\"message\":\"收货成功\"}");
+        MineOrderGoldLightActivity activity = Robolectric.buildActivity(MineOrderGoldLightActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.my_ViewPager)).setCurrentItem(1);
+        StandIn.idle();
+        boolean waiting = false;
+        for (StandIn.Seen seen : standIn.requests()) waiting |= "2".equals(seen.query.get("status"));
+        assertTrue(waiting);
+
+        RecyclerView list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineOrderLightDreamFragment && f.getArguments().getInt("status") == 2) {
+                list = (RecyclerView) f.getView().findViewById(R.id.feng_rv);
+            }
+        }
+        View order = row(list, "订单号：D0007");
+        tap(list, order.findViewById(R.id.qr_shouhuo));
+        StandIn.idle();
+        assertEquals("7", standIn.last("//api/dream/confirmReceipt").query.get("supportId"));
+        assertNull(row(list, "订单号：D0007"));
+    }
+}
