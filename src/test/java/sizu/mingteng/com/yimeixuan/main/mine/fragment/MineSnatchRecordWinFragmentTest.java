@@ -1,0 +1,56 @@
+package sizu.mingteng.com.yimeixuan.main.mine.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
+import sizu.mingteng.com.yimeixuan.main.mine.activity.MineSnatchRecordWinGetActivity;
+import standin.StandIn;
+
+/** 一元夺宝中奖记录：列出中奖的一期，点领取奖品填收货信息提交 */
+@RunWith(RobolectricTestRunner.class)
+public class MineSnatchRecordWinFragmentTest extends MineJobTest {
+
+    @Test
+    public void claimAPrize() throws Exception {
+        standIn.answer("//api/indiana/mywinning", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":12,\"name\":\"蓝牙音箱\","
+                + "\"code\":\"10000008\",\"time\":\"2017-05-02\"}]}}");
+        standIn.answer("//api/indiana/award", "{\"code\":200,\"message\":\"领取成功\"}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineSnatchRecordWinFragment fragment = new MineSnatchRecordWinFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StandIn.idle();
+        assertEquals("tk8", standIn.last("//api/indiana/mywinning").query.get("token"));
+
+        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.snatch_record_win_rv);
+        View won = row(list, "蓝牙音箱");
+        tap(list, won.findViewById(R.id.snatch_record_win_ling));
+        Intent claim = shadowOf(host).getNextStartedActivity();
+        MineSnatchRecordWinGetActivity get = Robolectric.buildActivity(MineSnatchRecordWinGetActivity.class, claim).setup().get();
+        ((EditText) get.findViewById(R.id.win_get_name)).setText("王小美");
+        ((EditText) get.findViewById(R.id.win_get_phone)).setText("13700000000");
+        ((EditText) get.findViewById(R.id.win_get_address)).setText("浙江杭州");
+        ((EditText) get.findViewById(R.id.win_get_detailedAddress)).setText("西湖路1号");
+        get.findViewById(R.id.win_get_btn).performClick();
+        StandIn.idle();
+
+        StandIn.Seen sent = standIn.last("//api/indiana/award");
+        assertEquals("12", sent.form.get("id"));
+        assertEquals("王小美", sent.form.get("name"));
+        assertEquals("西湖路1号", sent.form.get("detailedAddress"));
+        assertTrue(get.isFinishing());
+    }
+}
