@@ -1,0 +1,184 @@
+package sizu.mingteng.com.yimeixuan.others.oneyuan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.Steps.click;
+import static sizu.mingteng.com.yimeixuan.others.Steps.logIn;
+import static sizu.mingteng.com.yimeixuan.others.Steps.next;
+import static sizu.mingteng.com.yimeixuan.others.Steps.open;
+import static sizu.mingteng.com.yimeixuan.others.Steps.row;
+import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
+import static sizu.mingteng.com.yimeixuan.others.Steps.text;
+import static sizu.mingteng.com.yimeixuan.others.Steps.until;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
+import standin.StandIn;
+
+/** 一元夺宝：浏览、分类、看商品和参与者并购买、看中奖者和往期、看晒单并点赞评论 */
+@RunWith(RobolectricTestRunner.class)
+public class OneYuanTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    private static RecyclerView list(android.app.Activity a, int id) {
+        return (RecyclerView) a.findViewById(id);
+    }
+
+    /** 首页显示最新和人气商品；分类一级、二级、商品逐级打开 */
+    @Test
+    public void browseHomeAndCategories() throws Exception {
+        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b1.png\",\"type\":1,\"modular\":3,\"byId\":0}]}");
+        standIn.answer("//api/indiana/index", "{\"code\":200,\"data\":{\"one\":[{\"indianaId\":11,\"name\":\"口红\",\"img\":\"a.png\","
+                + "\"time\":" + (System.currentTimeMillis() + 90000) + "}],\"two\":[{\"indianaId\":12,\"money\":\"99\",\"numberOne\":30,"
+                + "\"numberTwo\":100,\"numberThere\":70,\"img\":\"b.png\"}]}}");
+        standIn.answer("//api/indiana/popularity", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":14,\"numberThere\":9}]}}");
+        standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":5,\"menuName\":\"美妆\"}]}");
+        standIn.answer("//api/menu/son", "{\"code\":200,\"data\":[{\"menuId\":51,\"menuName\":\"口红\"}]}");
+        standIn.answer("//api/indiana/bymenu", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":13,\"name\":\"豆沙色口红\","
+                + "\"money\":\"199\",\"numberOne\":3,\"numberTwo\":199,\"numberThere\":196}]}}");
+        OneYuanActivity home = open(OneYuanActivity.class, null);
+
+        assertEquals("口红", text(row(list(home, R.id.one_yuan_latest_product_rv), 0), R.id.one_yuan_latest_product_name));
+        assertEquals("70", text(row(list(home, R.id.one_yuan_people_tui_rv), 0), R.id.one_yuan_people_tui_there));
+        assertEquals("3", standIn.last("/api/banner/list").query.get("menuId"));
+
+        click(home.findViewById(R.id.one_yuan_all_people_tui_ll));
+        OneYuanListPeolpleTuiActivity popular = next(home);
+        assertEquals("9", text(row(list(popular, R.id.list_people_tui_rv), 0), R.id.one_yuan_people_tui_there));
+
+        click(home.findViewById(R.id.one_yuan_classification));
+        ClassificationFirstActivity first = next(home);
+        assertEquals("美妆", text(row(list(first, R.id.activity_classification_first_rv), 0), R.id.help_center_name));
+        tap(list(first, R.id.activity_classification_first_rv), 0, 0);
+        ClassificationSecondActivity second = next(first);
+        assertEquals("5", standIn.last("//api/menu/son").query.get("menuId"));
+        tap(list(second, R.id.activity_classification_second_rv), 0, 0);
+        ClassificationDetailActivity detail = next(second);
+        assertEquals("51", standIn.last("//api/indiana/bymenu").query.get("menuId"));
+        assertEquals("豆沙色口红", text(row(list(detail, R.id.classification_detail_rv), 0), R.id.classification_detail_name));
+    }
+
+    /** 商品详情显示参与情况和往期幸运者；选两份购买，订单交给支付宝，未支付 */
+    @Test
+    public void openAnItemAndBuyTickets() throws Exception {
+        logIn("tk1");
+        standIn.answer("//api/indiana/details", "{\"code\":200,\"data\":{\"name\":\"面膜\",\"img\":\"m.png\",\"money\":\"99\",\"numberOne\":30,"
+                + "\"numberTwo\":100,\"numberThere\":70,\"count\":4,\"last\":[{\"nickname\":\"小美\",\"address\":\"上海\","
+                + "\"timeOne\":\"2017-05-01\",\"timeTwo\":\"2017-04-30\",\"indianaCode\":\"10000023\",\"headUrl\":\"h.png\"}]}}");
+        standIn.answer("//api/indiana/getIndianaUser", "{\"code\":200,\"data\":{\"list\":[{\"name\":\"阿花\",\"count\":3}]}}");
+        standIn.answer("//api/indiana/indianaAliPay", "{\"code\":200,\"message\":\"ok\",\"data\":\"signed-order\"}");
+        OneYuanPeopleDetailActivity detail = open(OneYuanPeopleDetailActivity.class,
+                new Intent().putExtra("PeopleIndianaId", 12));
+
+        assertEquals("12", standIn.last("//api/indiana/details").query.get("indianaId"));
+        assertEquals("价值：99", text(detail, R.id.people_detail_money));
+        assertEquals("商品晒单(4)", text(detail, R.id.people_detail_show));
+        assertEquals("幸运夺宝码：10000023", text(row(list(detail, R.id.people_detail_rv), 0), R.id.people_detail_indianaCode));
+
+        click(detail.findViewById(R.id.people_detail_all_record));
+        OneYuanAllRecordActivity records = next(detail);
+        assertEquals("参与次数：3", text(row(list(records, R.id.feng_rv), 0), R.id.count));
+        assertEquals("12", standIn.last("//api/indiana/getIndianaUser").query.get("indianaId"));
+
+        click(detail.findViewById(R.id.people_detail_buy));
+        PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(buy.getContentView().findViewById(R.id.one_yuan_jia));
+        click(buy.getContentView().findViewById(R.id.one_yuan_buy));
+        StandIn.Seen sent = standIn.last("//api/indiana/indianaAliPay");
+        assertEquals("2", sent.form.get("number"));
+        assertEquals("12", sent.form.get("indianaId"));
+        assertEquals("tk1", sent.form.get("token"));
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 中奖者列表；往期记录点开一期，显示本期幸运者和参与者 */
+    @Test
+    public void seeWinnersAndPastRounds() throws Exception {
+        standIn.answer("//api/indiana/winning", "{\"code\":200,\"data\":{\"list\":[{\"userName\":\"阿花\",\"count\":3,"
+                + "\"dbcode\":\"10000007\",\"time\":\"2017-05-02\"}]}}");
+        standIn.answer("//api/indiana/indianahistory", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":8,\"name\":\"香水\",\"count\":120}]}}");
+        standIn.answer("//api/indiana/getIndianaUserList", "{\"code\":200,\"data\":{\"top\":[{\"name\":\"阿花\",\"count\":3,"
+                + "\"indCode\":\"10000007\",\"time\":\"t1\",\"endTime\":\"t2\"}],\"list\":[{\"name\":\"小美\",\"count\":2,\"time\":\"t3\"}]}}");
+        OneYuanWinnerActivity winners = open(OneYuanWinnerActivity.class, null);
+        assertEquals("10000007", text(row(list(winners, R.id.winner_rv), 0), R.id.winner_dbcode));
+
+        OneYuanSnatchRecordActivity rounds = open(OneYuanSnatchRecordActivity.class, null);
+        assertEquals("香水", text(row(list(rounds, R.id.snatch_record_rv), 0), R.id.one_yuan_snatch_record_name));
+        tap(list(rounds, R.id.snatch_record_rv), 0, 0);
+        OneYuanSnatchRecordDetailActivity round = next(rounds);
+        assertEquals("8", standIn.last("//api/indiana/getIndianaUserList").query.get("indianaId"));
+        assertEquals("本期幸运者 阿花", text(round, R.id.top_name));
+        assertEquals("本期工参与2次", text(row(list(round, R.id.feng_rv), 0), R.id.count));
+    }
+
+    /** 晒单列表点赞；点开晒单看详情和评论，发一条评论 */
+    @Test
+    public void browseShowOrdersLikeAndComment() throws Exception {
+        logIn("tk2");
+        standIn.answer("//api/sunorder/list", "{\"code\":200,\"data\":{\"list\":[{\"sunId\":31,\"userName\":\"阿花\",\"content\":\"很好用\","
+                + "\"dzcount\":5,\"plcount\":1}]}}");
+        standIn.answer("//api/sunorder/liked", "{\"code\":200,\"message\":\"点赞成功\"}");
+        standIn.answer("//api/sunorder/get", "{\"code\":200,\"data\":{\"infor\":[{\"name\":\"阿花\",\"number\":\"第8期\","
+                + "\"productName\":\"香水\",\"infor\":\"很好用\",\"dz\":6,\"imgs\":[\"s1.png\"],\"head\":[\"h1.png\"]}]}}");
+        standIn.answer("//api/sunorder/pllist", "{\"code\":200,\"data\":{\"list\":[{\"name\":\"小美\",\"infor\":\"羡慕\"}]}}");
+        standIn.answer("//api/sunorder/comment", "{\"code\":200,\"message\":\"评论成功\"}");
+        OneYuanShowActivity shows = open(OneYuanShowActivity.class, null);
+        RecyclerView rows = list(shows, R.id.one_yuan_show_rv);
+        assertEquals("很好用", text(row(rows, 0), R.id.one_yuan_show_content));
+
+        tap(rows, 0, R.id.one_yuan_show_dz);
+        assertEquals("31", standIn.last("//api/sunorder/liked").query.get("sunId"));
+        assertEquals("tk2", standIn.last("//api/sunorder/liked").query.get("token"));
+        assertEquals("6", text(row(rows, 0), R.id.one_yuan_show_dz));
+
+        tap(rows, 0, 0);
+        OneYuanShowDetailActivity detail = next(shows);
+        assertEquals("6人赞过", text(detail, R.id.show_detail_dz));
+        assertEquals("羡慕", text(row(list(detail, R.id.show_detail_comment_rv), 0), R.id.topics_detail_comment_content));
+        ((EditText) detail.findViewById(R.id.topics_detail_editText)).setText("我也想要");
+        click(detail.findViewById(R.id.topics_detail_button));
+        StandIn.Seen sent = standIn.last("//api/sunorder/comment");
+        assertEquals("我也想要", sent.form.get("content"));
+        assertEquals("31", sent.form.get("sunId"));
+        assertEquals("", text(detail, R.id.topics_detail_editText));
+    }
+
+    /** 没登录时点赞去登录，不发请求；服务器拒绝时显示它的话 */
+    @Test
+    public void likeNeedsLoginAndRefusalShowsTheMessage() throws Exception {
+        standIn.answer("//api/sunorder/list", "{\"code\":200,\"data\":{\"list\":[{\"sunId\":32,\"dzcount\":1}]}}");
+        OneYuanShowActivity shows = open(OneYuanShowActivity.class, null);
+        int before = standIn.requests().size();
+        tap(list(shows, R.id.one_yuan_show_rv), 0, R.id.one_yuan_show_dz);
+        assertEquals(LoginActivity.class.getName(), shadowOf(shows).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, standIn.requests().size());
+
+        standIn.answer("//api/indiana/soon", "{\"code\":500,\"message\":\"活动未开始\"}");
+        open(OneYuanListLatestProductActivity.class, null);
+        assertEquals("活动未开始", ShadowToast.getTextOfLatestToast());
+    }
+}
