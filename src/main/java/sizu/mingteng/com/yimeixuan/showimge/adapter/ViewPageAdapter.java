@@ -89,6 +89,8 @@ public class ViewPageAdapter extends PagerAdapter {
         sketchImageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                // 保存的是长按的这一张（字段里是最后建好的那一页）
+                sketchImageView = (SketchImageView) v;
                 SavaImageDialog savaImageDialog = new SavaImageDialog(container.getContext(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -43,7 +43,7 @@ import sizu.mingteng.com.yimeixuan.others.friendsgroup.tool.SoftKeyBoardUtil;
 import sizu.mingteng.com.yimeixuan.showimge.adapter.NewsViewPageAdapter;
 import sizu.mingteng.com.yimeixuan.showimge.presenter.NewsImageBrowsePresenter;
 import sizu.mingteng.com.yimeixuan.showimge.view.NewsImageBrowseView;
-import sizu.mingteng.com.yimeixuan.showimge.view.ViewPagerFixed;
+import sizu.mingteng.com.yimeixuan.tools.ViewPagerFixed;
 import sizu.mingteng.com.yimeixuan.tools.FengSweetDialog;
 import sizu.mingteng.com.yimeixuan.tools.ToastUtils;
 import sizu.mingteng.com.yimeixuan.tools.share.Action;
