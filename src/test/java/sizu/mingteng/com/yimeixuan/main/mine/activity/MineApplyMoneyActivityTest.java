@@ -1,0 +1,46 @@
+package sizu.mingteng.com.yimeixuan.main.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import standin.StandIn;
+
+/** 申请提现：显示可提现金额和绑定的支付宝，填金额和验证码后提交，成功后清空金额 */
+@RunWith(RobolectricTestRunner.class)
+public class MineApplyMoneyActivityTest extends MineJobTest {
+
+    @Test
+    public void applyToWithdraw() throws Exception {
+        CachePreferences.setData("userPhone", "13800000000");
+        standIn.answer("//api/applyForWithdrawals/getMoney", "{\"code\":200,\"data\":{\"name\":\"王小美\",\"currency\":\"500\","
+                + "\"frozen\":\"20\",\"alipayName\":\"王小美\",\"alipayCode\":\"xm@pay.example\"}}");
+        standIn.answer("//api/applyForWithdrawals/apply", "{\"code\":200,\"message\":\"申请成功\"}");
+        MineApplyMoneyActivity activity = Robolectric.buildActivity(MineApplyMoneyActivity.class).setup().get();
+        StandIn.idle();
+        assertEquals("500", ((TextView) activity.findViewById(R.id.apply_money_all)).getText().toString());
+        assertEquals("xm@pay.example", ((TextView) activity.findViewById(R.id.ali_account)).getText().toString());
+
+        EditText amount = (EditText) activity.findViewById(R.id.apply_money_et);
+        amount.setText("100");
+        ((EditText) activity.findViewById(R.id.edt_sqtx_yanzhengma)).setText("2468");
+        activity.findViewById(R.id.apply_money_btn).performClick();
+        StandIn.idle();
+
+        StandIn.Seen sent = standIn.last("//api/applyForWithdrawals/apply");
+        assertEquals("100", sent.form.get("money"));
+        assertEquals("王小美", sent.form.get("alipayName"));
+        assertEquals("13800000000", sent.form.get("phone"));
+        assertEquals("2468", sent.form.get("code"));
+        assertEquals("", amount.getText().toString());
+    }
+}
