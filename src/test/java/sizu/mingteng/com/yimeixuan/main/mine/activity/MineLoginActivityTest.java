@@ -1,0 +1,61 @@
+package sizu.mingteng.com.yimeixuan.main.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import standin.StandIn;
+
+/** 旧的登录页：登录后缓存账号回到主界面；从这里注册普通用户 */
+@RunWith(RobolectricTestRunner.class)
+public class MineLoginActivityTest extends MineJobTest {
+
+    @Test
+    public void logInThenRegister() throws Exception {
+        standIn.answer("//api/login", "{\"code\":200,\"message\":\"登录成功\",\"data\":{\"token\":\"tk21\",\"name\":\"小美\","
+                + "\"phone\":\"13800000021\",\"accid\":\"acc21\",\"accToken\":\"nim21\",\"userId\":21}}");
+        standIn.answer("//api/reg", "{\"code\":200,\"message\":\"注册成功\"}");
+        MineLoginActivity login = Robolectric.buildActivity(MineLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000021");
+        ((EditText) login.findViewById(R.id.login_password)).setText("pw21");
+        login.findViewById(R.id.login_login).performClick();
+        StandIn.idle();
+
+        assertEquals("13800000021", standIn.last("//api/login").form.get("phone"));
+        assertEquals("pw21", standIn.last("//api/login").form.get("password"));
+        assertEquals("tk21", CachePreferences.getUserInfo().getToken());
+        assertEquals(TwoMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        login.findViewById(R.id.login_register).performClick();
+        Intent toRegister = shadowOf(login).getNextStartedActivity();
+        MineRegisterActivity register = Robolectric.buildActivity(MineRegisterActivity.class, toRegister).setup().get();
+        ((EditText) register.findViewById(R.id.register_phone)).setText("13800000022");
+        ((EditText) register.findViewById(R.id.register_regCode)).setText("1357");
+        ((EditText) register.findViewById(R.id.register_nickname)).setText("新人");
+        ((EditText) register.findViewById(R.id.register_password)).setText("pw22");
+        ((EditText) register.findViewById(R.id.register_password_again)).setText("pw22");
+        ((CheckBox) register.findViewById(R.id.cheak_box)).setChecked(true);
+        register.findViewById(R.id.register_register).performClick();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StandIn.Seen sent = standIn.last("//api/reg");
+        assertEquals("13800000022", sent.form.get("phone"));
+        assertEquals("1357", sent.form.get("regCode"));
+        assertEquals("新人", sent.form.get("nickname"));
+        assertEquals("pw22", sent.form.get("password"));
+    }
+}
