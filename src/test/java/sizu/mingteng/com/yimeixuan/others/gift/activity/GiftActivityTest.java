@@ -1,0 +1,93 @@
+package sizu.mingteng.com.yimeixuan.others.gift.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import standin.StandIn;
+
+/** 给帖子送礼物：按吉祥豆余额，选一个礼物送出 */
+@RunWith(RobolectricTestRunner.class)
+public class GiftActivityTest {
+    private static StandIn standIn;
+    private GiftActivity gift;
+    private RecyclerView grid;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    @Before
+    public void openGifts() throws Exception {
+        CachePreferences.setData("userToken", "tk14");
+        standIn.answer("//api/gift/list", "{\"code\":200,\"data\":{\"userPeas\":100,\"list\":["
+                + "{\"giftId\":3,\"name\":\"玫瑰\",\"peas\":30,\"img\":\"r.png\"},"
+                + "{\"giftId\":4,\"name\":\"跑车\",\"peas\":500,\"img\":\"c.png\"}]}}");
+        standIn.answer("//api/gift/give", "{\"code\":200,\"message\":\"ok\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftActivity.class).putExtra("TID", 42);
+        gift = Robolectric.buildActivity(GiftActivity.class, intent).setup().get();
+        StandIn.idle();
+        grid = (RecyclerView) gift.findViewById(R.id.rv_gift);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void givesTheChosenGift() throws Exception {
+        assertEquals("我的吉祥豆：100", balance());
+        assertEquals("玫瑰", ((TextView) grid.getChildAt(0).findViewById(R.id.gift_name)).getText().toString());
+        grid.getChildAt(0).findViewById(R.id.iv_gift).performClick();
+        give();
+        StandIn.idle();
+        StandIn.Seen give = standIn.last("//api/gift/give");
+        assertEquals("42", give.query.get("socialTopicId"));
+        assertEquals("3", give.query.get("giftId"));
+        assertEquals("tk14", give.query.get("token"));
+        assertEquals("我的吉祥豆：70", balance());
+    }
+
+    @Test
+    public void nothingChosenOrTooFewBeansSendsNothing() throws Exception {
+        give();
+        assertEquals("请选择一个礼物", ShadowToast.getTextOfLatestToast());
+        grid.getChildAt(1).findViewById(R.id.iv_gift).performClick();
+        give();
+        assertEquals("赠送失败，吉祥豆不足！", ShadowToast.getTextOfLatestToast());
+        assertNull(standIn.last("//api/gift/give"));
+    }
+
+    /** 点赠送（ButterKnife 的点击要等主线程空闲后才接受下一次） */
+    private void give() {
+        gift.findViewById(R.id.btn_give).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String balance() {
+        return ((TextView) gift.findViewById(R.id.txt_jxd_ye)).getText().toString();
+    }
+}
