@@ -5,6 +5,7 @@ package com.netease.nimlib.sdk;
 import android.content.Context;
 
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -24,6 +25,7 @@ public class NIMClient {
         Object service = SERVICES.get(type);
         if (service == null) {
             if (type == AuthService.class) service = new AuthService();
+            else if (type == AuthServiceObserver.class) service = new AuthServiceObserver();
             else if (type == FriendService.class) service = new FriendService();
             else if (type == MsgService.class) service = new MsgService();
             else throw new IllegalArgumentException("no such service: " + type.getName());

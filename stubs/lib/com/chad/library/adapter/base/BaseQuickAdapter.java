@@ -103,6 +103,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void addData(T data) {
+        mData.add(data);
+        notifyDataSetChanged();
+    }
+
     public void addData(int position, T data) {
         mData.add(Math.min(Math.max(position, 0), mData.size()), data);
         notifyDataSetChanged();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sizu.mingteng.com.yimeixuan.R;
-import sizu.mingteng.com.yimeixuan.haoruanjian.gostore.fragment.GoStOrderFragment;
+import sizu.mingteng.com.yimeixuan.others.wandian.fragment.WandianOrderManageChildFragment;
 
 public class GoStOrderManageFrament extends Fragment {
     @BindView(R.id.text1)
@@ -58,10 +58,10 @@ public class GoStOrderManageFrament extends Fragment {
         textViewList.add(text3);
         textViewList.add(text4);
 
-        fragments.add(GoStOrderFragment.getInstance(1));
-        fragments.add(GoStOrderFragment.getInstance(2));
-        fragments.add(GoStOrderFragment.getInstance(3));
-        fragments.add(GoStOrderFragment.getInstance(4));
+        fragments.add(WandianOrderManageChildFragment.getInstance(1));
+        fragments.add(WandianOrderManageChildFragment.getInstance(2));
+        fragments.add(WandianOrderManageChildFragment.getInstance(3));
+        fragments.add(WandianOrderManageChildFragment.getInstance(4));
 
         sortTypeSelected(0);
         replaceFragment(0);

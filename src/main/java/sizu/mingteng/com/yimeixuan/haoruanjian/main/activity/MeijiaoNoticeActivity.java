@@ -110,7 +110,7 @@ public class MeijiaoNoticeActivity extends AppCompatActivity implements MyPullUp
                         }
                     } else {
                         Intent goMsgDetail = new Intent(context, SystemMsgDetailActivity.class);
-                        goMsgDetail.putExtra("SM_ID", id);
+                        goMsgDetail.putExtra("SM_ID", data.getId());
                         goMsgDetail.putExtra("status", data.getStatus());
                         startActivity(goMsgDetail);
                     }

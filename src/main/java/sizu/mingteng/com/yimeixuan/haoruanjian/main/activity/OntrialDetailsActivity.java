@@ -441,7 +441,7 @@ public class OntrialDetailsActivity extends AppCompatActivity {
         initPopupWindowspcs();
 
         // 显示popupWindow
-        window.showAtLocation(findViewById(R.id.my_tb), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.my_tb), Gravity.BOTTOM, 0, 0);
 
         backgroundAlpha(0.5f);
 

@@ -22,6 +22,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.common.ui.drop.DropFake;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -84,6 +87,18 @@ public class TwoMainActivity extends AppCompatActivity {
     DropFake TxLabel;
 
     /**
+     * 云信在线状态：账号在其他设备登录、被踢下线时打开提示页（DialogActivity）
+     */
+    private Observer<StatusCode> userStatusObserver = new Observer<StatusCode>() {
+        @Override
+        public void onEvent(StatusCode code) {
+            if (code.wasKicked()) {
+                startActivity(new Intent(TwoMainActivity.this, DialogActivity.class));
+            }
+        }
+    };
+
+    /**
      * 退出登录后回到主界面的首页；toLogin 为 true 时接着打开登录页
      */
     public static void logout(Context context, boolean toLogin) {
@@ -99,6 +114,7 @@ public class TwoMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_two_main);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(userStatusObserver, true);
         setHeadimg();
         selectTab(TAB_MAIN);
     }
@@ -126,6 +142,7 @@ public class TwoMainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(userStatusObserver, false);
         super.onDestroy();
     }
 
