@@ -1,0 +1,87 @@
+package sizu.mingteng.com.yimeixuan.others.wandian.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sizu.mingteng.com.yimeixuan.R;
+import standin.StandIn;
+
+/** 卖家上传商品：选分类进上传页；已上传商品的颜色列表，下一步逐个规格填价格和库存，完成上传 */
+@RunWith(RobolectricTestRunner.class)
+public class WandianUpMenuChoseActivityTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    @Test
+    public void choosesAMenuThenPricesEachColourAndSpec() throws Exception {
+        signIn();
+        standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":5,\"name\":\"护肤\"}]}")
+                .answer("//api/commodity/getColorList", "{\"code\":200,\"data\":[{\"colorId\":51,\"colorName\":\"正红\",\"img\":\"c/51.png\"}]}")
+                .answer("//api/commodity/getPrice", "{\"code\":200,\"data\":[{\"colorId\":51,\"colorName\":\"正红\",\"psslist\":[{\"psId\":61,\"psName\":\"3.5g\"}]}]}")
+                .answer("//api/commodity/addthere", "{\"code\":200,\"message\":\"保存成功\"}")
+                .answer("//api/commodity/completeUpload", "{\"code\":200,\"message\":\"上传成功\"}");
+        WandianUpMenuChoseActivity menus = Robolectric.buildActivity(WandianUpMenuChoseActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView list = layout((RecyclerView) menus.findViewById(R.id.wandian_menuchose_recyclerview), 1000);
+        assertTrue(shows(list, "护肤"));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wandian_menu_container).performClick();
+        Intent upload = shadowOf(menus).getNextStartedActivity();
+        assertEquals(WandianUpLoadActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(5, upload.getIntExtra("menuId", 0));
+
+        // the uploaded product (cId 11) goes on to its colours
+        Intent colours = new Intent(RuntimeEnvironment.getApplication(), ChoseColorActivity.class).putExtra("cId", 11);
+        ChoseColorActivity chose = Robolectric.buildActivity(ChoseColorActivity.class, colours).setup().get();
+        StandIn.idle();
+        assertEquals("11", standIn.last("//api/commodity/getColorList").query.get("cId"));
+        assertTrue(shows(layout(chose.findViewById(R.id.recyclerview), 1000), "正红"));
+        chose.findViewById(R.id.tv_next).performClick();
+
+        WandianUpPriceActivity prices = Robolectric.buildActivity(WandianUpPriceActivity.class, shadowOf(chose).getNextStartedActivity()).setup().get();
+        StandIn.idle();
+        assertEquals("11", standIn.last("//api/commodity/getPrice").query.get("commodityId"));
+        RecyclerView colourRows = layout((RecyclerView) prices.findViewById(R.id.wandian_up_price_recyclerview), 2000);
+        RecyclerView specRows = layout((RecyclerView) colourRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerview), 600);
+        View spec = specRows.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) spec.findViewById(R.id.wandian_item_up_price_price)).setText("59.0");
+        ((EditText) spec.findViewById(R.id.wandian_item_up_price_spec_inventory)).setText("20");
+        spec.findViewById(R.id.wandian_item_up_price_save).performClick();
+        StandIn.idle();
+        StandIn.Seen saved = standIn.last("//api/commodity/addthere");
+        assertEquals("51", saved.form.get("colorId"));
+        assertEquals("61", saved.form.get("psId"));
+        assertEquals("59.0", saved.form.get("price"));
+        assertEquals("20", saved.form.get("inventory"));
+
+        prices.findViewById(R.id.wandian_up_price_complete).performClick();
+        StandIn.idle();
+        assertEquals("11", standIn.last("//api/commodity/completeUpload").form.get("cId"));
+        assertTrue(prices.isFinishing());
+    }
+}
