@@ -6,18 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
 import standin.StandIn;
 
-/** 帮助中心：分类 → 分类下的问题 → 问题的解答 */
+/** 帮助中心：分类 → 分类下的问题 → 问题的解答；意见反馈 */
 @RunWith(RobolectricTestRunner.class)
 public class MineHelpCenterActivityTest extends MineJobTest {
 
@@ -44,5 +46,21 @@ public class MineHelpCenterActivityTest extends MineJobTest {
         StandIn.idle();
         assertEquals("9", standIn.last("//api/helpCenter/getHelp").query.get("helpCenterId"));
         assertTrue(shows(detail.findViewById(R.id.problem_detail_info).getRootView(), "在钱包页点充值"));
+    }
+
+    @Test
+    public void feedbackIsSentWithThePhone() throws Exception {
+        standIn.answer("//api/opinionFeedback/feedback", "{\"code\":200,\"message\":\"感谢反馈\"}");
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.feedback_content)).setText("希望能夜间模式");
+        ((EditText) activity.findViewById(R.id.edt_feedback_phone)).setText("13800000000");
+        activity.findViewById(R.id.btn_post).performClick();
+        StandIn.idle();
+
+        StandIn.Seen sent = standIn.last("//api/opinionFeedback/feedback");
+        assertEquals("希望能夜间模式", sent.form.get("content"));
+        assertEquals("13800000000", sent.form.get("phone"));
+        assertEquals("感谢反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }
