@@ -17,11 +17,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.finalteam.galleryfinal.PhotoSelectActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -52,9 +55,13 @@ public abstract class SocialJobTest {
     }
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
         CachePreferences.setData("userToken", "tk7");
         CachePreferences.setIntData("userId", 7);
+        // ButterKnife 的防连点开关是静态的，上一个测试最后一次点击后没跑完的“恢复”会让这里的点击被吞掉
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** 排好版后，列表里显示着这段文字的那一行（没有则为 null） */
@@ -86,7 +93,12 @@ public abstract class SocialJobTest {
 
     /** 相册（MediaStore）里只有一张图，返回它 */
     protected static File photoInAlbum() throws Exception {
-        final File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg");
+        return inAlbum("album.jpg");
+    }
+
+    /** 相册（MediaStore）里只有这一个文件（图片或视频都列它），返回它 */
+    protected static File inAlbum(String name) throws Exception {
+        final File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (OutputStream os = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
         }

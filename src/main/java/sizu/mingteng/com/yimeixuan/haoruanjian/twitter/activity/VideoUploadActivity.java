@@ -447,8 +447,8 @@ public class VideoUploadActivity extends AppCompatActivity {
      */
     private void ShowVideo(String local_video_url) {
         ivStartVideo.setVisibility(View.VISIBLE);
-        saveBitmap(getVideoThumbnail(local_video_url, 350, 200, 720));
-        surfaceView.setImageBitmap(getVideoThumbnail(local_video_url, 350, 200, 720));
+        saveBitmap(getVideoThumbnail(local_video_url, 350, 200, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND));
+        surfaceView.setImageBitmap(getVideoThumbnail(local_video_url, 350, 200, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND));
     }
 
     @Override
