@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import sizu.mingteng.com.yimeixuan.R;
-import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.Fragment.BalanceFragment;
+import sizu.mingteng.com.yimeixuan.main.mine.fragment.ElectronicVolumeBalanceFragment;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.Fragment.BuyElectFragment;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.Fragment.RecordFragment;
 import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
@@ -83,7 +83,7 @@ public class ElectVolumeActivity extends AppCompatActivity {
     }
 
     private void initview() {
-        BalanceFragment Fragment1 = new BalanceFragment();
+        ElectronicVolumeBalanceFragment Fragment1 = new ElectronicVolumeBalanceFragment();
         RecordFragment Fragment2 = new RecordFragment();
         BuyElectFragment Fragment3 = new BuyElectFragment();
         mFragments.add(Fragment1);
