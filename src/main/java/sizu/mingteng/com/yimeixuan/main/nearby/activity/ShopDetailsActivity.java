@@ -364,7 +364,7 @@ public class ShopDetailsActivity extends AppCompatActivity {
         initPopupWindowspcs();//初始化popwindow的view及子view的点击事件
         // The anchor view only supplies the window token. Gravity.BOTTOM with zero offsets places
         // the popup at the bottom of the screen.
-        window.showAtLocation(findViewById(R.id.txt_top_shop_name), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.txt_top_shop_name), Gravity.BOTTOM, 0, 0);
         // Dims the whole activity window. The popup's dismiss listener restores alpha to 1.
         backgroundAlpha(0.5f);
     }
