@@ -52,6 +52,7 @@ public class LogisticsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logistics);
+        context = this;
         ButterKnife.bind(this);
         initTB();
         initView();
@@ -80,7 +81,7 @@ public class LogisticsActivity extends AppCompatActivity {
                 .tag(this)
                 .params("id", "testkey")
                 .params("com", "shentong")
-                .params("nu", "537138518994")
+                .params("nu", nu)
                 .params("show", "json")
                 .params("order", "desc")
                 .params("format", "kuaidi100")

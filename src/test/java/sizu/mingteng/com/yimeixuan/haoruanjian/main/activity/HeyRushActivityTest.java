@@ -1,0 +1,60 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.fragment.QiangFragment;
+import sizu.mingteng.com.yimeixuan.others.Steps;
+import standin.StandIn;
+
+/** 马上抢：四个时段各一页抢购商品，点时段切换 */
+@RunWith(RobolectricTestRunner.class)
+public class HeyRushActivityTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    @Test
+    public void eachTimeSlotListsItsDeals() throws Exception {
+        standIn.answer("//api/panicBuyingActivity/list", "{\"code\":200,\"data\":{\"panicBuyingList\":{\"list\":[{},{},{}]}}}");
+        HeyRushActivity activity = Steps.open(HeyRushActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HeyRushActivity.class));
+        Set<String> slots = new HashSet<>();
+        for (StandIn.Seen seen : standIn.requests()) {
+            if (seen.path.equals("//api/panicBuyingActivity/list")) slots.add(seen.query.get("timeType"));
+        }
+        assertEquals(4, slots.size());
+        QiangFragment first = (QiangFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ListView deals = (ListView) first.getView().findViewById(R.id.lv_qiang);
+        assertEquals(3, deals.getAdapter().getCount());
+
+        activity.findViewById(R.id.ll_item3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_heyrush)).getCurrentItem());
+    }
+}
