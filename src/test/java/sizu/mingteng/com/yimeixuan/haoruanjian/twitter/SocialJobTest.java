@@ -169,6 +169,21 @@ public abstract class SocialJobTest {
         return null;
     }
 
+    /** 发到 path 的所有请求，先发的在前 */
+    protected static List<StandIn.Seen> requests(String path) {
+        List<StandIn.Seen> all = new java.util.ArrayList<>();
+        for (StandIn.Seen seen : standIn.requests()) {
+            if (seen.path.equals(path)) all.add(seen);
+        }
+        return all;
+    }
+
+    /** 点一下，再让界面处理完这次点击（按钮的防连点在下一帧才放开） */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** 等到有请求发到 path（图片压缩在后台线程，之后才发请求），再等它的回答处理完 */
     protected static StandIn.Seen awaitRequest(String path) throws Exception {
         long end = System.currentTimeMillis() + 10000;
