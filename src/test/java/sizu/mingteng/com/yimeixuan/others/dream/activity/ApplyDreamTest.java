@@ -9,7 +9,6 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.open;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.dream.home.DreamActivity;
 import standin.StandIn;
 
 /** 申请心愿：填写心愿，上传说明，添加回报 */
@@ -56,7 +56,9 @@ public class ApplyDreamTest {
         standIn.answer("//api/dream/dreamApply", "{\"code\":200,\"message\":\"申请成功\",\"data\":{\"dreamId\":71}}");
         standIn.answer("//api/dream/uploadDreamImg", "{\"code\":200,\"data\":{\"pId\":71}}");
         standIn.answer("//api/dream/repayApply", "{\"code\":200,\"message\":\"添加成功\"}");
-        ApplyDreamActivity apply = open(ApplyDreamActivity.class, new Intent().putExtra("type", 0));
+        DreamActivity home = open(DreamActivity.class, null);
+        click(home.findViewById(R.id.dream_toolbar_menu));
+        ApplyDreamActivity apply = next(home);
         type(apply, R.id.apply_dream_name, "去西藏");
         type(apply, R.id.apply_dream_tag, "旅行");
         type(apply, R.id.apply_dream_target_money, "1000");

@@ -1,0 +1,69 @@
+package sizu.mingteng.com.yimeixuan.others.dream.home;
+
+import static org.junit.Assert.assertEquals;
+import static sizu.mingteng.com.yimeixuan.others.Steps.click;
+import static sizu.mingteng.com.yimeixuan.others.Steps.next;
+import static sizu.mingteng.com.yimeixuan.others.Steps.open;
+import static sizu.mingteng.com.yimeixuan.others.Steps.row;
+import static sizu.mingteng.com.yimeixuan.others.Steps.text;
+
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.dream.activity.DreamDetailActivity;
+import sizu.mingteng.com.yimeixuan.others.dream.activity.TasteDetailActivity;
+import standin.StandIn;
+
+/** 心愿首页：心愿、尝鲜和微爱三个列表，点一项打开它的详情 */
+@RunWith(RobolectricTestRunner.class)
+public class DreamActivityTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    private static String item(int dreamId, String title) {
+        return "{\"dreamId\":" + dreamId + ",\"title\":\"" + title + "\",\"nickname\":\"阿花\",\"one\":\"1000\",\"two\":\"300\","
+                + "\"three\":\"30%\",\"support\":12,\"picture\":[\"p1.png\",\"p2.png\"]}";
+    }
+
+    @Test
+    public void browseDreamsTastesAndTinyLove() throws Exception {
+        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b1.png\"}]}");
+        standIn.answer("//api/dream/list", "{\"code\":200,\"data\":{\"list\":[" + item(21, "去西藏") + "]}}");
+        standIn.answer("//api/taste/list", "{\"code\":200,\"data\":{\"list\":[" + item(22, "新品面膜") + "]}}");
+        standIn.answer("//api/tinylove/lists", "{\"code\":200,\"data\":{\"list\":[{\"time\":\"2017-05-01\",\"one\":\"500\","
+                + "\"two\":\"100\",\"there\":\"20%\",\"picture\":[\"t.png\"]}]}}");
+        DreamActivity home = open(DreamActivity.class, null);
+
+        RecyclerView dreams = (RecyclerView) home.findViewById(R.id.dream_list_recyclerview);
+        RecyclerView tastes = (RecyclerView) home.findViewById(R.id.dream_taste_recyclerview);
+        RecyclerView tinyLove = (RecyclerView) home.findViewById(R.id.tinylove_recyclerview);
+        assertEquals("去西藏", text(row(dreams, 0), R.id.dream_list_title));
+        assertEquals("已筹得300元", text(row(dreams, 0), R.id.dream_list_money));
+        assertEquals(2, ((RecyclerView) row(dreams, 0).findViewById(R.id.dream_list_inner_recyclerview)).getAdapter().getItemCount());
+        assertEquals("新品面膜", text(row(tastes, 0), R.id.dream_list_title));
+        assertEquals("已筹得100", text(row(tinyLove, 0), R.id.dream_tinylove_now));
+        assertEquals("1", standIn.last("//api/tinylove/lists").query.get("page"));
+
+        click(row(dreams, 0).findViewById(R.id.container));
+        DreamDetailActivity dream = next(home);
+        assertEquals(21, dream.getIntent().getIntExtra("dreamId", 0));
+        click(row(tastes, 0).findViewById(R.id.container));
+        TasteDetailActivity taste = next(home);
+        assertEquals(22, taste.getIntent().getIntExtra("dreamId", 0));
+    }
+}
