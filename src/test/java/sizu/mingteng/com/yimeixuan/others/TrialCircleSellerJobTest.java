@@ -34,6 +34,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import com.google.gson.Gson;
+
+import sizu.mingteng.com.yimeixuan.model.bean.mine.AccountInfo;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
@@ -51,9 +54,10 @@ public abstract class TrialCircleSellerJobTest {
         standIn.close();
     }
 
+    /** 已登录：用户“我”（userId 13，token tk13，邀请码 c13） */
     @Before
     public void logIn() {
-        CachePreferences.setData("userToken", "tk13");
+        CachePreferences.setUserInfo(new Gson().fromJson("{\"data\":{\"token\":\"tk13\",\"name\":\"我\",\"code\":\"c13\",\"userId\":13,\"phone\":\"13800000013\"}}", AccountInfo.class));
     }
 
     /** 排好版后，列表里显示着这段文字的那一行（没有则为 null） */
@@ -101,7 +105,7 @@ public abstract class TrialCircleSellerJobTest {
         return views.get(views.size() - 1);
     }
 
-    /** 相册（MediaStore）里只有一张图；在打开的选图页里选它，点“完成” */
+    /** 相册（MediaStore）里只有一张图；在打开的选图页里选它（多选时再点“完成”） */
     protected static void pickAPhoto() throws Exception {
         final File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg");
         try (OutputStream os = new FileOutputStream(photo)) {
@@ -144,7 +148,9 @@ public abstract class TrialCircleSellerJobTest {
         ActivityController<PhotoSelectActivity> picker = Robolectric.buildActivity(PhotoSelectActivity.class, open).setup();
         View root = picker.get().getWindow().getDecorView();
         ((ListView) find(root, ListView.class, null)).performItemClick(null, 0, 0);
-        find(root, android.widget.Button.class, "完成").performClick();
+        if (open.getBooleanExtra(PhotoSelectActivity.EXTRA_MULTI, false)) {
+            find(root, android.widget.Button.class, "完成").performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

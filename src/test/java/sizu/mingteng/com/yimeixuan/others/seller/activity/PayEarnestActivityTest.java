@@ -1,0 +1,76 @@
+package sizu.mingteng.com.yimeixuan.others.seller.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
+import standin.StandIn;
+
+/** 给卖手付定金：支付宝（替身回答未支付），或美蕉币加短信验证码 */
+@RunWith(RobolectricTestRunner.class)
+public class PayEarnestActivityTest extends TrialCircleSellerJobTest {
+
+    private static PayEarnestActivity open() {
+        Intent intent = new Intent().putExtra("depositname", "小美").putExtra("depositexperience", "3年")
+                .putExtra("depositskill", "美甲").putExtra("maiId", 31);
+        return Robolectric.buildActivity(PayEarnestActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void alipayAnswersUnpaid() throws Exception {
+        standIn.answer("//api/order/aliSign", "{\"code\":200,\"message\":\"下单成功\",\"data\":\"signed-order\"}");
+        PayEarnestActivity pay = open();
+        assertEquals("小美", ((TextView) pay.findViewById(R.id.pay_earnest_name)).getText().toString());
+        click(pay, pay.findViewById(R.id.pay_earnest_button));
+        assertEquals("请输入正确金额", ShadowToast.getTextOfLatestToast());
+        assertNull(standIn.last("//api/order/aliSign"));
+
+        ((EditText) pay.findViewById(R.id.pay_earnest_money)).setText("100");
+        click(pay, pay.findViewById(R.id.pay_earnest_button));
+        StandIn.idle();
+        StandIn.Seen sent = standIn.last("//api/order/aliSign");
+        assertEquals("100", sent.form.get("money"));
+        assertEquals("31", sent.form.get("maiId"));
+        long end = System.currentTimeMillis() + 5000;
+        while (!"取消支付".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void goldCoinsWithSmsCode() throws Exception {
+        standIn.answer("//api/smstoken", "{\"code\":200,\"message\":\"验证码已发送\"}");
+        standIn.answer("//api/order/create", "{\"code\":200,\"message\":\"支付成功\"}");
+        PayEarnestActivity pay = open();
+        click(pay, pay.findViewById(R.id.pay_earnest_jinbi));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_yfdj).getVisibility());
+        click(pay, pay.findViewById(R.id.yfdj_countdown));
+        StandIn.idle();
+        assertEquals("13800000013", standIn.last("//api/smstoken").form.get("phone"));
+
+        ((EditText) pay.findViewById(R.id.pay_earnest_money)).setText("50");
+        ((EditText) pay.findViewById(R.id.edt_yfdj_yanzhengma)).setText("1234");
+        click(pay, pay.findViewById(R.id.pay_earnest_button));
+        StandIn.idle();
+        StandIn.Seen sent = standIn.last("//api/order/create");
+        assertEquals("1234", sent.form.get("code"));
+        assertEquals("50", sent.form.get("money"));
+        assertEquals("", ((EditText) pay.findViewById(R.id.pay_earnest_money)).getText().toString());
+    }
+}
