@@ -1,0 +1,65 @@
+package sizu.mingteng.com.yimeixuan.others.wandian.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import sizu.mingteng.com.yimeixuan.R;
+import standin.StandIn;
+
+/** 吉祥豆兑换专区：置顶商品和兑换商品，价格按豆；点一件以兑换方式打开 */
+@RunWith(RobolectricTestRunner.class)
+public class MonopolyActivityTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    @Test
+    public void listsBeanGoodsOfTheSignedInUser() throws Exception {
+        signIn();
+        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[]}")
+                .answer("//api/commodity/integral", "{\"code\":200,\"data\":{\"top\":[{\"cId\":31,\"name\":\"香皂\",\"money\":300}],"
+                        + "\"list\":[{\"cId\":32,\"name\":\"毛巾\",\"money\":500,\"sales\":2}]}}");
+        MonopolyActivity activity = Robolectric.buildActivity(MonopolyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        StandIn.idle();
+
+        StandIn.Seen sent = standIn.last("//api/commodity/integral");
+        assertEquals("tk1", sent.query.get("token"));
+        assertEquals("1", sent.query.get("page"));
+        RecyclerView list = layout((RecyclerView) activity.findViewById(R.id.wandian_other_recyclerview), 3000);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(shows(list, "毛巾"));
+        assertTrue(shows(list, "500豆"));
+        assertTrue(shows(list.findViewHolderForAdapterPosition(1).itemView, "香皂"));
+
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(32, open.getIntExtra("commodityId", 0));
+        assertEquals(2, open.getIntExtra("fromType", 1));
+    }
+}

@@ -1,0 +1,80 @@
+package sizu.mingteng.com.yimeixuan.others.wandian.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import sizu.mingteng.com.yimeixuan.R;
+import standin.StandIn;
+
+/** 玩点搜索：先搜宝贝，再换成搜店铺 */
+@RunWith(RobolectricTestRunner.class)
+public class WandianSearchActivityTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    private void search(WandianSearchActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.wandian_serch_textview).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        StandIn.idle();
+    }
+
+    @Test
+    public void searchesGoodsThenShops() throws Exception {
+        standIn.answer("//api/commodity/search", "{\"code\":200,\"data\":{\"list\":[{\"cId\":41,\"name\":\"防晒霜\",\"money\":68.0,\"sales\":12}]}}");
+        WandianSearchActivity activity = Robolectric.buildActivity(WandianSearchActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.wandian_serch_edit)).setText("防晒");
+        search(activity);
+
+        StandIn.Seen sent = standIn.last("//api/commodity/search");
+        assertEquals("防晒", sent.form.get("searchKey"));
+        assertEquals("0", sent.form.get("type"));
+        RecyclerView goods = layout((RecyclerView) activity.findViewById(R.id.wandian_search_recyclerview), 2000);
+        assertTrue(shows(goods, "防晒霜"));
+        assertTrue(shows(goods, "已成交12笔"));
+
+        standIn.answer("//api/commodity/search", "{\"code\":200,\"data\":{\"list\":[{\"shop\":{\"mId\":7,\"name\":\"美美小店\",\"sales\":30,\"commodityCount\":4},"
+                + "\"commoditys\":[{\"cId\":42,\"name\":\"隔离乳\",\"money\":88.0}]}]}}");
+        activity.findViewById(R.id.txt_baobei).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.ss_dianpu).performClick();
+        search(activity);
+
+        assertEquals("1", standIn.last("//api/commodity/search").form.get("type"));
+        RecyclerView shops = layout((RecyclerView) activity.findViewById(R.id.wandian_search_recyclerview), 2000);
+        assertTrue(shows(shops, "美美小店"));
+        assertTrue(shows(shops, "小店总共4件商品"));
+    }
+
+    @Test
+    public void anEmptyKeySearchesNothing() throws Exception {
+        WandianSearchActivity activity = Robolectric.buildActivity(WandianSearchActivity.class).setup().get();
+        int sent = standIn.requests().size();
+        search(activity);
+        assertEquals(sent, standIn.requests().size());
+    }
+}

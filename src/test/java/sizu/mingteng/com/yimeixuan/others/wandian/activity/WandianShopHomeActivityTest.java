@@ -1,0 +1,73 @@
+package sizu.mingteng.com.yimeixuan.others.wandian.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import sizu.mingteng.com.yimeixuan.R;
+import standin.StandIn;
+
+/** 店铺主页：店铺、优惠券和商品；领一张优惠券，按价格排序 */
+@RunWith(RobolectricTestRunner.class)
+public class WandianShopHomeActivityTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    @Test
+    public void showsTheShopAndClaimsAVoucher() throws Exception {
+        signIn();
+        standIn.answer("//api/shop/index", "{\"code\":200,\"data\":{\"shop\":{\"name\":\"美美小店\",\"total\":30,\"starClass\":1,\"starCount\":4},"
+                        + "\"commodityVoucherShops\":[{\"commodityVoucherShopId\":91,\"money\":5,\"conditionsMoney\":50,\"get\":false}],"
+                        + "\"commoditys\":{\"totalPage\":1,\"list\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"money\":59.0,\"salse\":7}]}}}")
+                .answer("//api/commodityVoucher/receiveVoucher", "{\"code\":200,\"message\":\"领取成功\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WandianShopHomeActivity.class).putExtra("mId", 7);
+        WandianShopHomeActivity activity = Robolectric.buildActivity(WandianShopHomeActivity.class, intent).setup().get();
+        StandIn.idle();
+
+        StandIn.Seen sent = standIn.last("//api/shop/index");
+        assertEquals("7", sent.query.get("mId"));
+        assertEquals("3", sent.query.get("status"));
+        assertEquals("美美小店", ((TextView) activity.findViewById(R.id.txt_shop_name)).getText().toString());
+        assertTrue(shows(layout(activity.findViewById(R.id.rv), 1500), "玫瑰口红"));
+
+        RecyclerView vouchers = layout((RecyclerView) activity.findViewById(R.id.shop_card_gridview), 300);
+        View voucher = vouchers.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(voucher, "(满50.0元使用)"));
+        voucher.findViewById(R.id.fl_all).performClick();
+        StandIn.idle();
+        assertEquals("91", standIn.last("//api/commodityVoucher/receiveVoucher").query.get("commodityVoucherShopId"));
+        assertTrue(shows(voucher, "已领取"));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "领取成功"));
+
+        activity.findViewById(R.id.rl_jiage).performClick();
+        StandIn.idle();
+        assertEquals("0", standIn.last("//api/shop/index").query.get("status"));
+    }
+}

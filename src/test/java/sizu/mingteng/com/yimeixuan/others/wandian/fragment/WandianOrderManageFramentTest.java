@@ -1,0 +1,81 @@
+package sizu.mingteng.com.yimeixuan.others.wandian.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.wandian.activity.CommodityManageActivity;
+import sizu.mingteng.com.yimeixuan.others.wandian.activity.DeliverActivity;
+import standin.StandIn;
+
+/** 卖家订单管理：按状态看订单，待发货的订单填快递公司和单号发货，然后转到待收货 */
+@RunWith(RobolectricTestRunner.class)
+public class WandianOrderManageFramentTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    @Test
+    public void shipsAnOrderWithItsTrackingNumber() throws Exception {
+        signIn();
+        standIn.answer("//api/commodity/getMID", "{\"code\":200,\"data\":7}")
+                .answer("//api/commodity/mylist", "{\"code\":500}")
+                .answer("//api/order/list2", "{\"code\":200,\"data\":{\"list\":[{\"oId\":81,"
+                        + "\"shop\":{\"code\":\"NO81\",\"shopName\":\"张三\",\"isReceiveCommodity\":0,\"isIntegral\":false},"
+                        + "\"list\":[{\"commodityId\":11,\"name\":\"玫瑰口红\",\"price\":59.0,\"count\":2}],"
+                        + "\"bottom\":{\"count\":2,\"money\":128.0,\"postage\":10.0,\"time\":\"2017-05-01\",\"addressName\":\"张三\",\"address\":\"西湖区1号\"}}]}}")
+                .answer("//api/order/orderto3", "{\"code\":200,\"message\":\"发货成功\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityManageActivity.class).putExtra("type", 1);
+        CommodityManageActivity activity = Robolectric.buildActivity(CommodityManageActivity.class, intent).setup().get();
+        StandIn.idle();
+        assertEquals("1", standIn.last("//api/order/list2").form.get("status"));
+
+        activity.findViewById(R.id.wandian_order_manage_text2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+        assertEquals("2", standIn.last("//api/order/list2").form.get("status"));
+        RecyclerView orders = layout((RecyclerView) activity.findViewById(R.id.wandian_order_manage_recyclerview), 2000);
+        View order = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(order, "西湖区1号"));
+        order.findViewById(R.id.wandian_item_orderlist_text3).performClick();
+
+        Intent ship = shadowOf(activity).getNextStartedActivity();
+        assertEquals(81, ship.getIntExtra("oId", 0));
+        DeliverActivity deliver = Robolectric.buildActivity(DeliverActivity.class, ship).setup().get();
+        ((EditText) deliver.findViewById(R.id.edit_firm)).setText("顺丰");
+        ((EditText) deliver.findViewById(R.id.edit_postid)).setText("SF123");
+        deliver.findViewById(R.id.tv_confirm).performClick();
+        StandIn.idle();
+        StandIn.Seen sent = standIn.last("//api/order/orderto3");
+        assertEquals("81", sent.form.get("oId"));
+        assertEquals("顺丰", sent.form.get("expressName"));
+        assertEquals("SF123", sent.form.get("expressCode"));
+        assertEquals("3", standIn.last("//api/order/list2").form.get("status"));
+    }
+}
