@@ -48,6 +48,7 @@ public final class StandIn implements Closeable {
     private final MockWebServer http = new MockWebServer();
     private final MockWebServer https = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> firstAnswers = new ConcurrentHashMap<>();
     private final List<Seen> seen = Collections.synchronizedList(new ArrayList<Seen>());
 
     /** One request as the stand-in received it. */
@@ -72,7 +73,8 @@ public final class StandIn implements Closeable {
             @Override
             public MockResponse dispatch(RecordedRequest r) {
                 Seen q = s.record(r);
-                String json = s.answers.get(q.path);
+                String first = s.firstAnswers.remove(q.path);
+                String json = first != null ? first : s.answers.get(q.path);
                 if (json == null) return new MockResponse().setResponseCode(404);
                 return new MockResponse().setHeader("Content-Type", "application/json;charset=utf-8").setBody(json);
             }
@@ -102,6 +104,12 @@ public final class StandIn implements Closeable {
     /** The JSON that answers every later request for this path ("//api/login"), whatever its host. */
     public StandIn answer(String path, String json) {
         answers.put(path, json);
+        return this;
+    }
+
+    /** The JSON that answers only the next request for this path (a list's first page); later ones get answer()'s. */
+    public StandIn answerFirst(String path, String json) {
+        firstAnswers.put(path, json);
         return this;
     }
 

@@ -93,7 +93,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void clear() {
         objects.clear();
-        if (loadMoreListener != null) moreState = MORE_READY;
+        if (loadMoreListener != null) moreState = MORE_NONE;
         notifyDataSetChanged();
     }
 
@@ -130,7 +130,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public void setMore(int res, OnLoadMoreListener listener) {
         moreRes = res;
         loadMoreListener = listener;
-        moreState = MORE_READY;
+        // 还没有数据时不显示“加载更多”：第一页到了（addAll）才有下一页可要
+        moreState = objects.isEmpty() ? MORE_NONE : MORE_READY;
         notifyDataSetChanged();
     }
 
