@@ -8,6 +8,7 @@ import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.ChoiceCouponActivity;
 import standin.StandIn;
 
 /** 结算：立即购买或购物车里的商品，预览商品、地址和合计，下单后转到付款 */
@@ -43,11 +45,12 @@ public class WandianPayImmediatelyActivityTest {
     @Test
     public void previewsTheOrderAndPlacesIt() throws Exception {
         signIn();
-        standIn.answer("//api/commodity/immediately", "{\"code\":200,\"data\":{\"isVoucher\":0,"
+        standIn.answer("//api/commodity/immediately", "{\"code\":200,\"data\":{\"isVoucher\":1,"
                         + "\"commodity\":{\"commodityImg\":\"c/11.png\",\"commodityName\":\"玫瑰口红\",\"commodityPrice\":59.0,\"commodityTag\":\"正红\"},"
                         + "\"shop\":{\"shopName\":\"美美小店\",\"shopImg\":\"s/7.png\"},"
                         + "\"address\":{\"addressId\":9,\"recipientName\":\"张三\",\"recipientPhone\":\"13900000000\",\"detailedAddress\":\"西湖区1号\"},"
                         + "\"total\":{\"totalMoney\":128.0,\"postage\":10.0}}}")
+                .answer("//api/order/voucherList2", "{\"code\":200,\"data\":[{\"commodityVoucherUserId\":91,\"money\":\"5\",\"conditionsMoney\":\"50\",\"isAvailable\":true}]}")
                 .answer("//api/order/immediatelyOrderForMultiple", "{\"code\":200,\"message\":\"下单成功\",\"data\":{\"orderId\":81}}");
         // as the product page's buy-now button starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WandianPayImmediatelyActivity.class)
@@ -62,6 +65,18 @@ public class WandianPayImmediatelyActivityTest {
         assertEquals("共2件商品  合计  ￥128.00元(含快递费:10.00元)", ((TextView) activity.findViewById(R.id.wandian_note)).getText().toString());
         assertTrue(shows(layout(activity.findViewById(R.id.wandian_pay_immediately_recyclerview), 600), "玫瑰口红"));
 
+        // a voucher of the shop, chosen on the voucher screen, takes 5 off
+        activity.findViewById(R.id.rl_add_coupon).performClick();
+        Intent choose = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ChoiceCouponActivity coupons = Robolectric.buildActivity(ChoiceCouponActivity.class, choose).setup().get();
+        StandIn.idle();
+        assertEquals("71", standIn.last("//api/order/voucherList2").query.get("commodityPriceId"));
+        RecyclerView vouchers = layout((RecyclerView) coupons.findViewById(R.id.rv_coupon), 600);
+        vouchers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cheak_box).performClick();
+        coupons.findViewById(R.id.btn_sure).performClick();
+        shadowOf(activity).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("共2件商品  合计  ￥123.00元(含快递费:10.00元)", ((TextView) activity.findViewById(R.id.wandian_note)).getText().toString());
+
         ((EditText) activity.findViewById(R.id.wandian_message_edit)).setText("请周末送");
         activity.findViewById(R.id.wandian_pay_immediately_next).performClick();
         StandIn.idle();
@@ -69,6 +84,7 @@ public class WandianPayImmediatelyActivityTest {
         StandIn.Seen order = standIn.last("//api/order/immediatelyOrderForMultiple");
         assertEquals("9", order.form.get("addressId"));
         assertEquals("请周末送", order.form.get("content"));
+        assertEquals("91", order.form.get("commodityVoucherUserId"));
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(WandianPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(81, pay.getIntExtra("oId", 0));
