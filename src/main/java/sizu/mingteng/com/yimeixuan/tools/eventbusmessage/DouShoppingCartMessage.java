@@ -6,8 +6,8 @@ public class DouShoppingCartMessage {
     private double Money;
 
     /**
-     * The two constructors fill separate fields. Here Money stays 0.0, and in the other
-     * constructor both positions stay 0.
+     * Money stays 0.0 here. Position 0 means the store at storePosition has no goods left; a money
+     * message has position -1, so it removes no store.
      */
     public DouShoppingCartMessage(int position, int storePosition) {
         this.position = position;
@@ -15,6 +15,7 @@ public class DouShoppingCartMessage {
     }
 
     public DouShoppingCartMessage(double Money) {
+        this.position = -1;
         this.Money = Money;
     }
 

@@ -6,8 +6,8 @@ public class ShoppingCartMessage {
     private double Money;
 
     /**
-     * Money stays 0.0 here. The Money constructor leaves both positions at 0, so the two cases
-     * cannot be told apart by field values alone.
+     * Money stays 0.0 here. Position 0 means the store at storePosition has no goods left; a money
+     * message has position -1, so it removes no store.
      */
     public ShoppingCartMessage(int position, int storePosition) {
         this.position = position;
@@ -15,6 +15,7 @@ public class ShoppingCartMessage {
     }
 
     public ShoppingCartMessage(double Money) {
+        this.position = -1;
         this.Money = Money;
     }
 
