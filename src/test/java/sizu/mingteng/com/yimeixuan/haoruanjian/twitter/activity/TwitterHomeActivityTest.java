@@ -1,0 +1,65 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.fragment.TopicFragment;
+import standin.StandIn;
+
+/** 个人主页：资料、关注与粉丝数、他的话题；关注他，点关注数看他关注的人 */
+@RunWith(RobolectricTestRunner.class)
+public class TwitterHomeActivityTest extends SocialJobTest {
+
+    @Test
+    public void profileTopicsFollowAndHisFollows() throws Exception {
+        standIn.answer("//api/social/personalHomePage", "{\"code\":200,\"data\":{\"accid\":\"acc31\",\"isOwn\":false,"
+                + "\"personalM\":{\"isFollow\":false,\"userName\":\"小美\",\"followCount\":12,\"fensCount\":30,\"userLevel\":3}}}");
+        standIn.answer("//api/social/personalTopicPage", "{\"code\":200,\"data\":{\"own\":false,\"personalM\":{\"userId\":31,"
+                + "\"userName\":\"小美\"},\"topicPage\":{\"totalPage\":1,\"list\":[{\"socialTopicId\":102,\"userId\":31,"
+                + "\"userName\":\"小美\",\"topicType\":1,\"content\":\"主页的话题\",\"urls\":[],\"urlOriginals\":[],\"infos\":[]}]},"
+                + "\"followUser\":{\"followUserList\":[]},\"commoditys\":{\"likeCount\":8,\"commodityList\":[]}}}");
+        standIn.answer("//api/social/personalVideoPage", "{\"code\":500}");
+        standIn.answer("//api/social/personalPicturePage", "{\"code\":500}");
+        standIn.answer("//api/social/follow", "{\"code\":200,\"data\":true}");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwitterHomeActivity.class).putExtra("userId", 31);
+        TwitterHomeActivity home = Robolectric.buildActivity(TwitterHomeActivity.class, intent).setup().get();
+        StandIn.idle();
+        StandIn.idle();
+        assertEquals("31", standIn.last("//api/social/personalHomePage").query.get("userId"));
+        assertEquals("小美", ((TextView) home.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("关注：12", ((TextView) home.findViewById(R.id.txt_guanzhu_num)).getText().toString());
+        assertEquals("粉丝：30", ((TextView) home.findViewById(R.id.txt_fensi_num)).getText().toString());
+        assertEquals("31", standIn.last("//api/social/personalTopicPage").query.get("userId"));
+        RecyclerView topics = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TopicFragment) topics = (RecyclerView) f.getView().findViewById(R.id.rv);
+        }
+        assertTrue(shows(row(topics, "8人喜欢"), "8人喜欢"));
+        assertTrue(shows(row(topics, "主页的话题"), "主页的话题"));
+
+        click(home.findViewById(R.id.rl_guanzhu));
+        StandIn.idle();
+        assertEquals("31", standIn.last("//api/social/follow").query.get("followUserId"));
+        assertEquals("已关注", ((TextView) home.findViewById(R.id.txt_guanzhu)).getText().toString());
+
+        home.findViewById(R.id.txt_guanzhu_num).performClick();
+        Intent follows = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HisFriendsActivity.class.getName(), follows.getComponent().getClassName());
+        assertEquals(31, follows.getIntExtra("userId", 0));
+    }
+}
