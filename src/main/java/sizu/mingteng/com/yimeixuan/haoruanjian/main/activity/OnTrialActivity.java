@@ -132,11 +132,11 @@ public class OnTrialActivity extends AppCompatActivity implements
                         XieYiInfoBean bean = new Gson().fromJson(s, XieYiInfoBean.class);
 
                         if (bean.getCode() == 200) {
-                            CachePreferences.setData("first","false");
                             guize = bean.getData();
                             if (TextUtils.isEmpty(CachePreferences.getValue())) {
                                 showPopupWindow();
                             }
+                            CachePreferences.setData("first","false");
 
                         } else {
                             ToastUtils.showMessage(OnTrialActivity.this, bean.getMessage());

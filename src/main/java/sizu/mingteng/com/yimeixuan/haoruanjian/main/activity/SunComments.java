@@ -137,6 +137,10 @@ public class SunComments extends AppCompatActivity implements BaseQuickAdapter.O
         madapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter mBaseQuickAdapter, View view, int position) {
+                if (view.getId() == R.id.txt_zan) {
+                    SunComments.this.onItemChildClick(mBaseQuickAdapter, view, position);
+                    return;
+                }
                 Intent intent = new Intent(SunComments.this, TwitterHomeActivity.class);
                 intent.putExtra("userId", SunComments.this.madapter.getData().get(position).getUserId());
                 startActivity(intent);
