@@ -6,23 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aliyun.vodplayer.media.IAliyunVodPlayer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.util.VideoManager;
 import standin.StandIn;
 
-/** 动态详情：内容、评论与点赞的人；发一条评论，点开一条评论看回复 */
+/** 动态详情：内容、评论与点赞的人；发一条评论，点开一条评论看回复；视频动态点开全屏播放 */
 @RunWith(RobolectricTestRunner.class)
 public class TwitterDetailsActivityTest extends SocialJobTest {
 
@@ -71,5 +76,27 @@ public class TwitterDetailsActivityTest extends SocialJobTest {
         assertEquals("9", standIn.last("//api/social/sociaTopicComentSunPage").query.get("socialTopicCommentId"));
         assertEquals("1条回复", ((TextView) replies.findViewById(R.id.txt_title)).getText().toString());
         assertNotNull(row((RecyclerView) replies.findViewById(R.id.rv), "谢谢"));
+    }
+
+    @Test
+    public void videoPostPlaysFullScreen() throws Exception {
+        standIn.answer("//api/social/getSociaTopic", "{\"code\":200,\"data\":{\"topic\":{\"socialTopicId\":103,\"userId\":31,"
+                + "\"topicType\":3,\"content\":\"做指甲的视频\",\"playUrl\":\"http://video.example/v.mp4\","
+                + "\"videoBean\":{\"videoPlayCount\":7,\"videoLength\":\"00:15\"},\"sharing\":{}}}}");
+        standIn.answer("//api/social/sociaTopicCommentPage", "{\"code\":500}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwitterDetailsActivity.class).putExtra("socialTopicId", 103);
+        TwitterDetailsActivity details = Robolectric.buildActivity(TwitterDetailsActivity.class, intent).setup().get();
+        StandIn.idle();
+        assertEquals("7", ((TextView) details.findViewById(R.id.txt_video_play_count)).getText().toString());
+
+        click(details.findViewById(R.id.iv_video_view));
+        Intent full = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://video.example/v.mp4", full.getStringExtra("URl"));
+        ActivityController<FullVideoActivity> player = Robolectric.buildActivity(FullVideoActivity.class, full).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("做指甲的视频", ((TextView) player.get().findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(IAliyunVodPlayer.PlayerState.Started, VideoManager.getInstance().getPlayerState());
+        player.pause().stop().destroy();
+        assertEquals(IAliyunVodPlayer.PlayerState.Idle, VideoManager.getInstance().getPlayerState());
     }
 }
