@@ -1,0 +1,103 @@
+package sizu.mingteng.com.yimeixuan.main.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.Steps.alert;
+import static sizu.mingteng.com.yimeixuan.others.Steps.click;
+import static sizu.mingteng.com.yimeixuan.others.Steps.text;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import standin.StandIn;
+
+/** 图集新闻（新闻列表里的图集）：翻看、收藏、写评论，再到评论列表给评论点赞 */
+@RunWith(RobolectricTestRunner.class)
+public class NewsAtlasActivityTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    private NewsAtlasActivity open() throws Exception {
+        CachePreferences.setData("userToken", "t9");
+        standIn.answer("//api/juhenews/get", "{\"code\":200,\"data\":{\"juHeNewsBaen\":{\"uniquekey\":\"k77\","
+                + "\"title\":\"春日花展\",\"commentCount\":3,\"collection\":false},\"sharingTitle\":\"花展\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsAtlasActivity.class)
+                .putExtra("jhnbId", 77).putExtra("position", 0)
+                .putExtra("images", new ArrayList<>(Arrays.asList("http://img.example/1.jpg", "http://img.example/2.jpg")))
+                .putExtra("contents", new ArrayList<>(Arrays.asList("樱花", "郁金香")));
+        NewsAtlasActivity activity = Robolectric.buildActivity(NewsAtlasActivity.class, intent).setup().get();
+        StandIn.idle();
+        return activity;
+    }
+
+    @Test
+    public void readCollectAndComment() throws Exception {
+        NewsAtlasActivity activity = open();
+        assertEquals("77", standIn.last("//api/juhenews/get").query.get("jhnbId"));
+        assertEquals("春日花展", text(activity, R.id.txt_title));
+        assertEquals("1/2", text(activity, R.id.hint));
+        assertEquals("樱花", text(activity, R.id.txt_content));
+        assertEquals("3", text(activity, R.id.txt_liuyan_num));
+
+        standIn.answer("//api/juhenews/collection", "{\"code\":200,\"message\":\"收藏成功\"}");
+        click(activity.findViewById(R.id.iv_news_souchang));
+        assertEquals("k77", standIn.last("//api/juhenews/collection").query.get("uniquekey"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        click(activity.findViewById(R.id.txt_xie_ping_lun));
+        ((EditText) activity.findViewById(R.id.et_input)).setText("真好看");
+        standIn.answer("//api/juhenews/comment", "{\"code\":200,\"message\":\"评论成功\",\"data\":90}");
+        click(activity.findViewById(R.id.tv_send));
+        assertEquals("真好看", standIn.last("//api/juhenews/comment").form.get("content"));
+        assertEquals("4", text(activity, R.id.txt_liuyan_num));
+
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals("k77", list.getStringExtra("uniquekey"));
+        standIn.answer("//api/juhenews/commentList", "{\"code\":200,\"data\":{\"list\":[{\"juHeCommentId\":90,"
+                + "\"nickname\":\"小美\",\"content\":\"真好看\",\"time\":\"刚刚\",\"likeCount\":0,\"isLike\":false}]}}");
+        CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, list).setup().get();
+        StandIn.idle();
+        ListView rows = (ListView) comments.findViewById(R.id.lv_comments);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("小美", text(row, R.id.txt_news_name));
+        assertEquals("真好看", text(row, R.id.txt_news_content));
+        standIn.answer("//api/juhenews/likeComment", "{\"code\":200,\"message\":\"点赞成功\"}");
+        click(row.findViewById(R.id.txt_news_zannum));
+        assertEquals("90", standIn.last("//api/juhenews/likeComment").query.get("juHeCommentId"));
+        assertEquals("1", text(row, R.id.txt_news_zannum));
+    }
+
+    /** 空评论不发 */
+    @Test
+    public void emptyCommentIsNotSent() throws Exception {
+        NewsAtlasActivity activity = open();
+        click(activity.findViewById(R.id.txt_xie_ping_lun));
+        click(activity.findViewById(R.id.tv_send));
+        assertEquals("请填写内容！", alert());
+    }
+}
