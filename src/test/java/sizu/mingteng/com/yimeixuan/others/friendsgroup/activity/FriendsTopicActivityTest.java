@@ -1,0 +1,94 @@
+package sizu.mingteng.com.yimeixuan.others.friendsgroup.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
+import sizu.mingteng.com.yimeixuan.others.gift.activity.GiftActivity;
+import standin.StandIn;
+
+/** 朋友圈：看列表，点赞、评论、删掉自己的评论、去送礼物；看热门看看，打开一条详情并评论 */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
+
+    @Test
+    public void likeCommentDeleteCommentAndGift() throws Exception {
+        standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":1,\"user\":{\"name\":\"我\",\"headUrl\":\"me.jpg\",\"infor\":\"签名\",\"background\":\"bg.jpg\",\"messageImg\":\"m.jpg\",\"messageCount\":2},"
+                + "\"list\":[{\"topicId\":11,\"userId\":2,\"name\":\"阿花\",\"url\":\"h.jpg\",\"userLevel\":3,\"time\":\"今天\",\"infor\":\"春天来了\",\"like\":false,"
+                + "\"thumbnailz\":[],\"imgs\":[],\"statis\":[],\"gift\":[],\"commentss\":[{\"commentsId\":1,\"fromName\":\"小李\",\"toName\":\"\",\"content\":\"好看\"}]}]}}");
+        standIn.answer("/api/lock/indexpage2", "{\"code\":500}");
+        standIn.answer("/api/statistics/like", "{\"code\":200,\"message\":\"点赞成功\"}");
+        standIn.answer("/api/topicComments/comments", "{\"code\":200,\"data\":{\"commentsId\":9}}");
+        standIn.answer("//api/lock/deleteComments", "{\"code\":200,\"message\":\"删除成功\"}");
+        FriendsTopicActivity circle = Robolectric.buildActivity(FriendsTopicActivity.class).setup().get();
+        StandIn.idle();
+        assertEquals("2条新消息", ((TextView) circle.findViewById(R.id.txt_message_count)).getText().toString());
+        RecyclerView list = circle.findViewById(R.id.recyclerview_friends);
+        View post = row(list, "春天来了");
+
+        click(circle, post.findViewById(R.id.btn_zan));
+        StandIn.idle();
+        assertEquals("11", standIn.last("/api/statistics/like").query.get("tId"));
+        assertNotNull(row(list, "我"));
+
+        click(circle, row(list, "春天来了").findViewById(R.id.btn_comment));
+        popup(circle).findViewById(R.id.pop_win_layout_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) circle.findViewById(R.id.et_input)).setText("在哪拍的");
+        click(circle, circle.findViewById(R.id.tv_send));
+        StandIn.idle();
+        StandIn.Seen sent = standIn.last("/api/topicComments/comments");
+        assertEquals("11", sent.form.get("tId"));
+        assertEquals("在哪拍的", sent.form.get("content"));
+        View mine = find(row(list, "春天来了").findViewById(R.id.layout_comment), TextView.class, "在哪拍的");
+        assertNotNull(mine);
+
+        mine.performLongClick();
+        popup(circle).findViewById(R.id.comments_delete).performClick();
+        StandIn.idle();
+        assertEquals("9", standIn.last("//api/lock/deleteComments").query.get("commentsId"));
+        assertNull(find(row(list, "春天来了").findViewById(R.id.layout_comment), TextView.class, "在哪拍的"));
+
+        click(circle, row(list, "春天来了").findViewById(R.id.btn_comment));
+        popup(circle).findViewById(R.id.pop_win_layout_gift).performClick();
+        Intent gift = shadowOf(circle).getNextStartedActivity();
+        assertEquals(GiftActivity.class.getName(), gift.getComponent().getClassName());
+        assertEquals(11, gift.getIntExtra("TID", 0));
+    }
+
+    @Test
+    public void hotTopicsAndATopicsDetail() throws Exception {
+        standIn.answer("/api/lock/listkk", "{\"code\":200,\"data\":{\"list\":[{\"tId\":12,\"userId\":2,\"name\":\"阿花\",\"title\":\"周末去哪\",\"infor\":\"爬山\",\"time\":\"昨天\",\"url\":\"h.jpg\",\"thumbnailz\":[],\"imgs\":\"p.jpg\",\"evaluateCount\":1,\"number\":5}]}}");
+        standIn.answer("/api/lock/getLock", "{\"code\":200,\"data\":{\"top\":[{\"name\":\"阿花\",\"userImg\":\"h.jpg\",\"infor\":\"周末去哪\",\"time\":\"昨天\",\"commentsCount\":0,\"count\":5,\"img\":[\"p.jpg\"],\"userList\":[\"u.jpg\"]}],\"comments\":[]}}");
+        standIn.answer("/api/topicComments/comments", "{\"code\":200,\"message\":\"评论成功\"}");
+        HotFriendsGroupActivity hot = Robolectric.buildActivity(HotFriendsGroupActivity.class).setup().get();
+        StandIn.idle();
+        assertNotNull(row((ViewGroup) hot.findViewById(R.id.rv_hot_friends_group), "周末去哪"));
+
+        FriendsTopicDetailActivity detail = Robolectric.buildActivity(FriendsTopicDetailActivity.class,
+                new Intent().putExtra("TID", 12)).setup().get();
+        StandIn.idle();
+        assertEquals("12", standIn.last("/api/lock/getLock").query.get("tId"));
+        assertEquals("周末去哪", ((TextView) detail.findViewById(R.id.tv_content_friends_group)).getText().toString());
+        ((EditText) detail.findViewById(R.id.et_comment)).setText("同去");
+        click(detail, detail.findViewById(R.id.btn_send));
+        StandIn.idle();
+        assertEquals("同去", standIn.last("/api/topicComments/comments").form.get("content"));
+    }
+}

@@ -1,0 +1,62 @@
+package sizu.mingteng.com.yimeixuan.others.friendsgroup.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.ArticleDetailsActivity;
+import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
+import standin.StandIn;
+
+/** 最新消息（别人给我的赞和评论）：看、打开、清空；屏蔽的人：看列表，取消屏蔽 */
+@RunWith(RobolectricTestRunner.class)
+public class NewsAndShieldTest extends TrialCircleSellerJobTest {
+
+    @Test
+    public void latestNewsOpenAndClear() throws Exception {
+        standIn.answer("//api/social/messagePage", "{\"code\":200,\"data\":{\"list\":[{\"userId\":2,\"name\":\"阿花\",\"img\":\"h.jpg\",\"content\":\"赞了你的文章\",\"time\":\"刚刚\",\"topicImgz\":\"t.jpg\",\"messageType\":1,\"socialTopicId\":31,\"socialTopicType\":2}]}}");
+        standIn.answer("//api/social/messageDelete", "{\"code\":200,\"message\":\"已清空\"}");
+        LatestNewsActivity news = Robolectric.buildActivity(LatestNewsActivity.class).setup().get();
+        StandIn.idle();
+        assertEquals("tk13", standIn.last("//api/social/messagePage").query.get("token"));
+        RecyclerView list = ((EasyRecyclerView) news.findViewById(R.id.news_recyclerview)).getRecyclerView();
+        Intent open = click(news, row(list, "赞了你的文章"));
+        assertEquals(ArticleDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(31, open.getIntExtra("socialTopicId", 0));
+
+        click(news, news.findViewById(R.id.tv_clear));
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        StandIn.idle();
+        assertNotNull(standIn.last("//api/social/messageDelete"));
+        assertNull(row(list, "赞了你的文章"));
+    }
+
+    @Test
+    public void shieldedPeopleUnshield() throws Exception {
+        standIn.answer("//api/social/shieldUserList", "{\"code\":200,\"data\":{\"list\":[{\"userId\":2,\"userName\":\"阿花\",\"userImg\":\"h.jpg\",\"time\":\"3月1日\"}]}}");
+        standIn.answer("//api/social/shieldUser", "{\"code\":200,\"message\":\"已取消屏蔽\"}");
+        ShieldPeopleActivity shield = Robolectric.buildActivity(ShieldPeopleActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView list = ((EasyRecyclerView) shield.findViewById(R.id.shield_recyclerview)).getRecyclerView();
+        assertNotNull(row(list, "屏蔽时间：3月1日"));
+
+        standIn.answer("//api/social/shieldUserList", "{\"code\":200,\"data\":{\"list\":[{\"userId\":3,\"userName\":\"小李\",\"userImg\":\"l.jpg\",\"time\":\"3月2日\"}]}}");
+        click(shield, row(list, "阿花").findViewById(R.id.txt_quxiao_pingbi));
+        StandIn.idle();
+        assertEquals("2", standIn.last("//api/social/shieldUser").query.get("userId"));
+        assertNull(row(list, "阿花"));
+        assertNotNull(row(list, "小李"));
+    }
+}
