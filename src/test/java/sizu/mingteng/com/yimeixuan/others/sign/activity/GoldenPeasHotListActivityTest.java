@@ -1,0 +1,74 @@
+package sizu.mingteng.com.yimeixuan.others.sign.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterHomeActivity;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import standin.StandIn;
+
+/** 签到页的美容金热榜：前三名上领奖台，其余进列表；点头像看他的主页 */
+@RunWith(RobolectricTestRunner.class)
+public class GoldenPeasHotListActivityTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    @Test
+    public void podiumAndRanking() throws Exception {
+        CachePreferences.setData("userToken", "tk14");
+        standIn.answer("//api/sign/peasPage", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":["
+                + "{\"userId\":11,\"name\":\"甲\",\"peas\":120000,\"nmber\":1},"
+                + "{\"userId\":12,\"name\":\"乙\",\"peas\":900,\"nmber\":2},"
+                + "{\"userId\":13,\"name\":\"丙\",\"peas\":800,\"nmber\":3},"
+                + "{\"userId\":14,\"name\":\"丁\",\"peas\":700,\"nmber\":4}]}}");
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
+        sign.findViewById(R.id.btn_golden_beans_hot_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toList = shadowOf(sign).getNextStartedActivity();
+        GoldenPeasHotListActivity list = Robolectric.buildActivity(GoldenPeasHotListActivity.class, toList).setup().get();
+        StandIn.idle();
+        assertEquals("1", standIn.requests().get(0).query.get("page"));
+        assertEquals("甲", text(list, R.id.tv_name_top_1));
+        assertEquals("12万", text(list, R.id.tv_peas_top_1));
+        assertEquals("丙", text(list, R.id.tv_name_top_3));
+
+        RecyclerView rank = (RecyclerView) list.findViewById(R.id.rv_rank_golden_peas_hot_list);
+        rank.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rank.layout(0, 0, 1080, 1920);
+        assertEquals("丁", ((TextView) rank.getChildAt(0).findViewById(R.id.tv_name_rank)).getText().toString());
+
+        list.findViewById(R.id.iv_head_top_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(list).getNextStartedActivity();
+        assertEquals(TwitterHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(12, home.getIntExtra("userId", 0));
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
