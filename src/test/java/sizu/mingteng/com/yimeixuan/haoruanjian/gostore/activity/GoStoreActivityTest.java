@@ -1,0 +1,69 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.gostore.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.Steps.click;
+import static sizu.mingteng.com.yimeixuan.others.Steps.row;
+import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
+import static sizu.mingteng.com.yimeixuan.others.Steps.text;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
+import standin.StandIn;
+
+/** 到店管理（我的 > 商品管理 > 到店兑换）：我的店铺列表，进项目管理、店铺管理；订单管理按状态分页 */
+@RunWith(RobolectricTestRunner.class)
+public class GoStoreActivityTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    @Test
+    public void myStoresTheirProjectsAndOrders() throws Exception {
+        Steps.logIn("t11");
+        standIn.answer("//api/coordinateRecord/coordinateShopList", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":["
+                + "{\"coordinateShopId\":31,\"coordinateShopName\":\"美丽小店\",\"menuName\":\"美容\",\"minimum\":\"99\",\"level\":4,\"isReceiveCommodity\":1}]}}");
+        GoStoreActivity store = Steps.open(GoStoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoStoreActivity.class));
+        TabLayout tabs = (TabLayout) store.findViewById(R.id.wandian_commodity_manage_tablayout);
+        assertEquals("商品管理", tabs.getTabAt(0).getText().toString());
+        assertEquals("订单管理", tabs.getTabAt(1).getText().toString());
+        assertEquals("t11", standIn.last("//api/coordinateRecord/coordinateShopList").query.get("token"));
+        Fragment stores = store.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) stores.getView().findViewById(R.id.rv);
+        assertEquals("美丽小店", text(row(list, 0), R.id.txt_name));
+        assertEquals("¥ 99", text(row(list, 0), R.id.txt_price));
+
+        tap(list, 0, R.id.txt_dpgl);
+        assertEquals(StoreManageActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+        tap(list, 0, R.id.txt_xmgl);
+        Steps.next(store);
+        StandIn.Seen sent = standIn.last("//api/coordinateRecord/coordinateShopProjectList");
+        assertEquals("31", sent.query.get("coordinateShopId"));
+        assertEquals("t11", sent.query.get("token"));
+
+        Fragment orders = store.getSupportFragmentManager().getFragments().get(1);
+        click(orders.getView().findViewById(R.id.text2));
+        Fragment shown = orders.getChildFragmentManager().findFragmentById(R.id.framelayout);
+        assertEquals(2, shown.getArguments().getInt("status"));
+    }
+}
