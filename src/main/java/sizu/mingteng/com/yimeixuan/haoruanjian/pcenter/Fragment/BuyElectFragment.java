@@ -193,7 +193,7 @@ public class BuyElectFragment extends Fragment {
                 } else {
                     if (payMethod == 1) {
                         OkGo.post("https://www.shopserver.example//api/couponBalance/aliSi" +
-                                " gn").tag(this)
+                                "gn").tag(this)
                                 .params("token", CachePreferences.getUserInfo().getToken())
                                 .params("currencyId", buyId)
                                 .execute(new StringCallback() {

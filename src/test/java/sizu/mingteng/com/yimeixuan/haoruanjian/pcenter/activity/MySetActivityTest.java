@@ -1,0 +1,79 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.PcenterJobTest;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import standin.StandIn;
+
+/** 设置：换头像（从相册选图、压缩后上传，缓存新头像）；退出登录 */
+@RunWith(RobolectricTestRunner.class)
+public class MySetActivityTest extends PcenterJobTest {
+
+    @Test
+    public void newAvatarIsUploadedAndCached() throws Exception {
+        standIn.answer("//api/changeHeadImg", "{\"code\":200,\"message\":\"头像已更新\",\"data\":\"head/new.png\"}");
+        MySetActivity activity = Robolectric.buildActivity(MySetActivity.class).setup().get();
+        activity.findViewById(R.id.set_headimg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(chooser).clickOnItem(1);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
+        try (OutputStream os = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("file_path", file.getPath()));
+        long end = System.currentTimeMillis() + 10000;
+        while (standIn.last("//api/changeHeadImg") == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        StandIn.idle();
+
+        StandIn.Seen sent = standIn.last("//api/changeHeadImg");
+        assertEquals("tk6", sent.form.get("token"));
+        assertTrue(sent.files.containsKey("file"));
+        assertEquals("head/new.png", CachePreferences.getUserInfo().getImg());
+        assertEquals("头像已更新", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logOutClearsTheTokenAndReturnsToTheMainScreen() throws Exception {
+        standIn.answer("//api/login/out", "{\"code\":200}");
+        MySetActivity activity = Robolectric.buildActivity(MySetActivity.class).setup().get();
+        activity.findViewById(R.id.rl_exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.idle();
+
+        assertEquals("tk6", standIn.last("//api/login/out").form.get("token"));
+        assertNull(CachePreferences.getUserInfo().getToken());
+        assertEquals(TwoMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
