@@ -475,7 +475,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
             if (amapLocation.getErrorCode() == 0) {
                 txtNearbyCity.setText(amapLocation.getStreet() + "");
                 CachePreferences.setData("uesrLat", amapLocation.getLatitude() + "");
-                CachePreferences.setData("uesrLng", amapLocation.getLongitude() + "");
+                CachePreferences.setData("userLng", amapLocation.getLongitude() + "");
                 latitude = amapLocation.getLatitude();
                 longitude = amapLocation.getLongitude();
                 lat = amapLocation.getLatitude();
