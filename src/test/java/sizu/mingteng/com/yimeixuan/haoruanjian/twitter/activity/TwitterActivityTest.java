@@ -26,7 +26,7 @@ import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.fragment.TwitterFragment;
 import standin.StandIn;
 
-/** 微推：新消息数、推荐的人与热门动态；关注作者、点赞、屏蔽动态，点开一条看详情 */
+/** 微推：新消息数、推荐的人与热门动态；关注作者、点赞、屏蔽动态，点开一条看详情，发布里选图文 */
 @RunWith(RobolectricTestRunner.class)
 public class TwitterActivityTest extends SocialJobTest {
 
@@ -81,5 +81,10 @@ public class TwitterActivityTest extends SocialJobTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TwitterDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(101, open.getIntExtra("socialTopicId", 0));
+
+        click(twitter.findViewById(R.id.float_bar));
+        popup(twitter).findViewById(R.id.iv_img_text).performClick();
+        assertEquals(ImageTextUploadActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
