@@ -19,10 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.news.activity.BannerNetActivity;
 import sizu.mingteng.com.yimeixuan.others.dream.activity.ApplyDreamActivity;
 import standin.StandIn;
 
-/** 横幅点开的页面：横幅图文页（byId）、抢购专区、尝鲜（列表和申请尝鲜） */
+/** 横幅点开的页面：横幅图文页（byId）、广告网页、抢购专区、尝鲜（列表和申请尝鲜） */
 @RunWith(RobolectricTestRunner.class)
 public class BannerPagesTest {
     private static StandIn standIn;
@@ -43,6 +44,11 @@ public class BannerPagesTest {
                 new Intent().putExtra("byId", 12)).setup().get();
         assertEquals("https://www.shop.example/api/coordinateRecord/nearbyShopWeb?imgId=12",
                 shadowOf((WebView) banner.findViewById(R.id.banne_webview)).getLastLoadedUrl());
+
+        BannerNetActivity ad = Robolectric.buildActivity(BannerNetActivity.class, new Intent()
+                .putExtra("url", "http://ad.example/a.html").putExtra("title", "活动")).setup().get();
+        assertEquals("活动", text(ad, R.id.txt_tool_title));
+        assertEquals("http://ad.example/a.html", shadowOf((WebView) ad.findViewById(R.id.rule_webview)).getLastLoadedUrl());
 
         PanicBuyingActivity flashSale = Robolectric.buildActivity(PanicBuyingActivity.class).setup().get();
         click(((android.support.v7.widget.Toolbar) flashSale.findViewById(R.id.qianggouzhaunqu_toolbar)).getChildAt(0));
