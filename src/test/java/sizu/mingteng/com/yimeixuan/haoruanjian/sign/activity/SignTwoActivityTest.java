@@ -1,0 +1,87 @@
+package sizu.mingteng.com.yimeixuan.haoruanjian.sign.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.PcenterJobTest;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.CannaActivity;
+import standin.StandIn;
+
+/** 每日签到：连续签到的天数点亮，签到后本月次数加一、下一天点亮；签不了时提示；弹窗广告按它的类型跳转 */
+@RunWith(RobolectricTestRunner.class)
+public class SignTwoActivityTest extends PcenterJobTest {
+
+    private View head;
+
+    private SignTwoActivity open() throws Exception {
+        StringBuilder news = new StringBuilder();
+        for (int i = 0; i < 10; i++) news.append(i > 0 ? "," : "").append("\"播报").append(i).append("\"");
+        standIn.answer("//api/sign/index", "{\"code\":200,\"data\":{\"one\":3,\"monthSignCount\":5,\"turntableImg\":\"t.png\","
+                + "\"broadcast\":[" + news + "],\"showSignBanner\":true,\"signBannerName\":\"美缴币上线\",\"signBannerContent\":\"签到送美缴币\","
+                + "\"type\":27,\"byId\":0,\"cashAwardRecords\":[{\"userName\":\"小美\",\"name\":\"5元现金\"}]}}");
+        SignTwoActivity activity = Robolectric.buildActivity(SignTwoActivity.class).setup().get();
+        StandIn.idle();
+        head = row((RecyclerView) activity.findViewById(R.id.rv), "本月已签到");
+        return activity;
+    }
+
+    private String text(int id) {
+        return ((TextView) head.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void signingLightsTheNextDay() throws Exception {
+        standIn.answer("//api/sign/sign/v2", "{\"code\":200,\"message\":\"签到成功，获得10吉祥豆\"}");
+        SignTwoActivity activity = open();
+        assertEquals("5", text(R.id.txt_month_signcount));
+        assertEquals(View.VISIBLE, head.findViewById(R.id.iv_login3_gou).getVisibility());
+        assertEquals(View.GONE, head.findViewById(R.id.iv_login4_gou).getVisibility());
+
+        head.findViewById(R.id.ll_sign).performClick();
+        StandIn.idle();
+        assertEquals("tk6", standIn.last("//api/sign/sign/v2").query.get("token"));
+        assertEquals("6", text(R.id.txt_month_signcount));
+        assertEquals(View.VISIBLE, head.findViewById(R.id.iv_login4_gou).getVisibility());
+        assertEquals("签到成功，获得10吉祥豆", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+    }
+
+    @Test
+    public void refusedSignKeepsTheCount() throws Exception {
+        standIn.answer("//api/sign/sign/v2", "{\"code\":500,\"message\":\"今天已经签过了\"}");
+        open();
+        head.findViewById(R.id.ll_sign).performClick();
+        StandIn.idle();
+        assertEquals("5", text(R.id.txt_month_signcount));
+        assertEquals("今天已经签过了", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+    }
+
+    @Test
+    public void bannerAndEntriesOpenTheirScreens() throws Exception {
+        SignTwoActivity activity = open();
+        assertEquals("美缴币上线", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        activity.findViewById(R.id.ll_tc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_tc).getVisibility());
+        assertEquals(CannaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        int[] entries = {R.id.iv_zhuanpan, R.id.ll_calendar, R.id.ll_prize, R.id.rl_great};
+        Class<?>[] screens = {LuckDrawActivity.class, CalendarActivity.class, ListPrizes.class, GreatTurntableActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            head.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
