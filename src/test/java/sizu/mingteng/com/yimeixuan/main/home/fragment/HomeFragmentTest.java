@@ -1,0 +1,94 @@
+package sizu.mingteng.com.yimeixuan.main.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.Steps.click;
+import static sizu.mingteng.com.yimeixuan.others.Steps.row;
+import static sizu.mingteng.com.yimeixuan.others.Steps.text;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.main.home.activity.ChangxianActivity;
+import sizu.mingteng.com.yimeixuan.main.nearby.activity.NearbySearchActivity;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.msg.activity.SystemMsgActivity;
+import standin.StandIn;
+
+/** 首页（旧版，主界面里的首页）：定位城市、一元购、心愿、团购、美业达人、未读消息；消息、尝鲜和搜索入口 */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private static StandIn standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() throws Exception {
+        standIn.close();
+    }
+
+    @Test
+    public void browseTheHomePage() throws Exception {
+        CachePreferences.setData("userToken", "t9");
+        standIn.answer("//api/coordinateRecord/inputTag", "{\"code\":200,\"data\":\"搜美甲\"}");
+        standIn.answer("//api/systemMessage/unreadCount", "{\"code\":200,\"data\":2}");
+        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b.jpg\",\"type\":5,\"byId\":3}]}");
+        standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"probation\":[],\"selling\":[],"
+                + "\"indiana\":[{\"iId\":1,\"name\":\"口红\",\"count\":\"3\",\"time\":" + (System.currentTimeMillis() + 3600000) + "}],"
+                + "\"indianaList\":[{\"indianaId\":6,\"name\":\"香水\"}],"
+                + "\"dream\":[{\"dreamId\":21,\"dreamName\":\"去西藏\"}],"
+                + "\"groupPurchase\":[{\"groupPurchaseId\":4,\"groupPurchaseName\":\"面膜团\",\"money\":\"9.9\",\"sales\":\"20\"}],"
+                + "\"maiList\":[{\"userId\":31,\"name\":\"丽丽\",\"serviceCount\":\"3\"}],"
+                + "\"commodity\":{\"list_one\":[],\"list_two\":[],\"list_three\":[]},\"newsList\":[{\"title\":\"头条一\",\"category\":\"美妆\"}]}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2);
+        fix.setLongitude(120.1);
+        fix.setTime(System.currentTimeMillis());
+        Bundle city = new Bundle();
+        city.putString("city", "杭州市");
+        fix.setExtras(city);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        TwoMainActivity host = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        HomeFragment fragment = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.content_layout, fragment).commitNow();
+        StandIn.idle();
+        View home = fragment.getView();
+        assertEquals("t9", standIn.last("/api/index/v2").query.get("token"));
+        assertEquals("杭州市", text(home, R.id.tv_address));
+        assertEquals("搜美甲", text(home, R.id.txt_home_input_tag));
+        assertEquals("2", text(home, R.id.tv_not_read_system_msg_num));
+        assertEquals("上新3个", text(home, R.id.tv_new_num_one_yuan_buy_home));
+        assertEquals("香水", text(home, R.id.tv_goods_name_01_one_yuan_buy_home));
+        assertEquals("去西藏", text(row((RecyclerView) home.findViewById(R.id.rv_dream_home), 0), R.id.tv_dream_name));
+        assertEquals("已团20件", text(row((RecyclerView) home.findViewById(R.id.rv_group_purchase_home), 0), R.id.txt_tg_num));
+        assertEquals("丽丽", text(row((RecyclerView) home.findViewById(R.id.rv_hot_topic_home), 0), R.id.txt_card_name));
+
+        click(home.findViewById(R.id.iv_system_msg));
+        assertEquals(SystemMsgActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        click(home.findViewById(R.id.iv_one_yuan_buy));
+        assertEquals(ChangxianActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        click(home.findViewById(R.id.rl_home_sousuo));
+        assertEquals(NearbySearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
