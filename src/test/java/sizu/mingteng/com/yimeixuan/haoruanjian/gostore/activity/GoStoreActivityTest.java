@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.mine.activity.MineProductManageActivity;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
@@ -43,7 +44,10 @@ public class GoStoreActivityTest {
         Steps.logIn("t11");
         standIn.answer("//api/coordinateRecord/coordinateShopList", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":["
                 + "{\"coordinateShopId\":31,\"coordinateShopName\":\"美丽小店\",\"menuName\":\"美容\",\"minimum\":\"99\",\"level\":4,\"isReceiveCommodity\":1}]}}");
-        GoStoreActivity store = Steps.open(GoStoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoStoreActivity.class));
+        MineProductManageActivity products = Steps.open(MineProductManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineProductManageActivity.class));
+        click(products.findViewById(R.id.my_daodian_duihuan));
+        GoStoreActivity store = Steps.next(products);
         TabLayout tabs = (TabLayout) store.findViewById(R.id.wandian_commodity_manage_tablayout);
         assertEquals("商品管理", tabs.getTabAt(0).getText().toString());
         assertEquals("订单管理", tabs.getTabAt(1).getText().toString());

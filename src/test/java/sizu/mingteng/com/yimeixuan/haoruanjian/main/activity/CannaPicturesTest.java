@@ -2,6 +2,7 @@ package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,9 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.tools.AdSkipperUtil;
 import standin.StandIn;
 
-/** 图文页（横幅跳转 42 打开，带 byId）：阅读数、点赞数和留言；点赞、写留言、给留言点赞 */
+/** 图文页（横幅、公告的跳转 42 打开，带 byId）：阅读数、点赞数和留言；点赞、写留言、给留言点赞 */
 @RunWith(RobolectricTestRunner.class)
 public class CannaPicturesTest {
     private static StandIn standIn;
@@ -51,7 +53,8 @@ public class CannaPicturesTest {
                 + "\"systemShowWebLikeCount\":4,\"systemShowWebViewCount\":120,\"comments\":{\"list\":["
                 + "{\"systemShowWebCommentId\":31,\"userNickname\":\"阿花\",\"content\":\"好看\",\"date\":\"昨天\",\"likeCount\":0,"
                 + "\"authorIs\":true,\"authorName\":\"作者\",\"authorContent\":\"谢谢\",\"authorCommentId\":32,\"authorLikeCount\":2}]}}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CannaPictures.class).putExtra("byId", 7);
+        AdSkipperUtil.startActivity(RuntimeEnvironment.getApplication(), 42, 7, null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         controller = Robolectric.buildActivity(CannaPictures.class, intent).setup();
         StandIn.idle();
         return controller.get();
