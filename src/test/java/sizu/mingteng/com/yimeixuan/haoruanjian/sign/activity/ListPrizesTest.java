@@ -1,7 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.sign.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +64,7 @@ public class ListPrizesTest extends PcenterJobTest {
         standIn.answer("//api/draw/isWxBounded", "{\"code\":200,\"data\":{\"isWxBounded\":false}}");
         standIn.answer("//api/draw/giveupRedPacket", "{\"code\":200,\"message\":\"已放弃\"}");
         ListPrizes activity = open();
+        StandIn.Seen taken = standIn.last("//api/draw/wxRedEnvelopes");
         prize(activity, "5元红包").findViewById(R.id.iv_lingqu).performClick();
         StandIn.idle();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
@@ -72,7 +73,7 @@ public class ListPrizesTest extends PcenterJobTest {
 
         assertEquals("91", standIn.last("//api/draw/giveupRedPacket").query.get("cashAwardRecordId"));
         assertEquals("已放弃", ShadowToast.getTextOfLatestToast());
-        assertNull(standIn.last("//api/draw/wxRedEnvelopes"));
+        assertSame(taken, standIn.last("//api/draw/wxRedEnvelopes"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.underline.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +84,7 @@ public class ShopClaimActivityTest extends PcenterJobTest {
     @Test
     public void missingLicenceIsNotSent() throws Exception {
         ShopClaimActivity activity = open();
+        StandIn.Seen before = standIn.last("//api/coordinateRecord/claimApply");
         activity.findViewById(R.id.txt_claim).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入真是姓名", ShadowToast.getTextOfLatestToast());
@@ -94,6 +95,6 @@ public class ShopClaimActivityTest extends PcenterJobTest {
         activity.findViewById(R.id.txt_claim).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
-        assertNull(standIn.last("//api/coordinateRecord/claimApply"));
+        assertSame(before, standIn.last("//api/coordinateRecord/claimApply"));
     }
 }
