@@ -9,7 +9,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,8 +36,16 @@ import sizu.mingteng.com.yimeixuan.DemoCache;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.TwoMainEvent;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.TwoMaincheckEvent;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.fragment.HuihuaFragment;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.fragment.TwoHomeFragment;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.Fragment.MyFragment;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity;
+import sizu.mingteng.com.yimeixuan.main.home.fragment.HomeFragment;
 import sizu.mingteng.com.yimeixuan.main.mine.LogoutHelper;
+import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineFragment;
+import sizu.mingteng.com.yimeixuan.main.nearby.fragment.NearbyFragment;
+import sizu.mingteng.com.yimeixuan.main.shoppingcart.fragment.ShoppingCartFragment;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 
@@ -52,14 +59,12 @@ public class TwoMainActivity extends AppCompatActivity {
     /** 底部栏位置，与 TwoMaincheckEvent 的 position 相同：5 为我的 */
     private static final int TAB_MAIN = 1, TAB_QUANZI = 2, TAB_KEFU = 3, TAB_GWC = 4, TAB_MY = 5;
     /**
-     * 各页按类名创建：首页、客服、购物车、我的。圈子打开微推页。
+     * 各栏在 content_layout 中的页面，按位置：首页、圈子（打开微推页，没有页面）、客服、购物车、我的
      */
-    private static final String PACKAGE = "sizu.mingteng.com.yimeixuan.";
-    private static final String HOME = PACKAGE + "haoruanjian.main.fragment.TwoHomeFragment";
-    private static final String KEFU = PACKAGE + "haoruanjian.main.fragment.HuihuaFragment";
-    private static final String GWC = PACKAGE + "main.shoppingcart.fragment.ShoppingCartFragment";
-    private static final String MY = PACKAGE + "haoruanjian.pcenter.Fragment.MyFragment";
-    private static final String TWITTER = PACKAGE + "haoruanjian.twitter.activity.TwitterActivity";
+    private static final Class<?>[][] PAGES = {{}, {TwoHomeFragment.class, HomeFragment.class, NearbyFragment.class},
+            {}, {HuihuaFragment.class}, {ShoppingCartFragment.class}, {MyFragment.class, MineFragment.class}};
+    /** 显示着的栏和它的第几页 */
+    private int current, page;
 
     @BindView(R.id.content_layout)
     LinearLayout contentLayout;
@@ -116,7 +121,7 @@ public class TwoMainActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(userStatusObserver, true);
         setHeadimg();
-        selectTab(TAB_MAIN);
+        selectTab(TAB_MAIN, 0);
     }
 
     @Override
@@ -126,7 +131,7 @@ public class TwoMainActivity extends AppCompatActivity {
             LogoutHelper.logout();
             DemoCache.setAccount(null);
             setHeadimg();
-            selectTab(TAB_MAIN);
+            selectTab(TAB_MAIN, 0);
             if (intent.getBooleanExtra(EXTRA_LOGOUT, false)) {
                 startActivity(new Intent(this, LoginActivity.class));
             }
@@ -148,23 +153,11 @@ public class TwoMainActivity extends AppCompatActivity {
 
     @OnClick({R.id.ll_main, R.id.ll_gwc, R.id.ll_my, R.id.ll_quanzi, R.id.ll_kefu})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.ll_main:
-                selectTab(TAB_MAIN);
-                break;
-            case R.id.ll_quanzi:
-                selectTab(TAB_QUANZI);
-                break;
-            case R.id.ll_kefu:
-                selectTab(TAB_KEFU);
-                break;
-            case R.id.ll_gwc:
-                selectTab(TAB_GWC);
-                break;
-            case R.id.ll_my:
-                selectTab(TAB_MY);
-                break;
-        }
+        int id = view.getId();
+        int tab = id == R.id.ll_quanzi ? TAB_QUANZI : id == R.id.ll_kefu ? TAB_KEFU
+                : id == R.id.ll_gwc ? TAB_GWC : id == R.id.ll_my ? TAB_MY : TAB_MAIN;
+        // 再点一下已选中的栏：轮换这一栏的页面（首页 → 旧版首页 → 附近 → 首页；我的 ↔ 旧版我的）
+        selectTab(tab, tab == current ? page + 1 : 0);
     }
 
     /**
@@ -179,13 +172,13 @@ public class TwoMainActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TwoMaincheckEvent event) {
-        selectTab(event.getPosition());
+        selectTab(event.getPosition(), 0);
     }
 
     /**
-     * 圈子和未登录时的我的打开别的页面，其余在 content_layout 中显示对应的 Fragment
+     * 圈子和未登录时的我的打开别的页面，其余在 content_layout 中显示这一栏的第 page 页（按页数轮换）
      */
-    private void selectTab(int tab) {
+    private void selectTab(int tab, int page) {
         boolean loggedIn = !TextUtils.isEmpty(CachePreferences.getUserInfo().getToken());
         if (tab == TAB_QUANZI || tab == TAB_MY) {
             if (!loggedIn) {
@@ -193,25 +186,23 @@ public class TwoMainActivity extends AppCompatActivity {
                 return;
             }
             if (tab == TAB_QUANZI) {
-                startActivity(new Intent().setClassName(this, TWITTER));
+                startActivity(new Intent(this, TwitterActivity.class));
                 return;
             }
         }
-        String name = tab == TAB_KEFU ? KEFU : tab == TAB_GWC ? GWC : tab == TAB_MY ? MY : HOME;
+        current = tab;
+        this.page = page % PAGES[tab].length;
+        String name = PAGES[tab][this.page].getName();
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         for (Fragment fragment : manager.getFragments()) {
             transaction.hide(fragment);
         }
         Fragment fragment = manager.findFragmentByTag(name);
-        try {
-            if (fragment == null) {
-                transaction.add(R.id.content_layout, Fragment.instantiate(this, name), name);
-            } else {
-                transaction.show(fragment);
-            }
-        } catch (Fragment.InstantiationException e) {
-            Log.e("dd", "页面不在构建中：" + name, e);
+        if (fragment == null) {
+            transaction.add(R.id.content_layout, Fragment.instantiate(this, name), name);
+        } else {
+            transaction.show(fragment);
         }
         transaction.commitNow();
         ivMain.setSelected(tab == TAB_MAIN);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +23,12 @@ import org.robolectric.android.controller.ActivityController;
 import sizu.mingteng.com.yimeixuan.DemoCache;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.TwoMaincheckEvent;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.fragment.TwoHomeFragment;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.Fragment.MyFragment;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
+import sizu.mingteng.com.yimeixuan.main.home.fragment.HomeFragment;
+import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineFragment;
+import sizu.mingteng.com.yimeixuan.main.nearby.fragment.NearbyFragment;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
@@ -83,6 +89,35 @@ public class TwoMainActivityTest {
         click(activity, R.id.ll_quanzi);
         assertEquals("sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 显示着的页 */
+    private static Class<?> shown(TwoMainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (!fragment.isHidden()) return fragment.getClass();
+        }
+        return null;
+    }
+
+    /** 再点一下已选中的首页轮换新首页、旧版首页和附近；我的在新旧两页间切换；换到别的栏再回来从新页开始 */
+    @Test
+    public void tappingTheSelectedTabAgainShowsItsOlderPages() throws Exception {
+        CachePreferences.setData("userToken", "t1");
+        TwoMainActivity activity = start();
+        assertEquals(TwoHomeFragment.class, shown(activity));
+        click(activity, R.id.ll_main);
+        assertEquals(HomeFragment.class, shown(activity));
+        click(activity, R.id.ll_main);
+        assertEquals(NearbyFragment.class, shown(activity));
+        click(activity, R.id.ll_main);
+        assertEquals(TwoHomeFragment.class, shown(activity));
+        click(activity, R.id.ll_my);
+        assertEquals(MyFragment.class, shown(activity));
+        click(activity, R.id.ll_my);
+        assertEquals(MineFragment.class, shown(activity));
+        click(activity, R.id.ll_gwc);
+        click(activity, R.id.ll_my);
+        assertEquals(MyFragment.class, shown(activity));
     }
 
     /** 设置页退出登录（MySetActivity 清掉 token 后调用 logout）：回到主界面，云信账号清掉，打开登录页 */

@@ -30,7 +30,7 @@ import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.msg.activity.SystemMsgActivity;
 import standin.StandIn;
 
-/** 首页（旧版，主界面里的首页）：定位城市、一元购、心愿、团购、美业达人、未读消息；消息、尝鲜和搜索入口 */
+/** 首页（旧版，再点一下已选中的首页时显示）：定位城市、一元购、心愿、团购、美业达人、未读消息；消息、尝鲜和搜索入口 */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private static StandIn standIn;
@@ -70,9 +70,8 @@ public class HomeFragmentTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
         TwoMainActivity host = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
-        HomeFragment fragment = new HomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.content_layout, fragment).commitNow();
-        StandIn.idle();
+        click(host.findViewById(R.id.ll_main));
+        HomeFragment fragment = (HomeFragment) host.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         View home = fragment.getView();
         assertEquals("t9", standIn.last("/api/index/v2").query.get("token"));
         assertEquals("杭州市", text(home, R.id.tv_address));
