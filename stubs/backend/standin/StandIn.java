@@ -75,6 +75,10 @@ public final class StandIn implements Closeable {
                 Seen q = s.record(r);
                 String first = s.firstAnswers.remove(q.path);
                 String json = first != null ? first : s.answers.get(q.path);
+                for (Map.Entry<String, String> a : s.answers.entrySet()) {
+                    String key = a.getKey();
+                    if (json == null && key.endsWith("*") && q.path.startsWith(key.substring(0, key.length() - 1))) json = a.getValue();
+                }
                 if (json == null) return new MockResponse().setResponseCode(404);
                 return new MockResponse().setHeader("Content-Type", "application/json;charset=utf-8").setBody(json);
             }
@@ -101,7 +105,10 @@ public final class StandIn implements Closeable {
         return ctx;
     }
 
-    /** The JSON that answers every later request for this path ("//api/login"), whatever its host. */
+    /**
+     * The JSON that answers every later request for this path ("//api/login"), whatever its host; a path ending
+     * in "*" answers every path that starts with the rest (a file that the app uploads under a name it makes up).
+     */
     public StandIn answer(String path, String json) {
         answers.put(path, json);
         return this;

@@ -14,9 +14,13 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.ThemeConfig;
 
 import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -27,10 +31,17 @@ import com.umeng.socialize.UMShareAPI;
 
 import java.io.File;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import sizu.mingteng.com.yimeixuan.DemoCache;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.bean.STSTokenBean;
 import sizu.mingteng.com.yimeixuan.main.home.others.PreferenceManager;
+import sizu.mingteng.com.yimeixuan.model.bean.SysPropBean;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.UserInfo;
+import sizu.mingteng.com.yimeixuan.model.network.FriendsGroup;
+import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 
 /**
  * 应用：启动时初始化缓存、网络请求、图片加载、网易云信和分享
@@ -39,8 +50,7 @@ public class MeiJiaoApplication extends Application {
 
     private static Context context;
     /**
-     * 阿里云 OSS 上传的客户端，只在 HttpUrl.IsOss 为 "true" 时使用；这一版 IsOss 为 "false"，
-     * OSS 的地址和凭证都没有配置，所以没有创建
+     * 阿里云 OSS 上传的客户端，由 initOss 按服务器给的 endpoint 和用户的临时凭证创建
      */
     public static OSS oss;
 
@@ -82,6 +92,34 @@ public class MeiJiaoApplication extends Application {
         }
         DemoCache.setAccount(info.getAccid());
         return new LoginInfo(info.getAccid(), info.getAcctoken());
+    }
+
+    /**
+     * 取服务器的 OSS 设置（是否用 OSS 存图片、endpoint、bucket），再取当前用户的 STS 临时凭证，创建 OSS 客户端；
+     * 主界面打开时（启动和登录后）调用
+     */
+    public static void initOss() {
+        FriendsGroup.fetchProp(context, new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                SysPropBean prop = new Gson().fromJson(s, SysPropBean.class);
+                if (prop.getCode() == 200) {
+                    HttpUrl.IsOss = prop.getData().getIsOss();
+                    HttpUrl.ossEndPoint_url = prop.getData().getOssEndPoint();
+                    HttpUrl.ossBucketName = prop.getData().getOssBucketName();
+                    FriendsGroup.fetchToken(context, new StringCallback() {
+                        @Override
+                        public void onSuccess(String s, Call call, Response response) {
+                            STSTokenBean sts = new Gson().fromJson(s, STSTokenBean.class);
+                            if (sts.getCode() == 200) {
+                                oss = new OSSClient(context, HttpUrl.ossEndPoint_url, new OSSStsTokenCredentialProvider(
+                                        sts.getData().getAccessKey(), sts.getData().getAccessSecret(), sts.getData().getSecurityToken()));
+                            }
+                        }
+                    }, CachePreferences.getUserInfo().getToken());
+                }
+            }
+        });
     }
 
     public static Context getContext() {

@@ -42,6 +42,7 @@ import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.Fragment.MyFragment;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity;
 import sizu.mingteng.com.yimeixuan.main.home.fragment.HomeFragment;
+import sizu.mingteng.com.yimeixuan.main.MeiJiaoApplication;
 import sizu.mingteng.com.yimeixuan.main.mine.LogoutHelper;
 import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineFragment;
 import sizu.mingteng.com.yimeixuan.main.nearby.fragment.NearbyFragment;
@@ -122,6 +123,7 @@ public class TwoMainActivity extends AppCompatActivity {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(userStatusObserver, true);
         setHeadimg();
         selectTab(TAB_MAIN, 0);
+        MeiJiaoApplication.initOss();
     }
 
     @Override

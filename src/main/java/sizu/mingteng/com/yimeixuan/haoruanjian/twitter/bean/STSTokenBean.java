@@ -1,7 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.twitter.bean;
 
 /**
- * 视频单文件上传的临时凭证（/api/aliyun/video/getSTSToken）
+ * 阿里云的临时凭证：视频单文件上传（/api/aliyun/video/getSTSToken）与 OSS 上传（/api/ststoken/fetchToken）
  */
 public class STSTokenBean {
     private int code;

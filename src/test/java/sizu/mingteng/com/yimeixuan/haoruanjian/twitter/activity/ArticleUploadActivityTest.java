@@ -1,32 +1,60 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.hhl.library.FlowTagLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 文章发布前的检查：封面描述至少 10 个字，要选分类，至少 3 段图文 */
+/** 发布文章：封面描述至少 10 个字，要选分类，至少 3 段图文；封面和各图传到 OSS，再把它们的路径发给 addTopic */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleUploadActivityTest extends SocialJobTest {
 
-    @Test
-    public void asksForTitleCategoryAndThreePictures() throws Exception {
+    private ArticleUploadActivity open() throws Exception {
         standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":3,\"name\":\"美甲\"}]}");
         ArticleUploadActivity upload = Robolectric.buildActivity(ArticleUploadActivity.class).setup().get();
         StandIn.idle();
+        return upload;
+    }
+
+    /** 点这个按钮，在选图框里选相册，相册交回一张图，等它压缩好 */
+    private static void pick(ArticleUploadActivity upload, View button) throws Exception {
+        click(button);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("file_path", photoInAlbum().getPath()));
+        final Dialog progress = ShadowDialog.getLatestDialog();
+        Steps.until(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void asksForTitleCategoryAndThreePictures() throws Exception {
+        ArticleUploadActivity upload = open();
         assertEquals("31", standIn.last("//api/menu/level").query.get("level"));
         ViewGroup article = laidOut((RecyclerView) upload.findViewById(R.id.trial_report_recyclerview));
 
@@ -38,5 +66,39 @@ public class ArticleUploadActivityTest extends SocialJobTest {
         ((FlowTagLayout) article.findViewById(R.id.comment_tag_flow_layout)).getChildAt(0).performClick();
         click(upload.findViewById(R.id.btn_fabu));
         assertEquals("请您点击加号继续添加图文（至少3张图）！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 主界面打开时取 OSS 设置和用户的临时凭证；文章（不看 isOss）的封面和 3 张图依次 PUT 到 OSS 的 endpoint，再发 addTopic */
+    @Test
+    public void uploadsThePicturesThenAddsTheTopic() throws Exception {
+        standIn.answer("//api/sysprop/fetchProp", "{\"code\":200,\"data\":{\"isOss\":\"false\","
+                + "\"ossEndPoint\":\"http://image.app-server.example\",\"ossBucketName\":\"meijiao\"}}");
+        standIn.answer("//api/ststoken/fetchToken", "{\"code\":200,\"data\":{\"accessKey\":\"STS.ak\","
+                + "\"accessSecret\":\"sk\",\"securityToken\":\"st\",\"expriedTime\":\"3600\"}}");
+        standIn.answer("/upload/SocialTopic/*", "");
+        standIn.answer("//api/social/addTopic", "{\"code\":200}");
+        Robolectric.buildActivity(TwoMainActivity.class).setup();
+        StandIn.idle();
+        assertEquals("tk7", standIn.last("//api/ststoken/fetchToken").query.get("token"));
+
+        ArticleUploadActivity upload = open();
+        RecyclerView list = (RecyclerView) upload.findViewById(R.id.trial_report_recyclerview);
+        ViewGroup head = (ViewGroup) laidOut(list).getChildAt(0);
+        pick(upload, head.findViewById(R.id.btn_bianji));
+        for (int i = 0; i < 3; i++) pick(upload, head.findViewById(R.id.rl_add_item));
+        ((EditText) head.findViewById(R.id.edt_title)).setText("春天最适合的十种美甲颜色");
+        ((FlowTagLayout) laidOut(list).findViewById(R.id.comment_tag_flow_layout)).getChildAt(0).performClick();
+        click(upload.findViewById(R.id.btn_fabu));
+
+        StandIn.Seen topic = awaitRequest("//api/social/addTopic");
+        List<StandIn.Seen> puts = new ArrayList<>();
+        for (StandIn.Seen seen : standIn.requests()) if ("PUT".equals(seen.method)) puts.add(seen);
+        assertEquals(4, puts.size());
+        assertEquals("image.app-server.example", puts.get(3).host);
+        assertEquals(puts.get(3).path, "/" + topic.form.get("urls"));
+        assertEquals("3", topic.form.get("menuId"));
+        assertEquals("tk7", topic.form.get("token"));
+        Steps.until(upload::isFinishing);
+        assertTrue(upload.isFinishing());
     }
 }
