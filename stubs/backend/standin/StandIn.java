@@ -127,6 +127,18 @@ public final class StandIn implements Closeable {
         }
     }
 
+    /**
+     * The requests so far to the app's API (paths with "/api/"), oldest first: without the images that the image
+     * loaders fetch on their own threads, whenever they get to them.
+     */
+    public List<Seen> apiRequests() {
+        List<Seen> api = new ArrayList<>();
+        for (Seen q : requests()) {
+            if (q.path.contains("/api/")) api.add(q);
+        }
+        return api;
+    }
+
     /** The last request for this path, or null. */
     public Seen last(String path) {
         List<Seen> all = requests();

@@ -91,10 +91,10 @@ public abstract class TrialCircleSellerJobTest {
         return false;
     }
 
-    /** 点一下（ButterKnife 的点击要等主线程空闲后才接受下一次），返回随后打开的页面 */
-    protected static Intent click(Activity activity, View view) {
+    /** 点一下，等它发出的请求都有了回答（ButterKnife 的点击也要等主线程空闲后才接受下一次），返回随后打开的页面 */
+    protected static Intent click(Activity activity, View view) throws InterruptedException {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -17,14 +17,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import cn.finalteam.galleryfinal.PhotoSelectActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -55,13 +52,9 @@ public abstract class SocialJobTest {
     }
 
     @Before
-    public void logIn() throws Exception {
+    public void logIn() {
         CachePreferences.setData("userToken", "tk7");
         CachePreferences.setIntData("userId", 7);
-        // ButterKnife 的防连点开关是静态的，上一个测试最后一次点击后没跑完的“恢复”会让这里的点击被吞掉
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** 排好版后，列表里显示着这段文字的那一行（没有则为 null） */

@@ -86,10 +86,10 @@ public abstract class GroupPurchaseJobTest {
         return false;
     }
 
-    /** 点一下，再让主线程把点击的后续跑完 */
-    protected static void click(View view) {
+    /** 点一下，再让主线程把点击的后续跑完，等它发出的请求都有了回答 */
+    protected static void click(View view) throws InterruptedException {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
     }
 
     /** 界面上最后弹出的窗口（PopupWindow、对话框）的内容 */

@@ -28,8 +28,12 @@ public class MyCouponTest extends PcenterJobTest {
         MyCoupon activity = Robolectric.buildActivity(MyCoupon.class).setup().get();
         StandIn.idle();
 
-        StandIn.Seen sent = standIn.requests().get(0);
-        assertEquals("1", sent.query.get("status"));
+        // 可使用页和旁边预先建好的已使用页同时发请求，先到哪个不一定：找可使用页的那个
+        StandIn.Seen sent = null;
+        for (StandIn.Seen seen : standIn.requests()) {
+            if ("1".equals(seen.query.get("status"))) sent = seen;
+        }
+        assertEquals("//api/commodityVoucher/userList", sent.path);
         assertEquals("tk6", sent.query.get("token"));
         ListView list = activity.findViewById(R.id.lv_coupon);
         assertNotNull(row(list, "美缴小店"));

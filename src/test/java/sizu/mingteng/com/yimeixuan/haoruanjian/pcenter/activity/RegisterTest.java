@@ -81,12 +81,12 @@ public class RegisterTest extends PcenterJobTest {
     @Test
     public void differentPasswordsAreNotSent() throws Exception {
         LoginActivity activity = open();
-        int sent = standIn.requests().size();
+        int sent = standIn.apiRequests().size();
         type(activity, R.id.edt_register_pwd, "pw123456");
         type(activity, R.id.edt_register_pwd2, "pw654321");
         activity.findViewById(R.id.txt_register).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("亲、您两次输入的密码不同哟！", dialogTitle());
-        assertEquals(sent, standIn.requests().size());
+        assertEquals(sent, standIn.apiRequests().size());
     }
 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -80,6 +81,17 @@ public class StoreUploadActivityTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("file_path", file.getPath()));
     }
 
+    /** 页面收下的封面图（压缩好的文件，只记在字段里），还没有时为 null */
+    private static Object cover(StoreUploadActivity activity) {
+        try {
+            Field field = StoreUploadActivity.class.getDeclaredField("fileimg");
+            field.setAccessible(true);
+            return field.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void uploadAShop() throws Exception {
         StoreUploadActivity activity = open();
@@ -106,6 +118,8 @@ public class StoreUploadActivityTest {
         type(activity, R.id.edt_up_minimum, "50");
         type(activity, R.id.edt_up_highest, "300");
         pick(activity, () -> activity.findViewById(R.id.iv_nearby_cover_image).performClick(), "cover.jpg");
+        // 封面在后台压缩，压好后按“当前选的是不是封面”归位：等它归位了再选宣传图，就像人手选图时那样
+        until(() -> cover(activity) != null);
         GridView gallery = (GridView) activity.findViewById(R.id.gridview_xct);
         pick(activity, () -> shadowOf(gallery).performItemClick(0), "shop.jpg");
         until(() -> gallery.getAdapter().getCount() == 2);

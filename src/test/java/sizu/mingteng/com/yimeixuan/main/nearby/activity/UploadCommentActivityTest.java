@@ -57,10 +57,10 @@ public class UploadCommentActivityTest extends TrialCircleSellerJobTest {
     @Test
     public void needsTextAndAPhoto() throws Exception {
         UploadCommentActivity activity = open();
-        int sent = standIn.requests().size();
+        int sent = standIn.apiRequests().size();
         ((EditText) activity.findViewById(R.id.edt_up_comment)).setText("服务很好");
         click(activity, activity.findViewById(R.id.btn_fabu));
         assertEquals("请写点什么吧！", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, standIn.requests().size());
+        assertEquals(sent, standIn.apiRequests().size());
     }
 }

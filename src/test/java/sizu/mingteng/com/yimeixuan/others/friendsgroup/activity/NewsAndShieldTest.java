@@ -26,7 +26,9 @@ public class NewsAndShieldTest extends TrialCircleSellerJobTest {
 
     @Test
     public void latestNewsOpenAndClear() throws Exception {
-        standIn.answer("//api/social/messagePage", "{\"code\":200,\"data\":{\"list\":[{\"userId\":2,\"name\":\"阿花\",\"img\":\"h.jpg\",\"content\":\"赞了你的文章\",\"time\":\"刚刚\",\"topicImgz\":\"t.jpg\",\"messageType\":1,\"socialTopicId\":31,\"socialTopicType\":2}]}}");
+        // 只有一页：第一页一条，往后的页没有了（不然每次加载更多都把同一条再加一遍）
+        standIn.answer("//api/social/messagePage", "{\"code\":500}");
+        standIn.answerFirst("//api/social/messagePage", "{\"code\":200,\"data\":{\"list\":[{\"userId\":2,\"name\":\"阿花\",\"img\":\"h.jpg\",\"content\":\"赞了你的文章\",\"time\":\"刚刚\",\"topicImgz\":\"t.jpg\",\"messageType\":1,\"socialTopicId\":31,\"socialTopicType\":2}]}}");
         standIn.answer("//api/social/messageDelete", "{\"code\":200,\"message\":\"已清空\"}");
         LatestNewsActivity news = Robolectric.buildActivity(LatestNewsActivity.class).setup().get();
         StandIn.idle();

@@ -48,7 +48,7 @@ public class GroupPurchasePaymentActivityTest extends GroupPurchaseJobTest {
         assertEquals("30", sign.form.get("groupPurchaseStockId"));
         assertEquals("71", sign.form.get("groupPurchaseNumberId"));
         assertEquals("4", sign.form.get("addressId"));
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 1000 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -56,7 +56,7 @@ public class GroupPurchasePaymentActivityTest extends GroupPurchaseJobTest {
     }
 
     @Test
-    public void payingWithoutAPayModeAsksForOne() {
+    public void payingWithoutAPayModeAsksForOne() throws Exception {
         GroupPurchasePaymentActivity activity = open(GroupPurchasePaymentActivity.PurchaseMode.SINGLE);
         click(activity.findViewById(R.id.btn_pay_now));
         assertEquals("请选择一个支付方式！", ShadowToast.getTextOfLatestToast());

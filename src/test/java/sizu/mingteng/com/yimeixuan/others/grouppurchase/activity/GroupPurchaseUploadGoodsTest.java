@@ -28,7 +28,7 @@ import standin.StandIn;
 public class GroupPurchaseUploadGoodsTest extends GroupPurchaseJobTest {
 
     /** 相册里选一张图放进这个图片列表（最后一格是“添加图片”） */
-    private static void addPhoto(Activity activity, int list) {
+    private static void addPhoto(Activity activity, int list) throws Exception {
         RecyclerView photos = (RecyclerView) activity.findViewById(list);
         shown(photos, RecyclerView.class, null);
         click(photos.getChildAt(photos.getChildCount() - 1));
@@ -68,7 +68,7 @@ public class GroupPurchaseUploadGoodsTest extends GroupPurchaseJobTest {
     }
 
     @Test
-    public void stepOneWithoutPhotosSendsNothing() {
+    public void stepOneWithoutPhotosSendsNothing() throws Exception {
         GroupPurchaseUploadGoodsStepOneActivity activity =
                 Robolectric.buildActivity(GroupPurchaseUploadGoodsStepOneActivity.class).setup().get();
         click(activity.findViewById(R.id.btn_next_step));

@@ -172,10 +172,10 @@ public class OneYuanTest {
     public void likeNeedsLoginAndRefusalShowsTheMessage() throws Exception {
         standIn.answer("//api/sunorder/list", "{\"code\":200,\"data\":{\"list\":[{\"sunId\":32,\"dzcount\":1}]}}");
         OneYuanShowActivity shows = open(OneYuanShowActivity.class, null);
-        int before = standIn.requests().size();
+        int before = standIn.apiRequests().size();
         tap(list(shows, R.id.one_yuan_show_rv), 0, R.id.one_yuan_show_dz);
         assertEquals(LoginActivity.class.getName(), shadowOf(shows).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(before, standIn.requests().size());
+        assertEquals(before, standIn.apiRequests().size());
 
         standIn.answer("//api/indiana/soon", "{\"code\":500,\"message\":\"活动未开始\"}");
         open(OneYuanListLatestProductActivity.class, null);

@@ -109,10 +109,10 @@ public class CommodityInfoActivityTest {
     @Test
     public void aSignedOutUserIsAskedToSignInBeforeCollecting() throws Exception {
         sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences.clearAllData();
-        int sent = standIn.requests().size();
+        int sent = standIn.apiRequests().size();
         activity.findViewById(R.id.wandian_collect).performClick();
         StandIn.idle();
         assertEquals("请先登陆", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, standIn.requests().size());
+        assertEquals(sent, standIn.apiRequests().size());
     }
 }

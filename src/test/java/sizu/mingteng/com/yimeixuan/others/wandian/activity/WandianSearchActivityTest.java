@@ -73,8 +73,8 @@ public class WandianSearchActivityTest {
     @Test
     public void anEmptyKeySearchesNothing() throws Exception {
         WandianSearchActivity activity = Robolectric.buildActivity(WandianSearchActivity.class).setup().get();
-        int sent = standIn.requests().size();
+        int sent = standIn.apiRequests().size();
         search(activity);
-        assertEquals(sent, standIn.requests().size());
+        assertEquals(sent, standIn.apiRequests().size());
     }
 }

@@ -52,7 +52,8 @@ public class WandianUserOrderListActivityTest {
         WandianUserOrderListActivity activity = Robolectric.buildActivity(WandianUserOrderListActivity.class, intent).setup().get();
         StandIn.idle();
 
-        assertEquals("1", standIn.requests().stream().filter(r -> r.path.equals("//api/order/list")).findFirst().get().form.get("status"));
+        // 第一页（待付款）和旁边预先建好的一页同时发请求，先到哪个不一定
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.path.equals("//api/order/list") && "1".equals(r.form.get("status"))));
         RecyclerView orders = layout((RecyclerView) activity.findViewById(R.id.wandian_fragment_order_recyclerview), 2000);
         View order = orders.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(shows(order, "单号NO81"));
