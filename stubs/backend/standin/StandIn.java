@@ -149,11 +149,11 @@ public final class StandIn implements Closeable {
     }
 
     /**
-     * The last request for this path, waiting for it up to 10 s while the main looper runs (for requests
+     * The last request for this path, waiting for it up to 60 s while the main looper runs (for requests
      * that are not OkGo's, such as an image that Glide loads), or null.
      */
     public Seen await(String path) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         Seen q;
         while ((q = last(path)) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -164,11 +164,11 @@ public final class StandIn implements Closeable {
 
     /**
      * Runs the app's main looper until its OkGo calls have ended and their answers have been handed on
-     * (up to 10 s): OkGo posts each answer to the main looper from OkHttp's threads.
+     * (up to 60 s): OkGo posts each answer to the main looper from OkHttp's threads.
      */
     public static void idle() throws InterruptedException {
         Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0) {

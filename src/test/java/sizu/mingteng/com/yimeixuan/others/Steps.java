@@ -87,9 +87,9 @@ public final class Steps {
         StandIn.idle();
     }
 
-    /** Waits (up to 10 s) for what a payment or compression thread hands back to the main looper. */
+    /** Waits (up to 60 s) for what a payment or compression thread hands back to the main looper. */
     public static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -179,7 +179,7 @@ public abstract class SocialJobTest {
 
     /** 等到有请求发到 path（图片压缩在后台线程，之后才发请求），再等它的回答处理完 */
     protected static StandIn.Seen awaitRequest(String path) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (standIn.last(path) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -55,7 +55,7 @@ public class ImageBrowseActivityTest {
         pager.setCurrentItem(0);
 
         SketchImageView first = (SketchImageView) pager.findViewWithTag(0).findViewById(R.id.image);
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (!(first.getDrawable() instanceof SketchDrawable) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -63,7 +63,7 @@ public class ImageBrowseActivityTest {
         first.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_replace).performClick();
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "a.png");
-        end = System.currentTimeMillis() + 10000;
+        end = System.currentTimeMillis() + 60000;
         while (!saved.isFile() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

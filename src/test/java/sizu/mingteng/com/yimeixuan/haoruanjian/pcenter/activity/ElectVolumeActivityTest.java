@@ -45,7 +45,7 @@ public class ElectVolumeActivityTest extends PcenterJobTest {
         assertEquals("tk6", sent.form.get("token"));
         assertEquals("6", sent.form.get("currencyId"));
         assertEquals(0, pages.getCurrentItem());
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

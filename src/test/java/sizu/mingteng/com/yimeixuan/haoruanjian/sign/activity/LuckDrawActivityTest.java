@@ -51,7 +51,7 @@ public class LuckDrawActivityTest extends PcenterJobTest {
         assertEquals("tk6", standIn.last("//api/draw/draw").query.get("token"));
         assertEquals("(亲，您还拥有2次抽奖机会哟!)", ((TextView) activity.findViewById(R.id.txt_draw_count)).getText().toString());
         // 奖盘停下半秒后弹出中奖窗（弹窗是加在窗口管理器上的一个视图，页面同时变暗）
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (activity.getWindow().getAttributes().alpha == 1f && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);

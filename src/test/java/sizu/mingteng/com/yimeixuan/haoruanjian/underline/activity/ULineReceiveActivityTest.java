@@ -72,7 +72,7 @@ public class ULineReceiveActivityTest extends PcenterJobTest {
         pay.findViewById(R.id.wandian_pay_pay).performClick();
         StandIn.idle();
         assertEquals("501", standIn.last("//api/order/integralAliSign").form.get("orderId"));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

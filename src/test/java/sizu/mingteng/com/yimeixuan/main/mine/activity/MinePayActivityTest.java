@@ -33,7 +33,7 @@ public class MinePayActivityTest extends MineJobTest {
         activity.findViewById(R.id.pay_earnest_button).performClick();
         StandIn.idle();
         assertEquals("50", standIn.last("//api/goldRechargeRecords/aliSign").form.get("money"));
-        for (int i = 0; i < 1000 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 6000 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

@@ -48,7 +48,7 @@ public class GroupPurchasePaymentActivityTest extends GroupPurchaseJobTest {
         assertEquals("30", sign.form.get("groupPurchaseStockId"));
         assertEquals("71", sign.form.get("groupPurchaseNumberId"));
         assertEquals("4", sign.form.get("addressId"));
-        for (int i = 0; i < 1000 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 6000 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

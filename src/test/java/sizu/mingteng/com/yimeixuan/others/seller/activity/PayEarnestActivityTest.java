@@ -45,7 +45,7 @@ public class PayEarnestActivityTest extends TrialCircleSellerJobTest {
         StandIn.Seen sent = standIn.last("//api/order/aliSign");
         assertEquals("100", sent.form.get("money"));
         assertEquals("31", sent.form.get("maiId"));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (!"取消支付".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

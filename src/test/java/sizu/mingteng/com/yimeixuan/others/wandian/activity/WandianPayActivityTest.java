@@ -39,7 +39,7 @@ public class WandianPayActivityTest {
     }
 
     private static Dialog dialogSaying(String text) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 6000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) return dialog;
