@@ -53,6 +53,7 @@ import sizu.mingteng.com.yimeixuan.main.mine.adapter.MinePayMoneyAdpater;
 import sizu.mingteng.com.yimeixuan.main.mine.bean.XieYiInfoBean;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.MineDataInfo;
+import sizu.mingteng.com.yimeixuan.others.sign.activity.SignActivity;
 import sizu.mingteng.com.yimeixuan.tools.ActivityUtils;
 import sizu.mingteng.com.yimeixuan.tools.FengSweetDialog;
 import sizu.mingteng.com.yimeixuan.tools.LevelType;
@@ -121,7 +122,7 @@ public class MineFragment extends Fragment {
 
     @OnClick({2131756639, 2131756659, 2131756660, 2131756662, 2131756664, 2131756666, 2131756667, 2131756668,
             2131756669, 2131756640, 2131756641, 2131756643, 2131756644, 2131756645, 2131756646, 2131756647, 2131756648,
-            2131756642, 2131756649})
+            2131756642, 2131756649, R.id.mine_sign})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mine_mychengyuan://我的成员
@@ -228,6 +229,9 @@ public class MineFragment extends Fragment {
                 break;
             case R.id.mine_head_img:
                 judgeLogin();
+                break;
+            case R.id.mine_sign://签到
+                activityUtils.startActivity(SignActivity.class);
                 break;
             case R.id.mine_MeiJiaoDou:
                 //美角豆

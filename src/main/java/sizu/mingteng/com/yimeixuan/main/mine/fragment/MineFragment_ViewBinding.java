@@ -36,6 +36,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
   private View viewmine_DianZiJuan;
   private View viewmine_MyOrder;
   private View viewmine_MeiJiaoBi;
+  private View viewmine_sign;
 
   @UiThread
   public MineFragment_ViewBinding(final T target, View source) {
@@ -202,6 +203,14 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.mine_sign, "method 'onClick'");
+    viewmine_sign = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -257,6 +266,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     viewmine_MyOrder = null;
     viewmine_MeiJiaoBi.setOnClickListener(null);
     viewmine_MeiJiaoBi = null;
+    viewmine_sign.setOnClickListener(null);
+    viewmine_sign = null;
 
     this.target = null;
   }

@@ -1,5 +1,6 @@
 package sizu.mingteng.com.yimeixuan.others.sign.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -212,6 +213,10 @@ public class SignSuccessActivity extends BaseActivity {
 
             case R.id.iv_next:
                 hsContinueSignDays.scrollBy(160, 0);
+                break;
+
+            case R.id.iv_qiandao_img: // 签到活动
+                startActivity(new Intent(this, SignActInfoActivity.class));
                 break;
 
             default:

@@ -2,6 +2,8 @@ package sizu.mingteng.com.yimeixuan.others.sign.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.Steps.click;
+import static sizu.mingteng.com.yimeixuan.others.Steps.next;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -17,11 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterHomeActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
-/** 签到页的美容金热榜：前三名上领奖台，其余进列表；点头像看他的主页 */
+/** 签到页（旧版，从旧版我的页进入）的美容金热榜：前三名上领奖台，其余进列表；点头像看他的主页 */
 @RunWith(RobolectricTestRunner.class)
 public class GoldenPeasHotListActivityTest {
     private static StandIn standIn;
@@ -44,13 +47,17 @@ public class GoldenPeasHotListActivityTest {
                 + "{\"userId\":12,\"name\":\"乙\",\"peas\":900,\"nmber\":2},"
                 + "{\"userId\":13,\"name\":\"丙\",\"peas\":800,\"nmber\":3},"
                 + "{\"userId\":14,\"name\":\"丁\",\"peas\":700,\"nmber\":4}]}}");
-        SignActivity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_my));
+        click(main.findViewById(R.id.ll_my));
+        click(main.findViewById(R.id.mine_sign));
+        SignActivity sign = next(main);
         sign.findViewById(R.id.btn_golden_beans_hot_list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent toList = shadowOf(sign).getNextStartedActivity();
         GoldenPeasHotListActivity list = Robolectric.buildActivity(GoldenPeasHotListActivity.class, toList).setup().get();
         StandIn.idle();
-        assertEquals("1", standIn.requests().get(0).query.get("page"));
+        assertEquals("1", standIn.last("//api/sign/peasPage").query.get("page"));
         assertEquals("甲", text(list, R.id.tv_name_top_1));
         assertEquals("12万", text(list, R.id.tv_peas_top_1));
         assertEquals("丙", text(list, R.id.tv_name_top_3));

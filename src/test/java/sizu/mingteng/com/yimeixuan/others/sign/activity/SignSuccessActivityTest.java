@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sizu.mingteng.com.yimeixuan.others.Steps.click;
+import static sizu.mingteng.com.yimeixuan.others.Steps.next;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,11 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
-/** 签到（旧版）：签到后显示连签天数、这周哪几天已签和连签礼物；未登录先去登录 */
+/** 签到（旧版，从旧版我的页进入）：签到后显示连签天数、这周哪几天已签和连签礼物；未登录先去登录 */
 @RunWith(RobolectricTestRunner.class)
 public class SignSuccessActivityTest {
     private static StandIn standIn;
@@ -44,8 +47,13 @@ public class SignSuccessActivityTest {
                 + "\"one\":[{\"status\":1},{\"status\":1},{\"status\":1},{\"status\":0},{\"status\":0},{\"status\":0},{\"status\":0}],"
                 + "\"two\":[{\"status\":1,\"day\":3,\"imazamox\":5},{\"status\":0,\"day\":7,\"imazamox\":20}],"
                 + "\"three\":{\"imgSign\":[]}}}");
-        SignSuccessActivity sign = Robolectric.buildActivity(SignSuccessActivity.class).setup().get();
-        StandIn.idle();
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_my));
+        click(main.findViewById(R.id.ll_my));
+        click(main.findViewById(R.id.mine_sign));
+        SignActivity entry = next(main);
+        click(entry.findViewById(R.id.btn_sign));
+        SignSuccessActivity sign = next(entry);
         assertEquals("tk14", standIn.last("//api/sign/sign").query.get("token"));
         assertEquals("3", ((TextView) sign.findViewById(R.id.tv_continue_sign_days)).getText().toString());
         assertTrue(sign.findViewById(R.id.tv_days_03).isSelected());
@@ -60,6 +68,9 @@ public class SignSuccessActivityTest {
         assertEquals("20", peas.getText().toString());
         assertFalse(peas.isSelected());
         assertTrue(gifts.getChildAt(0).findViewById(R.id.tv_day_item_rv_gift_sign).isSelected());
+
+        click(sign.findViewById(R.id.iv_qiandao_img));
+        assertEquals(SignActInfoActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
