@@ -1,5 +1,8 @@
 package sizu.mingteng.com.yimeixuan.main.mine;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,7 +12,10 @@ import android.widget.TextView;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
@@ -30,6 +36,16 @@ public abstract class MineJobTest {
     @Before
     public void logIn() {
         CachePreferences.setData("userToken", "tk8");
+    }
+
+    /** 从启动页进旧版我的（MineFragment）：点我的，再点一下已选中的我的 */
+    protected static TwoMainActivity mine() throws Exception {
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        main.findViewById(R.id.ll_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ll_my).performClick();
+        StandIn.idle();
+        return main;
     }
 
     /** 排好版后，列表里显示着这段文字的那一行（没有则为 null） */

@@ -91,11 +91,15 @@ public class MineLoginActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick({R.id.login_register, R.id.login_login, R.id.login_find_password, R.id.txt_yinsi})
+    @OnClick({R.id.login_register, R.id.login_login, R.id.login_find_password, R.id.txt_yinsi, R.id.login_judge_register})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.login_register:
                 startActivity(new Intent(MineLoginActivity.this, MineRegisterActivity.class));
+                break;
+            case R.id.login_judge_register:
+                //选择注册类型：身份注册或普通注册
+                startActivity(new Intent(MineLoginActivity.this, MineJudgeRegisterActivity.class));
                 break;
             case R.id.login_find_password:
                 startActivity(new Intent(MineLoginActivity.this, MineFindPasswordActivity.class));

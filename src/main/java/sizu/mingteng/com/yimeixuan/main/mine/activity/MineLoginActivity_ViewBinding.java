@@ -18,6 +18,7 @@ public class MineLoginActivity_ViewBinding<T extends MineLoginActivity> implemen
   private View viewlogin_login;
   private View viewlogin_find_password;
   private View viewtxt_yinsi;
+  private View viewlogin_judge_register;
 
   @UiThread
   public MineLoginActivity_ViewBinding(final T target, View source) {
@@ -59,6 +60,14 @@ public class MineLoginActivity_ViewBinding<T extends MineLoginActivity> implemen
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.login_judge_register, "method 'onClick'");
+    viewlogin_judge_register = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -79,6 +88,8 @@ public class MineLoginActivity_ViewBinding<T extends MineLoginActivity> implemen
     viewlogin_find_password = null;
     viewtxt_yinsi.setOnClickListener(null);
     viewtxt_yinsi = null;
+    viewlogin_judge_register.setOnClickListener(null);
+    viewlogin_judge_register = null;
 
     this.target = null;
   }

@@ -31,6 +31,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
   private View viewshenfen_tv;
   private View viewmine_Focus;
   private View viewmine_head_img;
+  private View viewmine_name;
   private View viewmine_MeiJiaoDou;
   private View viewmine_ChongZhi;
   private View viewmine_DianZiJuan;
@@ -53,7 +54,15 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(p0);
       }
     });
-    target.mineName = Utils.findRequiredViewAsType(source, R.id.mine_name, "field 'mineName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_name, "field 'mineName' and method 'onClick'");
+    target.mineName = Utils.castView(view, R.id.mine_name, "field 'mineName'", TextView.class);
+    viewmine_name = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.mine_mychengyuan, "field 'mineMychengyuan' and method 'onClick'");
     target.mineMychengyuan = Utils.castView(view, R.id.mine_mychengyuan, "field 'mineMychengyuan'", TextView.class);
     viewmine_mychengyuan = view;
@@ -256,6 +265,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     viewmine_Focus = null;
     viewmine_head_img.setOnClickListener(null);
     viewmine_head_img = null;
+    viewmine_name.setOnClickListener(null);
+    viewmine_name = null;
     viewmine_MeiJiaoDou.setOnClickListener(null);
     viewmine_MeiJiaoDou = null;
     viewmine_ChongZhi.setOnClickListener(null);

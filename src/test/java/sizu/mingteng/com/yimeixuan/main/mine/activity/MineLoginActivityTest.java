@@ -3,23 +3,25 @@ package sizu.mingteng.com.yimeixuan.main.mine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 旧的登录页：登录后缓存账号回到主界面；从这里注册普通用户 */
+/** 旧的登录页（旧版我的退出登录后点“未登录”）：登录后缓存账号回到主界面；从这里选注册类型，注册普通用户 */
 @RunWith(RobolectricTestRunner.class)
 public class MineLoginActivityTest extends MineJobTest {
 
@@ -28,7 +30,13 @@ public class MineLoginActivityTest extends MineJobTest {
         standIn.answer("//api/login", "{\"code\":200,\"message\":\"登录成功\",\"data\":{\"token\":\"tk21\",\"name\":\"小美\","
                 + "\"phone\":\"13800000021\",\"accid\":\"acc21\",\"accToken\":\"nim21\",\"userId\":21}}");
         standIn.answer("//api/reg", "{\"code\":200,\"message\":\"注册成功\"}");
-        MineLoginActivity login = Robolectric.buildActivity(MineLoginActivity.class).setup().get();
+        TwoMainActivity main = mine();
+        Steps.click(main.findViewById(R.id.mine_MyInfo));
+        MineInfoActivity info = Steps.next(main);
+        Steps.click(info.findViewById(R.id.mine_info_out));
+        Steps.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Steps.click(main.findViewById(R.id.mine_name));
+        MineLoginActivity login = Steps.next(main);
         ((EditText) login.findViewById(R.id.login_phone)).setText("13800000021");
         ((EditText) login.findViewById(R.id.login_password)).setText("pw21");
         login.findViewById(R.id.login_login).performClick();
@@ -39,9 +47,12 @@ public class MineLoginActivityTest extends MineJobTest {
         assertEquals("tk21", CachePreferences.getUserInfo().getToken());
         assertEquals(TwoMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
-        login.findViewById(R.id.login_register).performClick();
-        Intent toRegister = shadowOf(login).getNextStartedActivity();
-        MineRegisterActivity register = Robolectric.buildActivity(MineRegisterActivity.class, toRegister).setup().get();
+        Steps.click(login.findViewById(R.id.login_register));
+        assertEquals(MineRegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Steps.click(login.findViewById(R.id.login_judge_register));
+        MineJudgeRegisterActivity judge = Steps.next(login);
+        Steps.click(judge.findViewById(R.id.putong_register));
+        MineRegisterActivity register = Steps.next(judge);
         ((EditText) register.findViewById(R.id.register_phone)).setText("13800000022");
         ((EditText) register.findViewById(R.id.register_regCode)).setText("1357");
         ((EditText) register.findViewById(R.id.register_nickname)).setText("新人");
