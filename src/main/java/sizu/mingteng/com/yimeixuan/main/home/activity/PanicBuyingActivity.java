@@ -1,5 +1,6 @@
 package sizu.mingteng.com.yimeixuan.main.home.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -10,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.HeyRushActivity;
 import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
 
 /**
@@ -41,6 +43,13 @@ public class PanicBuyingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        // 马上抢：各场次的抢购商品
+        findViewById(R.id.tv_hey_rush).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(PanicBuyingActivity.this, HeyRushActivity.class));
             }
         });
     }

@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
@@ -16,15 +15,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.fragment.QiangFragment;
+import sizu.mingteng.com.yimeixuan.main.home.activity.PanicBuyingActivity;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 马上抢：四个时段各一页抢购商品，点时段切换 */
+/** 马上抢（旧版首页的抢购专区里）：四个时段各一页抢购商品，点时段切换 */
 @RunWith(RobolectricTestRunner.class)
 public class HeyRushActivityTest {
     private static StandIn standIn;
@@ -42,8 +42,12 @@ public class HeyRushActivityTest {
     @Test
     public void eachTimeSlotListsItsDeals() throws Exception {
         standIn.answer("//api/panicBuyingActivity/list", "{\"code\":200,\"data\":{\"panicBuyingList\":{\"list\":[{},{},{}]}}}");
-        HeyRushActivity activity = Steps.open(HeyRushActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HeyRushActivity.class));
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_main));
+        Steps.click(main.findViewById(R.id.layout_one_yuan_buy));
+        PanicBuyingActivity zone = Steps.next(main);
+        Steps.click(zone.findViewById(R.id.tv_hey_rush));
+        HeyRushActivity activity = Steps.next(zone);
         Set<String> slots = new HashSet<>();
         for (StandIn.Seen seen : standIn.requests()) {
             if (seen.path.equals("//api/panicBuyingActivity/list")) slots.add(seen.query.get("timeType"));
