@@ -1,5 +1,6 @@
 package sizu.mingteng.com.yimeixuan.main.mine.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -10,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.LogisticsActivity;
 import sizu.mingteng.com.yimeixuan.others.wandian.view.CustWebView;
 import sizu.mingteng.com.yimeixuan.tools.MyWebView;
 
@@ -34,6 +36,13 @@ public class MineLookLogistics extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        // 物流详情：按运单号在应用内查物流
+        findViewById(R.id.tv_logistics_detail).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MineLookLogistics.this, LogisticsActivity.class).putExtra("orderId", getIntent().getStringExtra("Ecode")));
             }
         });
     }

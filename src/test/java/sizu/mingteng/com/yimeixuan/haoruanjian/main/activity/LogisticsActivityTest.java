@@ -3,7 +3,9 @@ package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
 import static org.junit.Assert.assertEquals;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
-import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 
@@ -12,13 +14,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.mine.activity.MineLookLogistics;
+import sizu.mingteng.com.yimeixuan.main.mine.activity.MineOrderGoldLightActivity;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 查物流：按运单号问快递100，显示物流状态和每条轨迹（最新的在前） */
+/** 查物流（查看物流网页上点物流详情）：按运单号问快递100，显示物流状态和每条轨迹（最新的在前） */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsActivityTest {
     private static StandIn standIn;
@@ -33,10 +37,22 @@ public class LogisticsActivityTest {
         standIn.close();
     }
 
+    /** 我的 → 心愿订单 → 待收货的一单点查看物流 → 物流详情 */
     private static LogisticsActivity track(String json) throws Exception {
         standIn.answer("/api", json);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsActivity.class).putExtra("orderId", "3301");
-        return Steps.open(LogisticsActivity.class, intent);
+        standIn.answer("//api/dream/userOrders", "{\"code\":200,\"data\":{\"list\":[{\"supportId\":7,\"orderCode\":\"D0007\","
+                + "\"expressName\":\"申通快递\",\"expressCode\":\"3301\"}]}}");
+        Steps.logIn("tk5");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_my));
+        Steps.click(main.findViewById(R.id.xinyuan_dingdan));
+        MineOrderGoldLightActivity orders = Steps.next(main);
+        ((ViewPager) orders.findViewById(R.id.my_ViewPager)).setCurrentItem(1);
+        Fragment waiting = orders.getSupportFragmentManager().getFragments().get(1);
+        Steps.tap((RecyclerView) waiting.getView().findViewById(R.id.feng_rv), 0, R.id.look_logistics);
+        MineLookLogistics web = Steps.next(orders);
+        Steps.click(web.findViewById(R.id.tv_logistics_detail));
+        return Steps.next(web);
     }
 
     @Test
