@@ -67,6 +67,12 @@ public class WandianCouponFragment extends Fragment{
         adapter = new WandianCouponRcyAdapter();
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerview.setAdapter(adapter);
+        add.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                add();
+            }
+        });
     }
 
     //添加优惠券
