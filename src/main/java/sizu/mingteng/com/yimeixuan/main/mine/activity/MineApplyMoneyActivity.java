@@ -1,5 +1,6 @@
 package sizu.mingteng.com.yimeixuan.main.mine.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -138,7 +139,7 @@ public class MineApplyMoneyActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick({ R.id.apply_money_btn})
+    @OnClick({ R.id.apply_money_btn, R.id.apply_money_record})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.apply_money_btn:
@@ -186,6 +187,10 @@ public class MineApplyMoneyActivity extends BaseActivity {
                             });
                 }
 
+                break;
+            case R.id.apply_money_record:
+                //提现记录
+                startActivity(new Intent(this, MineApplyMoneyRecordActivity.class));
                 break;
         }
     }

@@ -21,6 +21,8 @@ public class MineApplyMoneyActivity_ViewBinding<T extends MineApplyMoneyActivity
 
     private View viewApplyMoneyBtn;
 
+    private View viewApplyMoneyRecord;
+
     @UiThread
     public MineApplyMoneyActivity_ViewBinding(final T target, View source) {
         this.target = target;
@@ -51,6 +53,14 @@ public class MineApplyMoneyActivity_ViewBinding<T extends MineApplyMoneyActivity
                 target.onClick(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.apply_money_record, "method 'onClick'");
+        viewApplyMoneyRecord = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     @Override
@@ -73,6 +83,8 @@ public class MineApplyMoneyActivity_ViewBinding<T extends MineApplyMoneyActivity
         viewSqtxCountdown = null;
         viewApplyMoneyBtn.setOnClickListener(null);
         viewApplyMoneyBtn = null;
+        viewApplyMoneyRecord.setOnClickListener(null);
+        viewApplyMoneyRecord = null;
 
         this.target = null;
     }
