@@ -1,0 +1,54 @@
+package sizu.mingteng.com.yimeixuan.main.mine.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
+import sizu.mingteng.com.yimeixuan.others.wandian.activity.WandianPayChartActivity;
+
+/** 旧版购物车（再点一下已选中的购物车）：按店铺列出商品，勾选一件去结算，删除一件 */
+@RunWith(RobolectricTestRunner.class)
+public class MineShoppingCartFragmentTest extends MineJobTest {
+
+    @Test
+    public void checkOutThenDeleteAProduct() throws Exception {
+        standIn.answer("//api/chart/listByType", "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
+                + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]}]}");
+        standIn.answer("//api/chart/deleteone", "{\"code\":200,\"message\":\"删除成功\"}");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        assertEquals("tk8", standIn.last("//api/chart/listByType").form.get("token"));
+
+        View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
+        View shop = Steps.row((RecyclerView) cart.findViewById(R.id.shopping_cart_rv), 0);
+        assertEquals("美妆店", Steps.text(shop, R.id.shopping_cart_shopName));
+        RecyclerView products = (RecyclerView) shop.findViewById(R.id.shopping_cart_detail_rv);
+        View product = Steps.row(products, 0);
+        assertEquals("面霜", Steps.text(product, R.id.shopping_cart_detail_cName));
+        ((CheckBox) product.findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
+        Steps.click(cart.findViewById(R.id.shopping_cart_pay));
+        Intent pay = shadowOf(main).getNextStartedActivity();
+        assertEquals(WandianPayChartActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(Collections.singletonList(41), pay.getIntegerArrayListExtra("chartIdSet"));
+
+        Steps.click(product.findViewById(R.id.shopping_cart_detail_delete));
+        assertEquals("41", standIn.last("//api/chart/deleteone").query.get("chartId"));
+        assertEquals(0, products.getAdapter().getItemCount());
+    }
+}
