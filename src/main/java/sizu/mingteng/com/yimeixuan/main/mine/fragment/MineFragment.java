@@ -42,6 +42,7 @@ import sizu.mingteng.com.yimeixuan.main.mine.activity.MineFinishDreamActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineFocusActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineHelpCenterActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineInfoActivity;
+import sizu.mingteng.com.yimeixuan.main.mine.activity.MineInfoReleaseActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineJiXiangDouActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineLoginActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineOrderActivity;
@@ -123,7 +124,7 @@ public class MineFragment extends Fragment {
 
     @OnClick({2131756639, 2131756659, 2131756660, 2131756662, 2131756664, 2131756666, 2131756667, 2131756668,
             2131756669, 2131756640, 2131756641, 2131756643, 2131756644, 2131756645, 2131756646, 2131756647, 2131756648,
-            2131756642, 2131756649, R.id.mine_sign, R.id.mine_name})
+            2131756642, 2131756649, R.id.mine_sign, R.id.mine_name, R.id.mine_InfoRelease})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mine_mychengyuan://我的成员
@@ -233,6 +234,9 @@ public class MineFragment extends Fragment {
                 break;
             case R.id.mine_sign://签到
                 activityUtils.startActivity(SignActivity.class);
+                break;
+            case R.id.mine_InfoRelease://我发布的招聘信息
+                activityUtils.startActivity(MineInfoReleaseActivity.class);
                 break;
             case R.id.mine_name:
                 //未登录：登录

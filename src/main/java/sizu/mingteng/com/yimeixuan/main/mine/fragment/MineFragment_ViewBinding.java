@@ -38,6 +38,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
   private View viewmine_MyOrder;
   private View viewmine_MeiJiaoBi;
   private View viewmine_sign;
+  private View viewmine_InfoRelease;
 
   @UiThread
   public MineFragment_ViewBinding(final T target, View source) {
@@ -220,6 +221,14 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.mine_InfoRelease, "method 'onClick'");
+    viewmine_InfoRelease = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -279,6 +288,8 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     viewmine_MeiJiaoBi = null;
     viewmine_sign.setOnClickListener(null);
     viewmine_sign = null;
+    viewmine_InfoRelease.setOnClickListener(null);
+    viewmine_InfoRelease = null;
 
     this.target = null;
   }

@@ -15,10 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 我发布的招聘信息：编辑一条（带着原来的内容打开，保存发回它的 id），再删除它 */
+/** 我发布的招聘信息（旧版我的 > 信息发布）：编辑一条（带着原来的内容打开，保存发回它的 id），再删除它 */
 @RunWith(RobolectricTestRunner.class)
 public class MineInfoReleaseActivityTest extends MineJobTest {
 
@@ -28,8 +30,9 @@ public class MineInfoReleaseActivityTest extends MineJobTest {
                 + "\"phone\":\"13500000000\",\"time\":\"2017-07-01\"}]}}");
         standIn.answer("//api/recruit/set", "{\"code\":200,\"message\":\"修改成功\"}");
         standIn.answer("//api/recruit/delete", "{\"code\":200,\"message\":\"删除成功\"}");
-        MineInfoReleaseActivity mine = Robolectric.buildActivity(MineInfoReleaseActivity.class).setup().get();
-        StandIn.idle();
+        TwoMainActivity main = mine();
+        Steps.click(main.findViewById(R.id.mine_InfoRelease));
+        MineInfoReleaseActivity mine = Steps.next(main);
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.mine_info_release_rv);
 
         tap(list, row(list, "招两名").findViewById(R.id.mine_info_release_edit));
