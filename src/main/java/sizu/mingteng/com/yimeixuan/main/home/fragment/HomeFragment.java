@@ -85,6 +85,7 @@ import sizu.mingteng.com.yimeixuan.model.network.Home;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 import sizu.mingteng.com.yimeixuan.model.network.SystemMsg;
 import sizu.mingteng.com.yimeixuan.others.dream.home.DreamActivity;
+import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.FriendsTopicActivity;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.activity.GroupPurchaseActivity;
 import sizu.mingteng.com.yimeixuan.others.msg.activity.SystemMsgActivity;
 import sizu.mingteng.com.yimeixuan.others.seller.activity.SellHandHomeAcitivity;
@@ -304,6 +305,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         mMonopolySubTitle.setText("品牌甲&品牌乙\n跨界整合");
         init();
         getVersionCodeFromServer();
+        //朋友圈话题
+        view.findViewById(R.id.tv_friends_topic).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mActivity, FriendsTopicActivity.class));
+            }
+        });
         return view;
     }
 

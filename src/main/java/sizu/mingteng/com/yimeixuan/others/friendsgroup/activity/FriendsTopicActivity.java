@@ -205,6 +205,7 @@ public class FriendsTopicActivity extends BaseActivity implements View.OnClickLi
 
         ivPyqHeadimg.setOnClickListener(this);
         ivLasteNews.setOnClickListener(this);
+        findViewById(R.id.txt_hot_friends_group).setOnClickListener(this);
 
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -548,6 +549,9 @@ public class FriendsTopicActivity extends BaseActivity implements View.OnClickLi
                 Intent intent = new Intent(context, TwitterHomeActivity.class);
                 intent.putExtra("userId", CachePreferences.getUserInfo().getUserid());
                 context.startActivity(intent);
+                break;
+            case R.id.txt_hot_friends_group://热门朋友圈话题
+                startActivity(new Intent(context, HotFriendsGroupActivity.class));
                 break;
             // ispop tracks whether the menu is open, so the same icon toggles it. The popup is
             // built on first use and reused afterwards.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
 import sizu.mingteng.com.yimeixuan.others.gift.activity.GiftActivity;
 import standin.StandIn;
 
-/** 朋友圈：看列表，点赞、评论、删掉自己的评论、去送礼物；看热门看看，打开一条详情并评论 */
+/** 朋友圈（旧版首页的“朋友圈话题”）：看列表，点赞、评论、删掉自己的评论、去送礼物；点“热门”看热门看看，打开一条详情并评论 */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
+
+    /** 从启动页进旧版首页（再点一下已选中的首页），点“朋友圈话题” */
+    private static FriendsTopicActivity openCircle() throws Exception {
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_main));
+        Steps.click(main.findViewById(R.id.tv_friends_topic));
+        return Steps.next(main);
+    }
 
     @Test
     public void likeCommentDeleteCommentAndGift() throws Exception {
@@ -36,8 +47,7 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         standIn.answer("/api/statistics/like", "{\"code\":200,\"message\":\"点赞成功\"}");
         standIn.answer("/api/topicComments/comments", "{\"code\":200,\"data\":{\"commentsId\":9}}");
         standIn.answer("//api/lock/deleteComments", "{\"code\":200,\"message\":\"删除成功\"}");
-        FriendsTopicActivity circle = Robolectric.buildActivity(FriendsTopicActivity.class).setup().get();
-        StandIn.idle();
+        FriendsTopicActivity circle = openCircle();
         assertEquals("2条新消息", ((TextView) circle.findViewById(R.id.txt_message_count)).getText().toString());
         RecyclerView list = circle.findViewById(R.id.recyclerview_friends);
         View post = row(list, "春天来了");
@@ -77,13 +87,20 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         standIn.answer("/api/lock/listkk", "{\"code\":200,\"data\":{\"list\":[{\"tId\":12,\"userId\":2,\"name\":\"阿花\",\"title\":\"周末去哪\",\"infor\":\"爬山\",\"time\":\"昨天\",\"url\":\"h.jpg\",\"thumbnailz\":[],\"imgs\":\"p.jpg\",\"evaluateCount\":1,\"number\":5}]}}");
         standIn.answer("/api/lock/getLock", "{\"code\":200,\"data\":{\"top\":[{\"name\":\"阿花\",\"userImg\":\"h.jpg\",\"infor\":\"周末去哪\",\"time\":\"昨天\",\"commentsCount\":0,\"count\":5,\"img\":[\"p.jpg\"],\"userList\":[\"u.jpg\"]}],\"comments\":[]}}");
         standIn.answer("/api/topicComments/comments", "{\"code\":200,\"message\":\"评论成功\"}");
-        HotFriendsGroupActivity hot = Robolectric.buildActivity(HotFriendsGroupActivity.class).setup().get();
-        StandIn.idle();
+        standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":0,\"user\":{\"name\":\"我\"},\"list\":[]}}");
+        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b.jpg\",\"type\":2,\"modular\":9,\"byId\":12}]}");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_main));
+        Steps.click(main.findViewById(R.id.tv_friends_topic));
+        FriendsTopicActivity circle = Steps.next(main);
+        circle.findViewById(R.id.txt_hot_friends_group).performClick();
+        HotFriendsGroupActivity hot = Steps.next(circle);
         assertNotNull(row((ViewGroup) hot.findViewById(R.id.rv_hot_friends_group), "周末去哪"));
 
-        FriendsTopicDetailActivity detail = Robolectric.buildActivity(FriendsTopicDetailActivity.class,
-                new Intent().putExtra("TID", 12)).setup().get();
-        StandIn.idle();
+        // 旧版首页轮播图里的一条朋友圈话题
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        banner.getChildAt(0).performClick();
+        FriendsTopicDetailActivity detail = Steps.next(main);
         assertEquals("12", standIn.last("/api/lock/getLock").query.get("tId"));
         assertEquals("周末去哪", ((TextView) detail.findViewById(R.id.tv_content_friends_group)).getText().toString());
         ((EditText) detail.findViewById(R.id.et_comment)).setText("同去");
