@@ -46,6 +46,9 @@ import sizu.mingteng.com.yimeixuan.main.MeiJiaoApplication;
 import sizu.mingteng.com.yimeixuan.main.mine.LogoutHelper;
 import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineFragment;
 import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineShoppingCartFragment;
+import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineSnatchRecordShowFragment;
+import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineSnatchRecordTreasureFragment;
+import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineSnatchRecordWinFragment;
 import sizu.mingteng.com.yimeixuan.main.nearby.fragment.NearbyFragment;
 import sizu.mingteng.com.yimeixuan.main.shoppingcart.fragment.ShoppingCartFragment;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
@@ -64,7 +67,9 @@ public class TwoMainActivity extends AppCompatActivity {
      * 各栏在 content_layout 中的页面，按位置：首页、圈子（打开微推页，没有页面）、客服、购物车、我的
      */
     private static final Class<?>[][] PAGES = {{}, {TwoHomeFragment.class, HomeFragment.class, NearbyFragment.class},
-            {}, {HuihuaFragment.class}, {ShoppingCartFragment.class, MineShoppingCartFragment.class}, {MyFragment.class, MineFragment.class}};
+            {}, {HuihuaFragment.class}, {ShoppingCartFragment.class, MineShoppingCartFragment.class},
+            {MyFragment.class, MineFragment.class, MineSnatchRecordTreasureFragment.class, MineSnatchRecordWinFragment.class,
+                    MineSnatchRecordShowFragment.class}};
     /** 显示着的栏和它的第几页 */
     private int current, page;
 
@@ -159,7 +164,7 @@ public class TwoMainActivity extends AppCompatActivity {
         int id = view.getId();
         int tab = id == R.id.ll_quanzi ? TAB_QUANZI : id == R.id.ll_kefu ? TAB_KEFU
                 : id == R.id.ll_gwc ? TAB_GWC : id == R.id.ll_my ? TAB_MY : TAB_MAIN;
-        // 再点一下已选中的栏：轮换这一栏的页面（首页 → 旧版首页 → 附近 → 首页；购物车 ↔ 旧版购物车；我的 ↔ 旧版我的）
+        // 再点一下已选中的栏：轮换这一栏的页面（首页 → 旧版首页 → 附近 → 首页；购物车 ↔ 旧版购物车；我的 → 旧版我的 → 夺宝记录 → 中奖记录 → 晒单记录 → 我的）
         selectTab(tab, tab == current ? page + 1 : 0);
     }
 

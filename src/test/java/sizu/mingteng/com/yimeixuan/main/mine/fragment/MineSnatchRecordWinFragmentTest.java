@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,11 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineSnatchRecordWinGetActivity;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 一元夺宝中奖记录：列出中奖的一期，点领取奖品填收货信息提交 */
+/** 一元夺宝记录（旧版我的之后再点我的：夺宝记录、中奖记录）：列出中奖的一期，点领取奖品填收货信息提交 */
 @RunWith(RobolectricTestRunner.class)
 public class MineSnatchRecordWinFragmentTest extends MineJobTest {
 
@@ -29,10 +31,11 @@ public class MineSnatchRecordWinFragmentTest extends MineJobTest {
         standIn.answer("//api/indiana/mywinning", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":12,\"name\":\"蓝牙音箱\","
                 + "\"code\":\"10000008\",\"time\":\"2017-05-02\"}]}}");
         standIn.answer("//api/indiana/award", "{\"code\":200,\"message\":\"领取成功\"}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MineSnatchRecordWinFragment fragment = new MineSnatchRecordWinFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        StandIn.idle();
+        TwoMainActivity host = mine();
+        Steps.click(host.findViewById(R.id.ll_my));
+        assertEquals("tk8", standIn.last("//api/indiana/myindiana").query.get("token"));
+        Steps.click(host.findViewById(R.id.ll_my));
+        Fragment fragment = host.getSupportFragmentManager().findFragmentByTag(MineSnatchRecordWinFragment.class.getName());
         assertEquals("tk8", standIn.last("//api/indiana/mywinning").query.get("token"));
 
         RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.snatch_record_win_rv);
