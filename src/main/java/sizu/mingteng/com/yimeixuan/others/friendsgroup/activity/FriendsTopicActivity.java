@@ -206,6 +206,7 @@ public class FriendsTopicActivity extends BaseActivity implements View.OnClickLi
         ivPyqHeadimg.setOnClickListener(this);
         ivLasteNews.setOnClickListener(this);
         findViewById(R.id.txt_hot_friends_group).setOnClickListener(this);
+        txtPyqName.setOnClickListener(this);
 
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -549,6 +550,9 @@ public class FriendsTopicActivity extends BaseActivity implements View.OnClickLi
                 Intent intent = new Intent(context, TwitterHomeActivity.class);
                 intent.putExtra("userId", CachePreferences.getUserInfo().getUserid());
                 context.startActivity(intent);
+                break;
+            case R.id.txt_pyq_name://我的朋友圈主页
+                startActivity(new Intent(context, MyHomePageActivity.class));
                 break;
             case R.id.txt_hot_friends_group://热门朋友圈话题
                 startActivity(new Intent(context, HotFriendsGroupActivity.class));

@@ -31,6 +31,7 @@ import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.model.network.Home;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.TopicBean;
+import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.FinalHomePageActivity;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.PersonalHomePageActivity;
 import sizu.mingteng.com.yimeixuan.others.gift.activity.GiftActivity;
 import sizu.mingteng.com.yimeixuan.others.seller.activity.SellerDetailTopicsDetailActivity;
@@ -155,6 +156,15 @@ public class FriendsGroupAdapter extends RecyclerView.Adapter {
                 Intent intent = new Intent(mActivity, PersonalHomePageActivity.class);
                 intent.putExtra("id",bean.getUserId());
                 intent.putExtra("USER_ID",bean.getUserId());
+                mActivity.startActivity(intent);
+            }
+        });
+        //点昵称：他的主页
+        viewHolder.mTvNickname.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mActivity, FinalHomePageActivity.class);
+                intent.putExtra("id",bean.getUserId());
                 mActivity.startActivity(intent);
             }
         });

@@ -30,12 +30,16 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
 
-    /** 从启动页进旧版首页（再点一下已选中的首页），点“朋友圈话题” */
-    private static FriendsTopicActivity openCircle() throws Exception {
-        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+    /** 从启动页进旧版首页（再点一下已选中的首页），点“朋友圈话题”；往下翻已没有更多（翻页出错时朋友圈会一直重试） */
+    static FriendsTopicActivity openCircle(TwoMainActivity main) throws Exception {
+        standIn.answer("/api/lock/indexpage2", "{\"code\":500}");
         Steps.click(main.findViewById(R.id.ll_main));
         Steps.click(main.findViewById(R.id.tv_friends_topic));
         return Steps.next(main);
+    }
+
+    static FriendsTopicActivity openCircle() throws Exception {
+        return openCircle(Robolectric.buildActivity(TwoMainActivity.class).setup().get());
     }
 
     @Test
@@ -43,7 +47,6 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":1,\"user\":{\"name\":\"我\",\"headUrl\":\"me.jpg\",\"infor\":\"签名\",\"background\":\"bg.jpg\",\"messageImg\":\"m.jpg\",\"messageCount\":2},"
                 + "\"list\":[{\"topicId\":11,\"userId\":2,\"name\":\"阿花\",\"url\":\"h.jpg\",\"userLevel\":3,\"time\":\"今天\",\"infor\":\"春天来了\",\"like\":false,"
                 + "\"thumbnailz\":[],\"imgs\":[],\"statis\":[],\"gift\":[],\"commentss\":[{\"commentsId\":1,\"fromName\":\"小李\",\"toName\":\"\",\"content\":\"好看\"}]}]}}");
-        standIn.answer("/api/lock/indexpage2", "{\"code\":500}");
         standIn.answer("/api/statistics/like", "{\"code\":200,\"message\":\"点赞成功\"}");
         standIn.answer("/api/topicComments/comments", "{\"code\":200,\"data\":{\"commentsId\":9}}");
         standIn.answer("//api/lock/deleteComments", "{\"code\":200,\"message\":\"删除成功\"}");
@@ -90,9 +93,7 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":0,\"user\":{\"name\":\"我\"},\"list\":[]}}");
         standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b.jpg\",\"type\":2,\"modular\":9,\"byId\":12}]}");
         TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
-        Steps.click(main.findViewById(R.id.ll_main));
-        Steps.click(main.findViewById(R.id.tv_friends_topic));
-        FriendsTopicActivity circle = Steps.next(main);
+        FriendsTopicActivity circle = openCircle(main);
         circle.findViewById(R.id.txt_hot_friends_group).performClick();
         HotFriendsGroupActivity hot = Steps.next(circle);
         assertNotNull(row((ViewGroup) hot.findViewById(R.id.rv_hot_friends_group), "周末去哪"));

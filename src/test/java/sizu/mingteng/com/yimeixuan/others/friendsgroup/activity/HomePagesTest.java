@@ -5,23 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
 import standin.StandIn;
 
-/** 朋友圈个人主页：我的主页改签名、删帖、换封面；别人的主页看帖子，把他加入屏蔽 */
+/** 朋友圈个人主页：点朋友圈顶上我的名字进我的主页，改签名、删帖、换封面；在热门里点别人的头像、昵称进他的主页看帖子，把他加入屏蔽 */
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest extends TrialCircleSellerJobTest {
 
@@ -34,8 +35,10 @@ public class HomePagesTest extends TrialCircleSellerJobTest {
         standIn.answer("/api/lock/set", "{\"code\":200,\"message\":\"修改成功\"}");
         standIn.answer("/api/lock/delete", "{\"code\":200,\"message\":\"删除成功\"}");
         standIn.answer("//api/lock/setBackground", "{\"code\":200}");
-        MyHomePageActivity page = Robolectric.buildActivity(MyHomePageActivity.class).setup().get();
-        StandIn.idle();
+        standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":0,\"user\":{\"name\":\"我\"},\"list\":[]}}");
+        FriendsTopicActivity circle = FriendsTopicActivityTest.openCircle();
+        circle.findViewById(R.id.txt_pyq_name).performClick();
+        MyHomePageActivity page = Steps.next(circle);
         TextView sign = page.findViewById(R.id.tv_personal_sign);
         assertEquals("点击设置签名", sign.getText().toString());
         assertEquals("30", ((TextView) page.findViewById(R.id.txt_liulan_liang)).getText().toString());
@@ -64,15 +67,20 @@ public class HomePagesTest extends TrialCircleSellerJobTest {
     public void someonesPageAndShieldHim() throws Exception {
         standIn.answer("/api/lock/get", PAGE);
         standIn.answer("//api/social/shieldUser", "{\"code\":200,\"message\":\"屏蔽成功\"}");
-        Intent his = new Intent().putExtra("id", 2).putExtra("type", false);
-        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, his).setup().get();
-        StandIn.idle();
+        standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":0,\"user\":{\"name\":\"我\"},\"list\":[]}}");
+        standIn.answer("/api/lock/listkk", "{\"code\":200,\"data\":{\"list\":[{\"tId\":12,\"userId\":2,\"name\":\"阿花\",\"title\":\"周末去哪\",\"infor\":\"爬山\",\"thumbnailz\":[]}]}}");
+        FriendsTopicActivity circle = FriendsTopicActivityTest.openCircle();
+        circle.findViewById(R.id.txt_hot_friends_group).performClick();
+        HotFriendsGroupActivity hot = Steps.next(circle);
+        View topic = row((ViewGroup) hot.findViewById(R.id.rv_hot_friends_group), "周末去哪");
+        topic.findViewById(R.id.iv_publisher).performClick();
+        PersonalHomePageActivity page = Steps.next(hot);
         assertEquals("2", standIn.last("/api/lock/get").query.get("userId"));
         assertEquals("阿花", ((TextView) page.findViewById(R.id.tv_nick_name)).getText().toString());
         assertNotNull(row((RecyclerView) page.findViewById(R.id.rv_personal_sight_personal_detail), "第一条"));
 
-        FinalHomePageActivity home = Robolectric.buildActivity(FinalHomePageActivity.class, his).setup().get();
-        StandIn.idle();
+        topic.findViewById(R.id.tv_nickname).performClick();
+        FinalHomePageActivity home = Steps.next(hot);
         RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) home.findViewById(R.id.homepage_recyclerview)).getRecyclerView();
         assertNotNull(row(list, "第一条"));
         click(home, home.findViewById(R.id.txt_jiaru_pingbi));
