@@ -1,11 +1,13 @@
 package sizu.mingteng.com.yimeixuan.others.friendsgroup.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -25,6 +27,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.publish.activity.FriendsGroupPublishActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.friendsgroup.FriendsGroupData;
 import sizu.mingteng.com.yimeixuan.model.network.FriendsGroup;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.TopicBean;
@@ -107,6 +110,13 @@ public class HotFriendsGroupActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
+        //发布朋友圈
+        findViewById(R.id.txt_publish_hot_friends_group).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HotFriendsGroupActivity.this, FriendsGroupPublishActivity.class));
+            }
+        });
     }
 
     /**

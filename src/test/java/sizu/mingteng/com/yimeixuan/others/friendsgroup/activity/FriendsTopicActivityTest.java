@@ -31,14 +31,14 @@ import standin.StandIn;
 public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
 
     /** 从启动页进旧版首页（再点一下已选中的首页），点“朋友圈话题”；往下翻已没有更多（翻页出错时朋友圈会一直重试） */
-    static FriendsTopicActivity openCircle(TwoMainActivity main) throws Exception {
+    public static FriendsTopicActivity openCircle(TwoMainActivity main) throws Exception {
         standIn.answer("/api/lock/indexpage2", "{\"code\":500}");
         Steps.click(main.findViewById(R.id.ll_main));
         Steps.click(main.findViewById(R.id.tv_friends_topic));
         return Steps.next(main);
     }
 
-    static FriendsTopicActivity openCircle() throws Exception {
+    public static FriendsTopicActivity openCircle() throws Exception {
         return openCircle(Robolectric.buildActivity(TwoMainActivity.class).setup().get());
     }
 

@@ -1,0 +1,62 @@
+package sizu.mingteng.com.yimeixuan.main.publish.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
+import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
+import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.FriendsTopicActivity;
+import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.FriendsTopicActivityTest;
+import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.HotFriendsGroupActivity;
+import standin.StandIn;
+
+/** 发朋友圈（朋友圈 > 热门 > 发布）：写几句话，从相册选图（最多 9 张），图片压缩后随文字一起上传 */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsGroupPublishActivityTest extends TrialCircleSellerJobTest {
+
+    @Test
+    public void publishesAPostWithAPhoto() throws Exception {
+        standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":0,\"user\":{\"name\":\"我\"},\"list\":[]}}");
+        standIn.answer("/api/lock/listkk", "{\"code\":200,\"data\":{\"list\":[]}}");
+        standIn.answer("/api/lock/add", "{\"code\":200,\"message\":\"发布成功\"}");
+        FriendsTopicActivity circle = FriendsTopicActivityTest.openCircle();
+        circle.findViewById(R.id.txt_hot_friends_group).performClick();
+        HotFriendsGroupActivity hot = Steps.next(circle);
+        hot.findViewById(R.id.txt_publish_hot_friends_group).performClick();
+        FriendsGroupPublishActivity publish = Steps.next(hot);
+
+        ((EditText) publish.findViewById(R.id.et_content_friends_group_publish)).setText("周末爬山");
+        RecyclerView photos = publish.findViewById(R.id.rv_uploading_img_friends_group_publish);
+        lastRow(photos).performClick();
+        popup(publish).findViewById(R.id.btn_popu_album).performClick();
+        pickAPhoto();
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        find(publish.getWindow().getDecorView(), TextView.class, "发布").performClick();
+        StandIn.Seen add = standIn.await("/api/lock/add");
+        assertEquals("周末爬山", add.form.get("context"));
+        assertEquals("1", add.form.get("type"));
+        assertEquals("tk13", add.form.get("token"));
+        assertTrue(add.files.containsKey("file"));
+        StandIn.idle();
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shows(done.getWindow().getDecorView(), "发布成功"));
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(publish.isFinishing());
+    }
+}
