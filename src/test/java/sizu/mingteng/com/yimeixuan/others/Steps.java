@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.AccountInfo;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
@@ -65,17 +66,9 @@ public final class Steps {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    /** The row shown at this position of a list. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     /** Taps a row of a list (or the view with childId in it), as a finger would. */
     public static void tap(RecyclerView list, int position, int childId) throws Exception {
-        View target = row(list, position);
+        View target = JobTest.row(list, position);
         if (childId != 0) target = target.findViewById(childId);
         int[] at = new int[2], listAt = new int[2];
         target.getLocationOnScreen(at);

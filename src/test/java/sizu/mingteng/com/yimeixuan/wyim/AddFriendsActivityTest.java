@@ -16,13 +16,12 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.wyim.contact.activity.AddFriendActivity;
@@ -31,19 +30,7 @@ import standin.StandIn;
 
 /** 客服页的添加好友：搜手机号或昵称，点一位用户看资料，加为好友 */
 @RunWith(RobolectricTestRunner.class)
-public class AddFriendsActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class AddFriendsActivityTest extends JobTest {
     @Test
     public void searchOpenProfileAndAdd() throws Exception {
         CachePreferences.setData("userToken", "tk14");

@@ -7,32 +7,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
 /** 我的（main/mine）各项工作的测试：起停替身后端，以已登录的用户（token tk8）进入页面 */
-public abstract class MineJobTest {
-    protected static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public abstract class MineJobTest extends JobTest {
     @Before
     public void logIn() {
         CachePreferences.setData("userToken", "tk8");
@@ -46,27 +32,6 @@ public abstract class MineJobTest {
         main.findViewById(R.id.ll_my).performClick();
         StandIn.idle();
         return main;
-    }
-
-    /** 排好版后，列表里显示着这段文字的那一行（没有则为 null） */
-    protected static View row(ViewGroup list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    protected static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** 在列表上点一下这个子控件所在的位置（列表的条目点击是按触摸找的） */

@@ -1,15 +1,13 @@
 package sizu.mingteng.com.yimeixuan.others.wandian;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
 import sizu.mingteng.com.yimeixuan.model.bean.mine.AccountInfo;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 
-/** What the shop's tests share: a signed-in user, laying out a list, finding a text on screen. */
+/** What the shop's tests share: a signed-in user, laying out a list. */
 public final class WandianTests {
     private WandianTests() {
     }
@@ -25,15 +23,5 @@ public final class WandianTests {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, height);
         return view;
-    }
-
-    public static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

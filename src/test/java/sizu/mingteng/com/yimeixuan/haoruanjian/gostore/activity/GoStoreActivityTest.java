@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.haoruanjian.gostore.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
@@ -12,13 +11,12 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineProductManageActivity;
 import sizu.mingteng.com.yimeixuan.others.Steps;
@@ -26,19 +24,7 @@ import standin.StandIn;
 
 /** 到店管理（我的 > 商品管理 > 到店兑换）：我的店铺列表，进项目管理、店铺管理；订单管理按状态分页 */
 @RunWith(RobolectricTestRunner.class)
-public class GoStoreActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class GoStoreActivityTest extends JobTest {
     @Test
     public void myStoresTheirProjectsAndOrders() throws Exception {
         Steps.logIn("t11");

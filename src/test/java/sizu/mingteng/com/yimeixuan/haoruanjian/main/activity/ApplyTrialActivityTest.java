@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
@@ -18,8 +17,6 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.wandian.WandianAddressBean;
 import sizu.mingteng.com.yimeixuan.others.Steps;
@@ -35,19 +33,7 @@ import standin.StandIn;
 
 /** 申请试用（试用详情网页里点申请）：默认收货地址、申请理由、确认后提交；申请结果和推荐；我的申请记录 */
 @RunWith(RobolectricTestRunner.class)
-public class ApplyTrialActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class ApplyTrialActivityTest extends JobTest {
     private static ApplyTrialActivity open(String address) throws Exception {
         Steps.logIn("t7");
         standIn.answer("//api/address/getDefault", address);

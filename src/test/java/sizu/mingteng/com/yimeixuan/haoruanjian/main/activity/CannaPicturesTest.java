@@ -11,8 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.tools.AdSkipperUtil;
@@ -28,19 +27,8 @@ import standin.StandIn;
 
 /** 图文页（横幅、公告的跳转 42 打开，带 byId）：阅读数、点赞数和留言；点赞、写留言、给留言点赞 */
 @RunWith(RobolectricTestRunner.class)
-public class CannaPicturesTest {
-    private static StandIn standIn;
+public class CannaPicturesTest extends JobTest {
     private ActivityController<CannaPictures> controller;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
 
     @After
     public void destroy() {

@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
@@ -14,14 +13,13 @@ import android.widget.EditText;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.OnTrailEvent;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
@@ -30,19 +28,8 @@ import standin.StandIn;
 
 /** 晒单的一条评论（晒单详情点评论打开）：评论和回复，回复评论、回复某条回复、给评论点赞 */
 @RunWith(RobolectricTestRunner.class)
-public class CommentDetailsActivityTest {
-    private static StandIn standIn;
+public class CommentDetailsActivityTest extends JobTest {
     private OnTrailEvent liked;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
 
     @After
     public void unregister() {

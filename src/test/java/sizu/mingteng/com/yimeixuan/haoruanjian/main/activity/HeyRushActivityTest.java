@@ -10,14 +10,12 @@ import android.widget.ListView;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 
-
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.fragment.QiangFragment;
 import sizu.mingteng.com.yimeixuan.main.home.activity.PanicBuyingActivity;
@@ -26,19 +24,7 @@ import standin.StandIn;
 
 /** 马上抢（旧版首页的抢购专区里）：四个时段各一页抢购商品，点时段切换 */
 @RunWith(RobolectricTestRunner.class)
-public class HeyRushActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class HeyRushActivityTest extends JobTest {
     @Test
     public void eachTimeSlotListsItsDeals() throws Exception {
         standIn.answer("//api/panicBuyingActivity/list", "{\"code\":200,\"data\":{\"panicBuyingList\":{\"list\":[{},{},{}]}}}");

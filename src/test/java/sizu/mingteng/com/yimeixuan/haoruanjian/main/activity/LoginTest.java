@@ -15,8 +15,6 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.DemoCache;
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
@@ -32,20 +31,9 @@ import standin.StandIn;
 
 /** 从启动页的“我的”登录：手机号和密码发给服务器，缓存账号，登录云信，回到主界面 */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private static StandIn standIn;
+public class LoginTest extends JobTest {
     private ActivityController<TwoMainActivity> main;
     private ActivityController<LoginActivity> login;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
 
     @After
     public void destroy() {

@@ -9,13 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineLookLogistics;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineOrderGoldLightActivity;
@@ -24,19 +23,7 @@ import standin.StandIn;
 
 /** 查物流（查看物流网页上点物流详情）：按运单号问快递100，显示物流状态和每条轨迹（最新的在前） */
 @RunWith(RobolectricTestRunner.class)
-public class LogisticsActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class LogisticsActivityTest extends JobTest {
     /** 我的 → 心愿订单 → 待收货的一单点查看物流 → 物流详情 */
     private static LogisticsActivity track(String json) throws Exception {
         standIn.answer("/api", json);

@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
@@ -13,34 +12,20 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.wandian.activity.WandianShopHomeActivity;
-import standin.StandIn;
 
 /** 中奖中心（试用首页打开）：我的中奖（立即晒单选封面后写试用报告）、中奖榜单和某个试用的中奖名单 */
 @RunWith(RobolectricTestRunner.class)
-public class LotteryCenterActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class LotteryCenterActivityTest extends JobTest {
     private static RecyclerView list(LotteryCenterActivity activity, int page) {
         Fragment tab = activity.getSupportFragmentManager().getFragments().get(page);
         return (RecyclerView) tab.getView().findViewById(R.id.rv);

@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
@@ -14,14 +13,13 @@ import android.widget.ListView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.msg.activity.SystemMsgDetailActivity;
@@ -29,19 +27,7 @@ import standin.StandIn;
 
 /** 消息中心（首页右上角打开）：各类消息，平台公告列表和公告详情；全部已读、清空 */
 @RunWith(RobolectricTestRunner.class)
-public class MessagenNticeActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class MessagenNticeActivityTest extends JobTest {
     private static MessagenNticeActivity open() throws Exception {
         Steps.logIn("t2");
         standIn.answer("//api/systemMessage/indexList", "{\"code\":200,\"data\":["

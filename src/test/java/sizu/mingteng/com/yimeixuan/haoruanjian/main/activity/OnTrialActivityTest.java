@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
@@ -12,13 +11,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.Steps;
@@ -26,19 +24,7 @@ import standin.StandIn;
 
 /** 免费试用首页（首页功能入口“试用”打开）：轮播、最新申请、往期晒单、按状态分的试用列表；规则；我的申请 */
 @RunWith(RobolectricTestRunner.class)
-public class OnTrialActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class OnTrialActivityTest extends JobTest {
     static final String TRIALS = "{\"code\":200,\"data\":{\"banners\":[{\"imageUrl\":\"b.png\"}],"
             + "\"probationApplys\":[{\"userName\":\"阿花\",\"probationName\":\"保湿面霜\"}],"
             + "\"probationSuns\":[{\"probationSunId\":41,\"userName\":\"小丽\",\"userLevel\":3,\"content\":\"好用\",\"likeCount\":5}],"

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.app.AlertDialog;
@@ -14,33 +13,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 试用详情（试用列表点一项打开）：详情网页、浏览评论点赞数、评论、推荐；点赞、全部评论、试用流程、分享、申请 */
 @RunWith(RobolectricTestRunner.class)
-public class OntrialDetailsActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class OntrialDetailsActivityTest extends JobTest {
     static OntrialDetailsActivity open() throws Exception {
         Steps.logIn("t6");
         standIn.answer("//api/probation/probationDetails", "{\"code\":200,\"data\":{"

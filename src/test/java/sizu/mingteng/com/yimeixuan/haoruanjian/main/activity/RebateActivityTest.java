@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.content.Intent;
@@ -12,32 +11,19 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 返利区（首页好物商城打开）：轮播、热卖、优惠券、返利商品；按销量排、按分类看 */
 @RunWith(RobolectricTestRunner.class)
-public class RebateActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class RebateActivityTest extends JobTest {
     private static final String GOODS = "{\"code\":200,\"data\":{\"banners\":[{\"imageUrl\":\"b.png\",\"type\":26}],"
             + "\"commodityOne\":[{\"commodityId\":5,\"name\":\"面霜\",\"money\":\"99\",\"rebateMoney\":\"10\"}],"
             + "\"commodityVouchers\":[{\"shopName\":\"美丽小店\",\"money\":\"20\",\"conditionsMoney\":\"200\",\"mId\":3}],"

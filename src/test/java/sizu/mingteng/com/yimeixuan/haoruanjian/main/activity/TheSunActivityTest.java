@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
@@ -13,14 +12,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.Steps;
@@ -28,19 +26,7 @@ import standin.StandIn;
 
 /** 往期晒单（试用首页打开）：点赞、打开一条晒单；晒单详情里点赞、评论、看全部评论并给评论点赞 */
 @RunWith(RobolectricTestRunner.class)
-public class TheSunActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class TheSunActivityTest extends JobTest {
     private static final String COMMENT = "{\"probationSunEvaluateId\":15,\"userId\":8,\"name\":\"阿花\",\"infor\":\"哪里买\","
             + "\"time\":\"昨天\",\"likeCount\":1,\"comment\":{\"userName\":\"小丽\",\"content\":\"店里\",\"commentCount\":2}}";
 

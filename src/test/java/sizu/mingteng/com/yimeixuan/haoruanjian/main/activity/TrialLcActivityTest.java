@@ -5,33 +5,19 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.content.Intent;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.others.Steps;
-import standin.StandIn;
 
 /** 试用流程页（试用详情网页里的流程图打开）：显示服务器给的试用流程 */
 @RunWith(RobolectricTestRunner.class)
-public class TrialLcActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class TrialLcActivityTest extends JobTest {
     private static TrialLcActivity open() throws Exception {
         return Steps.open(TrialLcActivity.class, new Intent(RuntimeEnvironment.getApplication(), TrialLcActivity.class));
     }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import sizu.mingteng.com.yimeixuan.DemoCache;
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.bean.TwoMaincheckEvent;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.fragment.TwoHomeFragment;
@@ -33,19 +32,8 @@ import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
-public class TwoMainActivityTest {
-    private static StandIn standIn;
+public class TwoMainActivityTest extends JobTest {
     private ActivityController<TwoMainActivity> controller;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
 
     @After
     public void destroy() {

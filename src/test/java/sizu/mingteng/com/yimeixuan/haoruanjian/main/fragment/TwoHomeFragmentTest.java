@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.haoruanjian.main.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.content.DialogInterface;
@@ -17,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.MessagenNticeActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.OnTrialActivity;
@@ -36,19 +34,8 @@ import standin.StandIn;
 
 /** 首页（主界面第一页）：轮播、推荐图、功能入口、公告、返利区、好物商城、美容顾问；系统消息未读数；版本更新 */
 @RunWith(RobolectricTestRunner.class)
-public class TwoHomeFragmentTest {
-    private static StandIn standIn;
+public class TwoHomeFragmentTest extends JobTest {
     private ActivityController<TwoMainActivity> main;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
 
     @After
     public void destroy() {

@@ -4,20 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.news.activity.BannerNetActivity;
 import sizu.mingteng.com.yimeixuan.others.dream.activity.ApplyDreamActivity;
@@ -25,19 +23,7 @@ import standin.StandIn;
 
 /** 横幅点开的页面：横幅图文页（byId）、广告网页、抢购专区、尝鲜（列表和申请尝鲜） */
 @RunWith(RobolectricTestRunner.class)
-public class BannerPagesTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class BannerPagesTest extends JobTest {
     @Test
     public void bannerPageFlashSaleAndTaste() throws Exception {
         BannerImgeActivity banner = Robolectric.buildActivity(BannerImgeActivity.class,

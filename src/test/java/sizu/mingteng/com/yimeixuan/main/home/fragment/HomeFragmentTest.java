@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.main.home.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.Manifest;
@@ -14,37 +13,23 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.home.activity.ChangxianActivity;
 import sizu.mingteng.com.yimeixuan.main.nearby.activity.NearbySearchActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.msg.activity.SystemMsgActivity;
-import standin.StandIn;
 
 /** 首页（旧版，再点一下已选中的首页时显示）：定位城市、一元购、心愿、团购、美业达人、未读消息；消息、尝鲜和搜索入口 */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class HomeFragmentTest extends JobTest {
     @Test
     public void browseTheHomePage() throws Exception {
         CachePreferences.setData("userToken", "t9");

@@ -50,6 +50,6 @@ public class MineApplyMoneyActivityTest extends MineJobTest {
         Steps.click(activity.findViewById(R.id.apply_money_record));
         MineApplyMoneyRecordActivity record = Steps.next(activity);
         assertEquals("tk8", standIn.last("//api/applyForWithdrawals/list").query.get("token"));
-        assertEquals("提现100元 审核中", Steps.text(Steps.row((RecyclerView) record.findViewById(R.id.apply_money_record_rv), 0), R.id.account_list_content));
+        assertEquals("提现100元 审核中", Steps.text(row((RecyclerView) record.findViewById(R.id.apply_money_record_rv), 0), R.id.account_list_content));
     }
 }

@@ -36,10 +36,10 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         assertEquals("tk8", standIn.last("//api/chart/listByType").form.get("token"));
 
         View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
-        View shop = Steps.row((RecyclerView) cart.findViewById(R.id.shopping_cart_rv), 0);
+        View shop = row((RecyclerView) cart.findViewById(R.id.shopping_cart_rv), 0);
         assertEquals("美妆店", Steps.text(shop, R.id.shopping_cart_shopName));
         RecyclerView products = (RecyclerView) shop.findViewById(R.id.shopping_cart_detail_rv);
-        View product = Steps.row(products, 0);
+        View product = row(products, 0);
         assertEquals("面霜", Steps.text(product, R.id.shopping_cart_detail_cName));
         ((CheckBox) product.findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
         Steps.click(cart.findViewById(R.id.shopping_cart_pay));

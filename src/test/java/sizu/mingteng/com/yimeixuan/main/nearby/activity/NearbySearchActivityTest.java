@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.main.nearby.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.content.Intent;
@@ -14,33 +13,20 @@ import android.widget.ListView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
 /** 搜附近的店：热门标签或输入，搜索结果按距离排序，点一家店打开详情；搜索历史 */
 @RunWith(RobolectricTestRunner.class)
-public class NearbySearchActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class NearbySearchActivityTest extends JobTest {
     private NearbySearchActivity open() throws Exception {
         CachePreferences.setData("userToken", "t9");
         standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":1,\"name\":\"美甲\"},{\"menuId\":2,\"name\":\"美发\"}]}");

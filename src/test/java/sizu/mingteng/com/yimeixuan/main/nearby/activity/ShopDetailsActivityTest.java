@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.main.nearby.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.content.Intent;
@@ -14,33 +13,20 @@ import android.widget.PopupWindow;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
 /** 店铺详情：店名、星级、距离、地址、标签、评价和附近的店；电话、全部评价、上传店铺 */
 @RunWith(RobolectricTestRunner.class)
-public class ShopDetailsActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class ShopDetailsActivityTest extends JobTest {
     @Test
     public void viewAShopAndItsComments() throws Exception {
         CachePreferences.setData("userToken", "t9");

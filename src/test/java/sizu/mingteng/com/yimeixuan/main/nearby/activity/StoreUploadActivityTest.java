@@ -24,8 +24,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,25 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
 /** 上传店铺：地区、地址定位、名称电话、封面和宣传图、分类与标签、人均，然后上传 */
 @RunWith(RobolectricTestRunner.class)
-public class StoreUploadActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class StoreUploadActivityTest extends JobTest {
     private StoreUploadActivity open() throws Exception {
         CachePreferences.setData("userToken", "t9");
         standIn.answer("//api/coordinateRecord/shopUploadData", "{\"code\":200,\"data\":{"

@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.main.nearby.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
@@ -16,14 +15,13 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.nearby.activity.SearchResultActivity;
@@ -32,19 +30,7 @@ import standin.StandIn;
 
 /** 附近（主界面里的附近页）：定位后列出附近的店；按分类找店 */
 @RunWith(RobolectricTestRunner.class)
-public class NearbyFragmentTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class NearbyFragmentTest extends JobTest {
     @Test
     public void nearbyShopsAndACategory() throws Exception {
         CachePreferences.setData("userToken", "t9");

@@ -10,33 +10,21 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
 /** 资讯：按频道看新闻（打开一条）、搜索新闻 */
 @RunWith(RobolectricTestRunner.class)
-public class NewsActivityTest {
+public class NewsActivityTest extends JobTest {
     private static final String PAGE = "{\"code\":200,\"data\":{\"list\":[{\"id\":5,\"uniquekey\":\"k5\",\"title\":\"春季护肤\","
             + "\"author_name\":\"美妆报\",\"date\":\"今天\",\"style\":2,\"commentCount\":7,\"thumbnail_pic_s\":[\"http://img.example/a.jpg\"]}]}}";
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
 
     @Test
     public void readByChannelAndSearch() throws Exception {

@@ -14,8 +14,6 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,25 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
 /** 图集新闻（新闻列表里的图集）：翻看、收藏、写评论，再到评论列表给评论点赞 */
 @RunWith(RobolectricTestRunner.class)
-public class NewsAtlasActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class NewsAtlasActivityTest extends JobTest {
     private NewsAtlasActivity open() throws Exception {
         CachePreferences.setData("userToken", "t9");
         standIn.answer("//api/juhenews/get", "{\"code\":200,\"data\":{\"juHeNewsBaen\":{\"uniquekey\":\"k77\","

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
@@ -33,21 +32,10 @@ import standin.StandIn;
 
 /** 购物车（主界面底部的购物车）：万店商品和兑换专区两栏；勾选、改数量、删除、结算 */
 @RunWith(RobolectricTestRunner.class)
-public class ShoppingCartFragmentTest {
+public class ShoppingCartFragmentTest extends JobTest {
     private static final String CART = "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
             + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]}]}";
-    private static StandIn standIn;
     private ActivityController<TwoMainActivity> controller;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
 
     /** 主线程空闲后 ButterKnife 才接受下一次点击（下一个测试的点击也一样） */
     @After

@@ -6,38 +6,24 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.logIn;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
 import static sizu.mingteng.com.yimeixuan.others.Steps.open;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import standin.StandIn;
 
 /** 打开心愿/尝鲜项目：详情、项目图文、动态、支持者、评论，举报项目 */
 @RunWith(RobolectricTestRunner.class)
-public class DreamDetailTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class DreamDetailTest extends JobTest {
     static final String DETAIL = "{\"code\":200,\"data\":{\"accid\":\"acc3\",\"dreamDetails\":{\"title\":\"去西藏\",\"name\":\"阿花\","
             + "\"beginTime\":\"2017-05-01\",\"endTime\":\"2017-06-01\",\"money\":\"1000\",\"moneyAlready\":\"300\",\"supports\":12},"
             + "\"noticeDetails\":{\"notice\":\"已出发\"},\"repayDetails\":[{\"content\":\"明信片\",\"money\":\"20\",\"theRest\":5}],"

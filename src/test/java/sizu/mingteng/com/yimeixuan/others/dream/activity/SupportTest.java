@@ -7,7 +7,6 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.logIn;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
 import static sizu.mingteng.com.yimeixuan.others.Steps.open;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 import static sizu.mingteng.com.yimeixuan.others.Steps.until;
 
@@ -16,31 +15,18 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import standin.StandIn;
 
 /** 支持一个项目：选回报档位和地址，留言，去支付（支付宝答未支付） */
 @RunWith(RobolectricTestRunner.class)
-public class SupportTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class SupportTest extends JobTest {
     private static final String TIERS = "{\"code\":200,\"data\":[{\"repayId\":61,\"money\":\"20\",\"content\":\"明信片\"},"
             + "{\"repayId\":62,\"money\":\"50\",\"content\":\"合影\"}]}";
 

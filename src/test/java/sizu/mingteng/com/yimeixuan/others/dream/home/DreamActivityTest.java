@@ -4,37 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
 import static sizu.mingteng.com.yimeixuan.others.Steps.open;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.support.v7.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.others.dream.activity.DreamDetailActivity;
 import sizu.mingteng.com.yimeixuan.others.dream.activity.TasteDetailActivity;
-import standin.StandIn;
 
 /** 心愿首页：心愿、尝鲜和微爱三个列表，点一项打开它的详情 */
 @RunWith(RobolectricTestRunner.class)
-public class DreamActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class DreamActivityTest extends JobTest {
     private static String item(int dreamId, String title) {
         return "{\"dreamId\":" + dreamId + ",\"title\":\"" + title + "\",\"nickname\":\"阿花\",\"one\":\"1000\",\"two\":\"300\","
                 + "\"three\":\"30%\",\"support\":12,\"picture\":[\"p1.png\",\"p2.png\"]}";

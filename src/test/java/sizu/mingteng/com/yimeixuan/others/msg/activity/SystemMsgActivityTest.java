@@ -8,14 +8,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.activity.GroupPurchaseDetailActivity;
@@ -23,19 +22,7 @@ import standin.StandIn;
 
 /** 某类系统消息：列表；点一条按它的类型打开：广告目标（AdSkipperUtil）、注册审核或消息详情 */
 @RunWith(RobolectricTestRunner.class)
-public class SystemMsgActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class SystemMsgActivityTest extends JobTest {
     @Test
     public void eachMessageOpensWhereItsTypeLeads() throws Exception {
         CachePreferences.setData("userToken", "tk14");

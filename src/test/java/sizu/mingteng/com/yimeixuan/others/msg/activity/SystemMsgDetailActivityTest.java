@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.home.others.PreferenceManager;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
@@ -22,19 +21,7 @@ import standin.StandIn;
 
 /** 系统消息详情（消息列表点开一条未读消息）：显示内容，未读数减一，删除后关闭 */
 @RunWith(RobolectricTestRunner.class)
-public class SystemMsgDetailActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class SystemMsgDetailActivityTest extends JobTest {
     @Test
     public void readsThenDeletesAnUnreadMessage() throws Exception {
         CachePreferences.setData("userToken", "tk14");

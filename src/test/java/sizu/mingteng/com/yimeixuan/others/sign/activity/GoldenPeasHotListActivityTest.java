@@ -11,13 +11,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterHomeActivity;
@@ -26,19 +25,7 @@ import standin.StandIn;
 
 /** 签到页（旧版，从旧版我的页进入）的美容金热榜：前三名上领奖台，其余进列表；点头像看他的主页 */
 @RunWith(RobolectricTestRunner.class)
-public class GoldenPeasHotListActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class GoldenPeasHotListActivityTest extends JobTest {
     @Test
     public void podiumAndRanking() throws Exception {
         CachePreferences.setData("userToken", "tk14");

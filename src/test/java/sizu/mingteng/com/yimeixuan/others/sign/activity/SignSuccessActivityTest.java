@@ -12,13 +12,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
@@ -27,19 +26,7 @@ import standin.StandIn;
 
 /** 签到（旧版，从旧版我的页进入）：签到后显示连签天数、这周哪几天已签和连签礼物；未登录先去登录 */
 @RunWith(RobolectricTestRunner.class)
-public class SignSuccessActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class SignSuccessActivityTest extends JobTest {
     @Test
     public void signShowsStreakDaysAndGifts() throws Exception {
         CachePreferences.setData("userToken", "tk14");

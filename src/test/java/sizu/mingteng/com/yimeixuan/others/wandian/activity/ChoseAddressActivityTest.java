@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
-import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.app.Dialog;
@@ -12,8 +11,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,26 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.wandian.WandianAddressBean;
 import standin.StandIn;
 
 /** 收货地址：列表、新增、设为默认、删除，选一个带回结算页 */
 @RunWith(RobolectricTestRunner.class)
-public class ChoseAddressActivityTest {
-    private static StandIn standIn;
+public class ChoseAddressActivityTest extends JobTest {
     private static final String LIST = "{\"code\":200,\"data\":[{\"addressId\":9,\"name\":\"张三\",\"phone\":\"13900000000\",\"address\":\"浙江杭州西湖区1号\",\"isDefault\":1},"
             + "{\"addressId\":10,\"name\":\"李四\",\"phone\":\"13700000000\",\"address\":\"上海浦东2号\",\"isDefault\":0}]}";
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
 
     @Test
     public void listsAddsSetsDefaultDeletesAndChooses() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
-import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
@@ -15,32 +14,19 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Switch;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import standin.StandIn;
 
 /** 卖家管理店铺：商品列表、改店名、给一件商品设分销比例 */
 @RunWith(RobolectricTestRunner.class)
-public class CommodityManageActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class CommodityManageActivityTest extends JobTest {
     @Test
     public void listsGoodsRenamesTheShopAndSetsADistributionShare() throws Exception {
         signIn();

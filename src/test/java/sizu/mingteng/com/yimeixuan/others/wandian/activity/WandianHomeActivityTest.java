@@ -10,8 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,26 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
-import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
 import standin.StandIn;
 
 /** 玩点首页：轮播图、推荐商品、分类；点一个分类看该分类的商品，并按价格排序 */
 @RunWith(RobolectricTestRunner.class)
-public class WandianHomeActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class WandianHomeActivityTest extends JobTest {
     @Test
     public void homeShowsRecommendedGoodsAndACategorySortsByPrice() throws Exception {
         standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b/1.png\",\"type\":1,\"modular\":2,\"byId\":3}]}")

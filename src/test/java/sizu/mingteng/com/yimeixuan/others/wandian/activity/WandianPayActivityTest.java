@@ -3,7 +3,6 @@ package sizu.mingteng.com.yimeixuan.others.wandian.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.app.Dialog;
@@ -11,8 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,24 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import standin.StandIn;
 
 /** 付款：支付宝付款不成功（替身答未付）；改用余额付款，成功后去订单列表 */
 @RunWith(RobolectricTestRunner.class)
-public class WandianPayActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class WandianPayActivityTest extends JobTest {
     private static Dialog dialogSaying(String text) throws InterruptedException {
         for (int i = 0; i < 6000; i++) {
             shadowOf(Looper.getMainLooper()).idle();

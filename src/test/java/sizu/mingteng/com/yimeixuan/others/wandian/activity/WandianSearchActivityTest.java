@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
-import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,24 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import standin.StandIn;
 
 /** 玩点搜索：先搜宝贝，再换成搜店铺 */
 @RunWith(RobolectricTestRunner.class)
-public class WandianSearchActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class WandianSearchActivityTest extends JobTest {
     private void search(WandianSearchActivity activity) throws InterruptedException {
         activity.findViewById(R.id.wandian_serch_textview).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

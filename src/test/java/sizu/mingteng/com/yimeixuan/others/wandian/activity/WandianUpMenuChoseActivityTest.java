@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
-import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
@@ -12,32 +11,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import standin.StandIn;
 
 /** 卖家上传商品：选分类进上传页；已上传商品的颜色列表，下一步逐个规格填价格和库存，完成上传 */
 @RunWith(RobolectricTestRunner.class)
-public class WandianUpMenuChoseActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class WandianUpMenuChoseActivityTest extends JobTest {
     @Test
     public void choosesAMenuThenPricesEachColourAndSpec() throws Exception {
         signIn();

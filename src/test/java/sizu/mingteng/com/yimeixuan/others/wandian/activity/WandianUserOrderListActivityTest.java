@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
-import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shows;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
@@ -13,32 +12,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import standin.StandIn;
 
 /** 我的订单：待付款的订单去付款、删除；已收货的商品去评价 */
 @RunWith(RobolectricTestRunner.class)
-public class WandianUserOrderListActivityTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class WandianUserOrderListActivityTest extends JobTest {
     @Test
     public void unpaidOrderGoesToPaymentOrIsDeleted() throws Exception {
         signIn();

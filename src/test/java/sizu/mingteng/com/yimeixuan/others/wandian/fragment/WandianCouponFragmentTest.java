@@ -3,20 +3,18 @@ package sizu.mingteng.com.yimeixuan.others.wandian.fragment;
 import static org.junit.Assert.assertEquals;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
-import static sizu.mingteng.com.yimeixuan.others.Steps.row;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineProductManageActivity;
@@ -26,19 +24,7 @@ import standin.StandIn;
 
 /** 店铺管理（我的 > 商品管理 > 店铺商品）的优惠券管理页：列出平台优惠券，点添加优惠券发出添加 */
 @RunWith(RobolectricTestRunner.class)
-public class WandianCouponFragmentTest {
-    private static StandIn standIn;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        standIn = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() throws Exception {
-        standIn.close();
-    }
-
+public class WandianCouponFragmentTest extends JobTest {
     @Test
     public void listsAndAddsCoupons() throws Exception {
         Steps.logIn("tk5");
