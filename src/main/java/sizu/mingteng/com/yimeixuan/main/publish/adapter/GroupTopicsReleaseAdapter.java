@@ -2,6 +2,7 @@ package sizu.mingteng.com.yimeixuan.main.publish.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,17 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import java.io.File;
 import java.util.List;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.view.PhotoShowActivity;
 import sizu.mingteng.com.yimeixuan.view.PicWindow;
 
 /**
  * 发布时选的本地图片，最后一格是“添加图片”：点它打开选图弹窗（相册或拍照），
- * 或交给 setAddImgClickListenr 设的监听。列表由调用者持有，改了之后调用 notifyDataSetChanged。
+ * 或交给 setAddImgClickListenr 设的监听；点选好的图用 PhotoShowActivity 看大图。列表由调用者持有，改了之后调用 notifyDataSetChanged。
  */
 public class GroupTopicsReleaseAdapter extends RecyclerView.Adapter<GroupTopicsReleaseAdapter.ImgViewHolder> {
 
@@ -66,8 +69,14 @@ public class GroupTopicsReleaseAdapter extends RecyclerView.Adapter<GroupTopicsR
             holder.mImg.setOnClickListener(mAddImgClickListener);
         } else {
             holder.mImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(mActivity).load(mList.get(position).getPhotoPath()).into(holder.mImg);
-            holder.mImg.setOnClickListener(null);
+            final String path = mList.get(position).getPhotoPath();
+            Glide.with(mActivity).load(path).into(holder.mImg);
+            holder.mImg.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mActivity.startActivity(new Intent(mActivity, PhotoShowActivity.class).putExtra("FILE", new File(path)));
+                }
+            });
         }
     }
 

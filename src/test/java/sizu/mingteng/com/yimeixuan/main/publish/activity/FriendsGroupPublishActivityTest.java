@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,9 +25,10 @@ import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.FriendsTopicActivity;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.FriendsTopicActivityTest;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.HotFriendsGroupActivity;
+import sizu.mingteng.com.yimeixuan.view.PhotoShowActivity;
 import standin.StandIn;
 
-/** 发朋友圈（朋友圈 > 热门 > 发布）：写几句话，从相册选图（最多 9 张），图片压缩后随文字一起上传 */
+/** 发朋友圈（朋友圈 > 热门 > 发布）：写几句话，从相册选图（最多 9 张），点选好的图看大图，图片压缩后随文字一起上传 */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsGroupPublishActivityTest extends TrialCircleSellerJobTest {
 
@@ -45,6 +49,9 @@ public class FriendsGroupPublishActivityTest extends TrialCircleSellerJobTest {
         popup(publish).findViewById(R.id.btn_popu_album).performClick();
         pickAPhoto();
         assertEquals(2, photos.getAdapter().getItemCount());
+        row(photos, 0).performClick();
+        PhotoShowActivity shown = Robolectric.buildActivity(PhotoShowActivity.class, shadowOf(publish).getNextStartedActivity()).setup().get();
+        assertEquals(40, ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.iv_show_photo)).getDrawable()).getBitmap().getWidth());
 
         find(publish.getWindow().getDecorView(), TextView.class, "发布").performClick();
         StandIn.Seen add = standIn.await("/api/lock/add");
