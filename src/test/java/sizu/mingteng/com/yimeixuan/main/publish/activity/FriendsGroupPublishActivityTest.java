@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,7 +49,7 @@ public class FriendsGroupPublishActivityTest extends TrialCircleSellerJobTest {
         pickAPhoto();
         assertEquals(2, photos.getAdapter().getItemCount());
         row(photos, 0).performClick();
-        PhotoShowActivity shown = Robolectric.buildActivity(PhotoShowActivity.class, shadowOf(publish).getNextStartedActivity()).setup().get();
+        PhotoShowActivity shown = Steps.next(publish);
         assertEquals(40, ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.iv_show_photo)).getDrawable()).getBitmap().getWidth());
 
         find(publish.getWindow().getDecorView(), TextView.class, "发布").performClick();
