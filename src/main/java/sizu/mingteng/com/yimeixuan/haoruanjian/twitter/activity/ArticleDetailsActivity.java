@@ -673,9 +673,9 @@ public class ArticleDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //屏蔽这条
-                OkGo.<String>get("http://www.app-host.example//api/social/shieldUser")
+                OkGo.<String>get("http://www.app-host.example//api/social/shieldTopic")
                         .params("token", CachePreferences.getUserInfo().getToken())
-                        .params("userId", userId)
+                        .params("socialTopicId", SocialTopicId)
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {

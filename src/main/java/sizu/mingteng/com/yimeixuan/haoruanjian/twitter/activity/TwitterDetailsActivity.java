@@ -913,9 +913,9 @@ public class TwitterDetailsActivity extends AppCompatActivity {
         pbdt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OkGo.get("http://www.social-app.example//api/social/shieldUser")//屏蔽用户
+                OkGo.get("http://www.social-app.example//api/social/shieldTopic")//屏蔽动态
                         .params("token", CachePreferences.getUserInfo().getToken())
-                        .params("userId", userId)
+                        .params("socialTopicId", socialTopicId)
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
