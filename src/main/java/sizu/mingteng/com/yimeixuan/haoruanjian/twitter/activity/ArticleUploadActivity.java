@@ -509,7 +509,7 @@ public class ArticleUploadActivity extends AppCompatActivity {
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("menuId", TypeId)
                 .params("type", 2)
-                .params("address", "四川省成都市");
+                .params("address", City);
         post.addUrlParams("infos", infos);
         post.addUrlParams("urls", urls);
         post.execute(new StringCallback() {

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,7 +74,7 @@ public class ArticleUploadActivityTest extends SocialJobTest {
         assertEquals("请您点击加号继续添加图文（至少3张图）！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 主界面打开时取 OSS 设置和用户的临时凭证；文章（不看 isOss）的封面和 3 张图依次 PUT 到 OSS 的 endpoint，再发 addTopic */
+    /** 主界面打开时取 OSS 设置和用户的临时凭证；文章（不看 isOss）的封面和 3 张图依次 PUT 到 OSS 的 endpoint，再发 addTopic（带上定位到的地点） */
     @Test
     public void uploadsThePicturesThenAddsTheTopic() throws Exception {
         standIn.answer("//api/sysprop/fetchProp", "{\"code\":200,\"data\":{\"isOss\":\"false\","
@@ -88,6 +94,15 @@ public class ArticleUploadActivityTest extends SocialJobTest {
         for (int i = 0; i < 3; i++) pick(upload, head.findViewById(R.id.rl_add_item));
         ((EditText) head.findViewById(R.id.edt_title)).setText("春天最适合的十种美甲颜色");
         ((FlowTagLayout) laidOut(list).findViewById(R.id.comment_tag_flow_layout)).getChildAt(0).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        Bundle place = new Bundle();
+        place.putString("city", "成都市");
+        place.putString("street", "春熙路");
+        fix.setExtras(place);
+        fix.setTime(1);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        click(laidOut(list).findViewById(R.id.txt_address));
         click(upload.findViewById(R.id.btn_fabu));
 
         StandIn.Seen topic = awaitRequest("//api/social/addTopic");
@@ -97,6 +112,7 @@ public class ArticleUploadActivityTest extends SocialJobTest {
         assertEquals("image.app-server.example", puts.get(3).host);
         assertEquals(puts.get(3).path, "/" + topic.form.get("urls"));
         assertEquals("3", topic.form.get("menuId"));
+        assertEquals("成都市春熙路", topic.form.get("address"));
         assertEquals("tk7", topic.form.get("token"));
         Steps.until(upload::isFinishing);
         assertTrue(upload.isFinishing());
