@@ -151,7 +151,7 @@ public class WandianSetCouponActivity extends AppCompatActivity {
         // arrives.
         OkGo.post("https://www.shop.example//api/commodity/getColorList")
                 .params("token", CachePreferences.getUserInfo().getToken())
-                .params("cId",2)
+                .params("cId",cId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
