@@ -55,6 +55,8 @@ public class PinLunAdapter extends AbsBaseAdapter<PinglunBean.DataBean.ListBean>
 
         if (data.getLikeCount()>0){
             zanNum.setText(""+data.getLikeCount());
+        }else {
+            zanNum.setText("赞");
         }
         time.setText(data.getTime());
         content.setText(data.getContent());

@@ -27,7 +27,7 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
-/** 新闻详情：正文、标签、赞和踩、收藏、评论；点标签搜索 */
+/** 新闻详情：正文、标签、赞和踩、收藏、评论（滚动时复用的评论行显示自己的赞数）；点标签搜索 */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsActivityTest extends JobTest {
     @Test
@@ -65,7 +65,10 @@ public class NewsDetailsActivityTest extends JobTest {
         assertEquals("学到了", standIn.last("//api/juhenews/comment").form.get("content"));
         assertEquals("2", text(activity, R.id.txt_liuyan_num));
         ListView comments = (ListView) activity.findViewById(R.id.lv_you_pl);
-        assertEquals("学到了", text(comments.getAdapter().getView(0, null, comments), R.id.txt_news_content));
+        View mine = comments.getAdapter().getView(0, null, comments);
+        assertEquals("学到了", text(mine, R.id.txt_news_content));
+        View reused = comments.getAdapter().getView(0, comments.getAdapter().getView(1, null, comments), comments);
+        assertEquals(text(mine, R.id.txt_news_zannum), text(reused, R.id.txt_news_zannum));
 
         View tag = ((ViewGroup) activity.findViewById(R.id.tag_flow_layout)).getChildAt(0);
         click(tag);
