@@ -46,7 +46,7 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
 
     private Context context;
     private List<ShoppingCartInfo.DataBean.ShopsBean> list;
-    public static List<Boolean> checkStatusList;//商品的check列表
+    public List<Boolean> checkStatusList;//商品的check列表
     public List<List<Boolean>> checkStatusListall = new ArrayList<List<Boolean>>();
     private MineShoppingCartAdapter.DeleteLastOne deleteLastOne;//删除最后一个商品时的回调接口
     private List<Double> price = new ArrayList<Double>();

@@ -21,14 +21,16 @@ import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.wandian.activity.WandianPayChartActivity;
 
-/** 旧版购物车（再点一下已选中的购物车）：按店铺列出商品，勾选一件去结算，删除一件 */
+/** 旧版购物车（再点一下已选中的购物车）：按店铺列出商品（各店的商品数不同），勾选一件去结算，删除一件 */
 @RunWith(RobolectricTestRunner.class)
 public class MineShoppingCartFragmentTest extends MineJobTest {
 
     @Test
     public void checkOutThenDeleteAProduct() throws Exception {
         standIn.answer("//api/chart/listByType", "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
-                + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]}]}");
+                + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2},"
+                + "{\"chartId\":42,\"commodityId\":8,\"cName\":\"口红\",\"img\":\"b.jpg\",\"price\":30.0,\"count\":1}]},"
+                + "{\"shopId\":4,\"shopName\":\"花店\",\"shops\":[{\"chartId\":43,\"commodityId\":9,\"cName\":\"玫瑰\",\"img\":\"c.jpg\",\"price\":9.9,\"count\":1}]}]}");
         standIn.answer("//api/chart/deleteone", "{\"code\":200,\"message\":\"删除成功\"}");
         TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
         Steps.click(main.findViewById(R.id.ll_gwc));
@@ -41,6 +43,7 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         RecyclerView products = (RecyclerView) shop.findViewById(R.id.shopping_cart_detail_rv);
         View product = row(products, 0);
         assertEquals("面霜", Steps.text(product, R.id.shopping_cart_detail_cName));
+        assertEquals("口红", Steps.text(row(products, 1), R.id.shopping_cart_detail_cName));
         ((CheckBox) product.findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
         Steps.click(cart.findViewById(R.id.shopping_cart_pay));
         Intent pay = shadowOf(main).getNextStartedActivity();
@@ -49,6 +52,6 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
 
         Steps.click(product.findViewById(R.id.shopping_cart_detail_delete));
         assertEquals("41", standIn.last("//api/chart/deleteone").query.get("chartId"));
-        assertEquals(0, products.getAdapter().getItemCount());
+        assertEquals(1, products.getAdapter().getItemCount());
     }
 }
