@@ -33,5 +33,10 @@ public class RegionBean {
         public String getName() {
             return name;
         }
+
+        @Override
+        public String toString() {
+            return name;
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.alert;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
+import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 import static sizu.mingteng.com.yimeixuan.others.Steps.until;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
@@ -83,6 +85,8 @@ public class StoreUploadActivityTest extends JobTest {
     public void uploadAShop() throws Exception {
         StoreUploadActivity activity = open();
         assertEquals("11", standIn.last("//api/address/getRegion").query.get("id"));
+        Spinner cities = (Spinner) activity.findViewById(R.id.wandian_city_spinner);
+        assertEquals("杭州", text(cities.getAdapter().getView(0, null, cities), R.id.wandian_item_addr_text));
         type(activity, R.id.edit_nearby_upload_address, "文三路 8 号");
         click(activity.findViewById(R.id.txt_nearby_up_dinwei));
         Intent map = shadowOf(activity).getNextStartedActivityForResult().intent;
