@@ -132,7 +132,7 @@ public class FriendPublishActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     topicId = info.getData().getTopicId();
-                                    FileNames = picFileNames;
+                                    FileNames = new ArrayList<>(picFileNames);
                                     uploadFiles(info.getData().getFilePathList());
                                 }
                             });
