@@ -215,7 +215,7 @@ public class MineFinishDreamWaitGoodsFragment extends Fragment {
         QR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(kd_name.getText().toString()) && TextUtils.isEmpty(kd_num.getText().toString())) {
+                if (TextUtils.isEmpty(kd_name.getText().toString()) || TextUtils.isEmpty(kd_num.getText().toString())) {
                     FengSweetDialog.showError(getActivity(), "请您输入快递公司名称还有快递单号！");
                 } else {
                     // Stored so the success callback removes the row whose order was confirmed.
