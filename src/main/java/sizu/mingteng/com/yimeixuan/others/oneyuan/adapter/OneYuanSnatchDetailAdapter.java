@@ -21,7 +21,7 @@ public class OneYuanSnatchDetailAdapter extends BaseQuickAdapter<OneYuanSnatchRe
         SimpleDraweeView img = baseViewHolder.getView(R.id.img);
         img.setImageURI(HttpUrl.getImag_Url()+"/"+listBean.getImg());
         baseViewHolder.setText(R.id.name,listBean.getName())
-                .setText(R.id.count,"本期工参与"+listBean.getCount()+"次")
+                .setText(R.id.count,"本期共参与"+listBean.getCount()+"次")
                 .setText(R.id.time,"参与时间："+listBean.getTime());
     }
 }

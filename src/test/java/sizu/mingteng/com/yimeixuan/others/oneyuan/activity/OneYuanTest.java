@@ -118,7 +118,7 @@ public class OneYuanTest extends JobTest {
         OneYuanSnatchRecordDetailActivity round = next(rounds);
         assertEquals("8", standIn.last("//api/indiana/getIndianaUserList").query.get("indianaId"));
         assertEquals("本期幸运者 阿花", text(round, R.id.top_name));
-        assertEquals("本期工参与2次", text(row(list(round, R.id.feng_rv), 0), R.id.count));
+        assertEquals("本期共参与2次", text(row(list(round, R.id.feng_rv), 0), R.id.count));
     }
 
     /** 晒单列表点赞；点开晒单看详情和评论，发一条评论 */
