@@ -27,7 +27,7 @@ public class MineInfoReleaseActivity_ViewBinding<T extends MineInfoReleaseActivi
     target.mineInfoReleaseTb = Utils.findRequiredViewAsType(source, R.id.mine_info_release_tb, "field 'mineInfoReleaseTb'", Toolbar.class);
     target.mineInfoReleaseRv = Utils.findRequiredViewAsType(source, R.id.mine_info_release_rv, "field 'mineInfoReleaseRv'", RecyclerView.class);
     target.mineInfoReleaseRefresh = Utils.findRequiredViewAsType(source, R.id.mine_info_release_refresh, "field 'mineInfoReleaseRefresh'", TwinklingRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.mine_info_release_release, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_info_release_btn, "method 'onClick'");
     view2131755622 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,20 +20,28 @@ import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 我发布的招聘信息（旧版我的 > 信息发布）：编辑一条（带着原来的内容打开，保存发回它的 id），再删除它 */
+/** 我发布的招聘信息（旧版我的 > 信息发布）：发布一条新的；编辑一条（带着原来的内容打开，保存发回它的 id），再删除它 */
 @RunWith(RobolectricTestRunner.class)
 public class MineInfoReleaseActivityTest extends MineJobTest {
 
     @Test
-    public void editThenDeleteARecruitment() throws Exception {
+    public void publishEditThenDeleteARecruitment() throws Exception {
         standIn.answer("//api/recruit/mylist", "{\"code\":200,\"data\":{\"list\":[{\"rId\":5,\"name\":\"美甲师\",\"infor\":\"招两名\","
                 + "\"phone\":\"13500000000\",\"time\":\"2017-07-01\"}]}}");
         standIn.answer("//api/recruit/set", "{\"code\":200,\"message\":\"修改成功\"}");
         standIn.answer("//api/recruit/delete", "{\"code\":200,\"message\":\"删除成功\"}");
+        standIn.answer("//api/recruit/add", "{\"code\":200,\"message\":\"发布成功\"}");
         TwoMainActivity main = mine();
         Steps.click(main.findViewById(R.id.mine_InfoRelease));
         MineInfoReleaseActivity mine = Steps.next(main);
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.mine_info_release_rv);
+
+        Steps.click(mine.findViewById(R.id.mine_info_release_btn));
+        MineInfoReleaseReleaseActivity add = Steps.next(mine);
+        ((EditText) add.findViewById(R.id.release_release_name)).setText("美发师");
+        add.findViewById(R.id.release_release_btn).performClick();
+        StandIn.idle();
+        assertEquals("美发师", standIn.last("//api/recruit/add").form.get("name"));
 
         tap(list, row(list, "招两名").findViewById(R.id.mine_info_release_edit));
         Intent toEdit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
