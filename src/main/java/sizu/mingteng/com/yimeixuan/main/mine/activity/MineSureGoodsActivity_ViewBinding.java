@@ -23,7 +23,7 @@ public class MineSureGoodsActivity_ViewBinding<T extends MineSureGoodsActivity> 
    * The confirm button has no field on the target, so this reference is the only way unbind can
    * detach its listener.
    */
-  private View viewKuaidiOk;
+  private View viewTijiaoBtn;
 
   @UiThread
   public MineSureGoodsActivity_ViewBinding(final T target, View source) {
@@ -33,8 +33,8 @@ public class MineSureGoodsActivity_ViewBinding<T extends MineSureGoodsActivity> 
     target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
     target.kuaidiName = Utils.findRequiredViewAsType(source, R.id.kuaidi_name, "field 'kuaidiName'", EditText.class);
     target.kuaidiNum = Utils.findRequiredViewAsType(source, R.id.kuaidi_num, "field 'kuaidiNum'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.kuaidi_ok, "method 'onClick'");
-    viewKuaidiOk = view;
+    view = Utils.findRequiredView(source, R.id.tijiao_btn, "method 'onClick'");
+    viewTijiaoBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,8 +54,8 @@ public class MineSureGoodsActivity_ViewBinding<T extends MineSureGoodsActivity> 
     target.kuaidiName = null;
     target.kuaidiNum = null;
 
-    viewKuaidiOk.setOnClickListener(null);
-    viewKuaidiOk = null;
+    viewTijiaoBtn.setOnClickListener(null);
+    viewTijiaoBtn = null;
 
     this.target = null;
   }
