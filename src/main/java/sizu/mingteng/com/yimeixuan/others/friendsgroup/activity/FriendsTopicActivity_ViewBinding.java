@@ -30,7 +30,7 @@ public class FriendsTopicActivity_ViewBinding<T extends FriendsTopicActivity> im
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_friends, "field 'recyclerView'", XRecyclerView.class);
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
     target.rootLayout = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'rootLayout'", LinearLayout.class);
-    floatBarView = Utils.findRequiredView(source, R.id.float_bar, "method 'onFloatBarClick'");
+    floatBarView = Utils.findRequiredView(source, R.id.fab_pyq, "method 'onFloatBarClick'");
     floatBarView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

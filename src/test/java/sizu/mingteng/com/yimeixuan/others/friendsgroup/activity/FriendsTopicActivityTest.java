@@ -21,12 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.main.publish.activity.FriendPublishActivity;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
 import sizu.mingteng.com.yimeixuan.others.gift.activity.GiftActivity;
 import standin.StandIn;
 
-/** 朋友圈（旧版首页的“朋友圈话题”）：看列表，点赞、评论、删掉自己的评论、去送礼物；点“热门”看热门看看，打开一条详情并评论 */
+/** 朋友圈（旧版首页的“朋友圈话题”）：看列表，点赞、评论、删掉自己的评论、去送礼物、点“发布”去发朋友圈；点“热门”看热门看看，打开一条详情并评论 */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
 
@@ -83,6 +84,8 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         Intent gift = shadowOf(circle).getNextStartedActivity();
         assertEquals(GiftActivity.class.getName(), gift.getComponent().getClassName());
         assertEquals(11, gift.getIntExtra("TID", 0));
+
+        assertEquals(FriendPublishActivity.class.getName(), click(circle, circle.findViewById(R.id.fab_pyq)).getComponent().getClassName());
     }
 
     @Test
