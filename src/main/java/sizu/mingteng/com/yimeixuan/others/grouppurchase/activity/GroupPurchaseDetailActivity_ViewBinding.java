@@ -90,7 +90,7 @@ public class GroupPurchaseDetailActivity_ViewBinding<T extends GroupPurchaseDeta
         target.onPurchaseClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onShareClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share, "method 'onShareClick'");
     view2131756852 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

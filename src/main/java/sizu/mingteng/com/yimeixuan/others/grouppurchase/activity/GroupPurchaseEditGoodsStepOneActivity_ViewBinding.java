@@ -16,7 +16,7 @@ import sizu.mingteng.com.yimeixuan.R;
 
 /**
  * Binds the first goods-editing step: name, type, images, description, single price, remark and
- * detail images. The next-step button is routed to onClick.
+ * detail images. The complete button is routed to onClick.
  */
 public class GroupPurchaseEditGoodsStepOneActivity_ViewBinding<T extends GroupPurchaseEditGoodsStepOneActivity> implements Unbinder {
   protected T target;
@@ -38,9 +38,9 @@ public class GroupPurchaseEditGoodsStepOneActivity_ViewBinding<T extends GroupPu
     target.etSinglePrice = Utils.findRequiredViewAsType(source, R.id.et_single_price, "field 'etSinglePrice'", MaterialEditText.class);
     target.etEditGoodsRemarkPurchase = Utils.findRequiredViewAsType(source, R.id.et_edit_goods_remark_purchase, "field 'etEditGoodsRemarkPurchase'", MaterialEditText.class);
     target.rvEditGoodsImgDetailGroupPurchase = Utils.findRequiredViewAsType(source, R.id.rv_edit_goods_img_detail_group_purchase, "field 'rvEditGoodsImgDetailGroupPurchase'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.btn_next_step, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_complete, "method 'onClick'");
     view2131755370 = view;
-    // The listener is debounced, so quick repeated taps on next step do not fire onClick twice.
+    // The listener is debounced, so quick repeated taps on complete do not fire onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -75,7 +75,7 @@ public class GroupPurchaseManagementTest extends GroupPurchaseJobTest {
         assertEquals("口红", ((EditText) activity.findViewById(R.id.et_goods_name)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.et_single_price)).setText("69");
-        click(activity.findViewById(R.id.btn_next_step));
+        click(activity.findViewById(R.id.btn_complete));
         StandIn.Seen edit = awaitRequest("/api/grouppurchase/editorProductOne");
         assertEquals("31", edit.form.get("pId"));
         assertEquals("3", edit.form.get("menuId"));
