@@ -23,8 +23,10 @@ import okhttp3.Response;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.model.bean.trailcenter.TrailCenterOrder;
 import sizu.mingteng.com.yimeixuan.model.bean.wandian.WandianAddressBean;
 import sizu.mingteng.com.yimeixuan.model.network.Mine;
+import sizu.mingteng.com.yimeixuan.model.network.TrailCenter;
 import sizu.mingteng.com.yimeixuan.others.wandian.activity.ChoseAddressActivity;
 import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
 
@@ -152,7 +154,12 @@ public class TrailCenterOrderActivity extends AppCompatActivity {
     }
 
     private void order() {
-
+        TrailCenter.order(this, new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                showInfoDialog(new Gson().fromJson(s, TrailCenterOrder.class).getMessage());
+            }
+        }, mPid, CachePreferences.getUserInfo().getToken(), "", addressId);
     }
 
     //显示提示对话框,Msg为提示信息

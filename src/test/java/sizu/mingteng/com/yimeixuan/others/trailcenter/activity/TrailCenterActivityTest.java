@@ -3,7 +3,9 @@ package sizu.mingteng.com.yimeixuan.others.trailcenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -62,6 +64,14 @@ public class TrailCenterActivityTest extends TrialCircleSellerJobTest {
         order.findViewById(R.id.btn_order_trail_center).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+        standIn.answer("//api/probation/apply/v2", "{\"code\":200,\"message\":\"申请成功\"}");
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.idle();
+        StandIn.Seen sent = standIn.last("//api/probation/apply/v2");
+        assertEquals("4", sent.form.get("probationActivityId"));
+        assertEquals("21", sent.form.get("addressId"));
+        assertEquals("tk13", sent.form.get("token"));
+        assertEquals("申请成功", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle));
     }
 
     /** 已到来的试用只能看不能申请；没有收货地址时不能提交 */
