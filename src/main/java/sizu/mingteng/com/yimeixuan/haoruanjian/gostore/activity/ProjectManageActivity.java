@@ -62,7 +62,7 @@ public class ProjectManageActivity extends AppCompatActivity implements BaseQuic
     /**
      * The adapter is built on this same list, so rows come from it.
      */
-    private List<String> datalist = new ArrayList<>();
+    private List<ProjectManageBean.DataBean.ListBean> datalist = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -133,7 +133,31 @@ public class ProjectManageActivity extends AppCompatActivity implements BaseQuic
                     public void onSuccess(String s, Call call, Response response) {
 
                         ProjectManageBean bean = new Gson().fromJson(s, ProjectManageBean.class);
-
+                        if (bean.getCode() == 200) {
+                            totalPage = bean.getData().getTotalPage();
+                            if (method.equals("refresh")) {
+                                adapter.replaceData(bean.getData().getList());
+                                swipelayout.setRefreshing(false);
+                                adapter.setEnableLoadMore(true);
+                            } else {
+                                adapter.addData(bean.getData().getList());
+                                adapter.loadMoreComplete();
+                            }
+                        } else if (bean.getCode() == 500) {
+                            if (method.equals("refresh")) {
+                                adapter.setEmptyView(notDataView);
+                                swipelayout.setRefreshing(false);
+                            } else {
+                                adapter.loadMoreComplete();
+                            }
+                        } else {
+                            if (method.equals("refresh")) {
+                                adapter.setEmptyView(errorView);
+                                swipelayout.setRefreshing(false);
+                            } else {
+                                adapter.loadMoreFail();
+                            }
+                        }
                     }
 
                     @Override

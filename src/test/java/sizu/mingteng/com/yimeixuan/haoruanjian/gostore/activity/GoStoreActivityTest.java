@@ -45,8 +45,10 @@ public class GoStoreActivityTest extends JobTest {
 
         tap(list, 0, R.id.txt_dpgl);
         assertEquals(StoreManageActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+        standIn.answer("//api/coordinateRecord/coordinateShopProjectList", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":[{\"projectName\":\"面部护理\"}]}}");
         tap(list, 0, R.id.txt_xmgl);
-        Steps.next(store);
+        ProjectManageActivity projects = Steps.next(store);
+        assertEquals("面部护理", text(row((RecyclerView) projects.findViewById(R.id.rv), 0), R.id.txt_name));
         StandIn.Seen sent = standIn.last("//api/coordinateRecord/coordinateShopProjectList");
         assertEquals("31", sent.query.get("coordinateShopId"));
         assertEquals("t11", sent.query.get("token"));
