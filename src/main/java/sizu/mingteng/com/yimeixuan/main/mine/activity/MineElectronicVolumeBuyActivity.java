@@ -1,5 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.mine.activity;
 
+import static sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.Fragment.BuyElectFragment.buyId;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,11 +71,10 @@ public class MineElectronicVolumeBuyActivity extends AppCompatActivity {
     private List<BuyMoneyInfo.DataBean.CouponListBean> couponListBeen;
     /**
      * These fields are static, so they persist across instances. onCreate resets money and coupon
-     * but not buyId.
+     * but not buyId, which is BuyElectFragment's (set by MineBuyAdapter on a tap).
      */
     public static double money;
     public static double coupon;
-    public static int buyId;
     private int payMethod;
     private WePayBean wePayBean;
     /**
