@@ -18,6 +18,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.common.ui.drop.DropFake;
 import com.netease.nimlib.sdk.NIMClient;
@@ -128,8 +132,30 @@ public class TwoMainActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(userStatusObserver, true);
         setHeadimg();
+        locate();
         selectTab(TAB_MAIN, 0);
         MeiJiaoApplication.initOss();
+    }
+
+    /**
+     * 定位一次：所在城市和经纬度记到 HttpUrl（首页标题栏的城市、附近搜索的经纬度）
+     */
+    private void locate() {
+        AMapLocationClient client = new AMapLocationClient(this);
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setOnceLocation(true);
+        client.setLocationOption(option);
+        client.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation location) {
+                if (location.getErrorCode() == 0) {
+                    HttpUrl.city = location.getCity();
+                    HttpUrl.lat = location.getLatitude();
+                    HttpUrl.lng = location.getLongitude();
+                }
+            }
+        });
+        client.startLocation();
     }
 
     @Override

@@ -26,6 +26,7 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.nearby.activity.SearchResultActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 附近（主界面里的附近页）：定位后列出附近的店；按分类找店 */
@@ -69,5 +70,7 @@ public class NearbyFragmentTest extends JobTest {
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(6, search.getIntExtra("menuId", 0));
         assertEquals(30.2, search.getDoubleExtra("lat", 0), 0.001);
+        Steps.open(SearchResultActivity.class, search);
+        assertEquals("30.2", standIn.last("//api/coordinateRecord/nearbyShop").query.get("lat"));
     }
 }
