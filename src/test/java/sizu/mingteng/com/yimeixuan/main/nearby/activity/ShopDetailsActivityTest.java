@@ -6,6 +6,7 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -58,6 +59,13 @@ public class ShopDetailsActivityTest extends JobTest {
         PopupWindow phone = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("电话：    0571-8888", text(phone.getContentView(), R.id.btn_telephone));
         assertEquals(View.GONE, phone.getContentView().findViewById(R.id.btn_telephone2).getVisibility());
+        // the user grants what the manifest asks for (the call needs CALL_PHONE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(activity.getPackageManager()
+                .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        click(phone.getContentView().findViewById(R.id.btn_telephone));
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0571-8888", call.getDataString());
         click(phone.getContentView().findViewById(R.id.btn_cancel));
 
         click(activity.findViewById(R.id.rl_store_up));
