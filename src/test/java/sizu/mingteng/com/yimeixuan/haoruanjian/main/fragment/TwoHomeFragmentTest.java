@@ -1,7 +1,6 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.main.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
@@ -80,7 +79,7 @@ public class TwoHomeFragmentTest extends JobTest {
         TwoMainActivity activity = open(0);
         StandIn.Seen sent = standIn.last("//api/index/v3");
         assertEquals("t1", sent.query.get("token"));
-        assertTrue(sent.query.get("version").startsWith("Android"));
+        assertEquals("Android1", sent.query.get("version"));
         assertEquals("3", text(activity, R.id.tv_not_read_system_msg_num));
 
         RecyclerView feed = (RecyclerView) activity.findViewById(R.id.rv_home);

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ public class MySetActivityTest extends PcenterJobTest {
     public void newAvatarIsUploadedAndCached() throws Exception {
         standIn.answer("//api/changeHeadImg", "{\"code\":200,\"message\":\"头像已更新\",\"data\":\"head/new.png\"}");
         MySetActivity activity = Robolectric.buildActivity(MySetActivity.class).setup().get();
+        assertEquals("当前版本：1.0", ((TextView) activity.findViewById(R.id.txt_version)).getText().toString());
         activity.findViewById(R.id.set_headimg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
