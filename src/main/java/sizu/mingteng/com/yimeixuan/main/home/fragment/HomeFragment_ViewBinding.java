@@ -79,7 +79,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
 
   private View ivSellerView;
 
-  private View ivNiceGoodsView;
+  private View rlTouTiaoView;
 
   private View layoutGoDreamView;
 
@@ -101,9 +101,9 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
 
   private View rlZhuceMeidaoView;
 
-  private View ivSystemMsgView;
+  private View tvNotReadSystemMsgNumView;
 
-  private View rlHomeSousuoView;
+  private View llSearchView;
 
   @UiThread
   public HomeFragment_ViewBinding(final T target, View source) {
@@ -314,8 +314,8 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         target.onClick(p0);
       }
     });
-    // All eight icon views from iv_sign through iv_nice_goods route to onClick(View), which has to
-    // branch on the view id.
+    // All eight views, iv_sign through iv_seller and rl_tou_tiao, route to onClick(View), which has
+    // to branch on the view id.
     view = Utils.findRequiredView(source, R.id.iv_friends_group, "method 'onClick'");
     ivFriendsGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -364,8 +364,8 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_nice_goods, "method 'onClick'");
-    ivNiceGoodsView = view;
+    view = Utils.findRequiredView(source, R.id.rl_tou_tiao, "method 'onClick'");
+    rlTouTiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -456,8 +456,8 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         target.onOneYuanBuyClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_system_msg, "method 'onClick'");
-    ivSystemMsgView = view;
+    view = Utils.findRequiredView(source, R.id.tv_not_read_system_msg_num, "method 'onClick'");
+    tvNotReadSystemMsgNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -467,8 +467,8 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_home_sousuo, "method 'onViewClicked'");
-    rlHomeSousuoView = view;
+    view = Utils.findRequiredView(source, R.id.ll_search, "method 'onViewClicked'");
+    llSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -589,8 +589,8 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     ivOneYuanBuyView = null;
     ivSellerView.setOnClickListener(null);
     ivSellerView = null;
-    ivNiceGoodsView.setOnClickListener(null);
-    ivNiceGoodsView = null;
+    rlTouTiaoView.setOnClickListener(null);
+    rlTouTiaoView = null;
     layoutGoDreamView.setOnClickListener(null);
     layoutGoDreamView = null;
     layoutGoGroupPurchaseView.setOnClickListener(null);
@@ -611,10 +611,10 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     layoutOneYuanBuy04View = null;
     rlZhuceMeidaoView.setOnClickListener(null);
     rlZhuceMeidaoView = null;
-    ivSystemMsgView.setOnClickListener(null);
-    ivSystemMsgView = null;
-    rlHomeSousuoView.setOnClickListener(null);
-    rlHomeSousuoView = null;
+    tvNotReadSystemMsgNumView.setOnClickListener(null);
+    tvNotReadSystemMsgNumView = null;
+    llSearchView.setOnClickListener(null);
+    llSearchView = null;
 
     // Cleared last, after every field and listener is released, so that a later unbind fails at
     // the state check instead of touching views again.

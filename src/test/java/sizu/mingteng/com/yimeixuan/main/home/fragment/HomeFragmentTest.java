@@ -24,10 +24,11 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.home.activity.ChangxianActivity;
 import sizu.mingteng.com.yimeixuan.main.nearby.activity.NearbySearchActivity;
+import sizu.mingteng.com.yimeixuan.main.news.activity.NewsActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.msg.activity.SystemMsgActivity;
 
-/** 首页（旧版，再点一下已选中的首页时显示）：定位城市、一元购、心愿、团购、美业达人、未读消息；消息、尝鲜和搜索入口 */
+/** 首页（旧版，再点一下已选中的首页时显示）：定位城市、一元购、心愿、团购、美业达人、未读消息；消息、尝鲜、搜索和头条入口 */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends JobTest {
     @Test
@@ -68,11 +69,13 @@ public class HomeFragmentTest extends JobTest {
         assertEquals("已团20件", text(row((RecyclerView) home.findViewById(R.id.rv_group_purchase_home), 0), R.id.txt_tg_num));
         assertEquals("丽丽", text(row((RecyclerView) home.findViewById(R.id.rv_hot_topic_home), 0), R.id.txt_card_name));
 
-        click(home.findViewById(R.id.iv_system_msg));
+        click(home.findViewById(R.id.tv_not_read_system_msg_num));
         assertEquals(SystemMsgActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         click(home.findViewById(R.id.iv_one_yuan_buy));
         assertEquals(ChangxianActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        click(home.findViewById(R.id.rl_home_sousuo));
+        click(home.findViewById(R.id.ll_search));
         assertEquals(NearbySearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        click(home.findViewById(R.id.rl_tou_tiao));
+        assertEquals(NewsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
