@@ -16,7 +16,7 @@ import sizu.mingteng.com.yimeixuan.tools.MyPullUpListView;
 public class ManagCouponsActivity_ViewBinding<T extends ManagCouponsActivity> implements Unbinder {
   protected T target;
 
-  private View txtUploadView;
+  private View tvToolbarRightView;
 
   @UiThread
   public ManagCouponsActivity_ViewBinding(final T target, View source) {
@@ -26,8 +26,8 @@ public class ManagCouponsActivity_ViewBinding<T extends ManagCouponsActivity> im
     target.myTb = Utils.findRequiredViewAsType(source, R.id.my_tb, "field 'myTb'", Toolbar.class);
     target.lvCoupon = Utils.findRequiredViewAsType(source, R.id.lv_coupon, "field 'lvCoupon'", MyPullUpListView.class);
     target.couponSwipe = Utils.findRequiredViewAsType(source, R.id.coupon_swipe, "field 'couponSwipe'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.txt_upload, "method 'onViewClicked'");
-    txtUploadView = view;
+    view = Utils.findRequiredView(source, R.id.tv_toolbar_right, "method 'onViewClicked'");
+    tvToolbarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,8 +46,8 @@ public class ManagCouponsActivity_ViewBinding<T extends ManagCouponsActivity> im
     target.lvCoupon = null;
     target.couponSwipe = null;
 
-    txtUploadView.setOnClickListener(null);
-    txtUploadView = null;
+    tvToolbarRightView.setOnClickListener(null);
+    tvToolbarRightView = null;
 
     this.target = null;
   }

@@ -69,7 +69,7 @@ public class ManagCouponsActivityTest extends PcenterJobTest {
         standIn.answer("//api/commodityVoucher/shopList", LIST);
         standIn.answer("//api/commodityVoucher/add", "{\"code\":200,\"message\":\"发布成功\"}");
         ManagCouponsActivity list = Robolectric.buildActivity(ManagCouponsActivity.class).setup().get();
-        list.findViewById(R.id.txt_upload).performClick();
+        list.findViewById(R.id.tv_toolbar_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(list).getNextStartedActivity();
         ActivityController<UploadCouponsActivity> upload = Robolectric.buildActivity(UploadCouponsActivity.class, next).setup();
