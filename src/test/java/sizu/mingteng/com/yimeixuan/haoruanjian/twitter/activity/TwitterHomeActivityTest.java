@@ -55,7 +55,7 @@ public class TwitterHomeActivityTest extends SocialJobTest {
         click(home.findViewById(R.id.rl_guanzhu));
         StandIn.idle();
         assertEquals("31", standIn.last("//api/social/follow").query.get("followUserId"));
-        assertEquals("已关注", ((TextView) home.findViewById(R.id.txt_guanzhu)).getText().toString());
+        assertEquals("已关注", home.txtGuanzhu.getText().toString());
 
         home.findViewById(R.id.txt_guanzhu_num).performClick();
         Intent follows = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
