@@ -54,15 +54,34 @@ public final class StandIn implements Closeable {
     /** One request as the stand-in received it. */
     public static final class Seen {
         public String method, host, path;
-        public final Map<String, String> query = new LinkedHashMap<>();
+        public final Fields query = new Fields();
         /** url-encoded form fields and the text parts of a multipart body */
-        public final Map<String, String> form = new LinkedHashMap<>();
+        public final Fields form = new Fields();
         /** the file parts of a multipart body: field name -> file name */
-        public final Map<String, String> files = new LinkedHashMap<>();
+        public final Fields files = new Fields();
 
         @Override
         public String toString() {
             return method + " " + host + path + " query=" + query + " form=" + form + " files=" + files;
+        }
+    }
+
+    /** Fields of a request (query, form or file parts): get(name) is the last value sent, all(name) every value in order. */
+    public static final class Fields extends LinkedHashMap<String, String> {
+        private final Map<String, List<String>> values = new LinkedHashMap<>();
+
+        void add(String name, String value) {
+            put(name, value);
+            values.computeIfAbsent(name, n -> new ArrayList<>()).add(value);
+        }
+
+        public List<String> all(String name) {
+            return values.containsKey(name) ? values.get(name) : Collections.<String>emptyList();
+        }
+
+        @Override
+        public String toString() {
+            return values.toString();
         }
     }
 
@@ -188,14 +207,14 @@ public final class StandIn implements Closeable {
         int mark = target.indexOf('?');
         q.path = mark < 0 ? target : target.substring(0, mark);
         HttpUrl url = HttpUrl.get("http://h/" + target);
-        for (String name : url.queryParameterNames()) q.query.put(name, url.queryParameter(name));
+        for (int i = 0; i < url.querySize(); i++) q.query.add(url.queryParameterName(i), url.queryParameterValue(i));
         String type = r.getHeader("Content-Type");
         byte[] body = r.getBody().readByteArray();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
                 if (pair.isEmpty()) continue;
                 int eq = pair.indexOf('=');
-                q.form.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+                q.form.add(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
             }
         } else if (type != null && type.startsWith("multipart/")) {
             readParts(type, body, q);
@@ -221,9 +240,9 @@ public final class StandIn implements Closeable {
             if (!name.find()) continue;
             Matcher file = FILE.matcher(headers);
             if (file.find()) {
-                q.files.put(name.group(1), file.group(1));
+                q.files.add(name.group(1), file.group(1));
             } else {
-                q.form.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                q.form.add(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }

@@ -89,7 +89,7 @@ public class TrialReportActivityTest extends JobTest {
         assertEquals("t3", sent.form.get("token"));
         assertEquals("一周的保湿体验", sent.form.get("title"));
         assertTrue(sent.files.containsKey("indexFile"));
-        assertTrue(sent.files.containsKey("files"));
+        assertEquals(2, sent.files.all("files").size());
         assertEquals("第二天", sent.form.get("infos"));
         assertEquals("4", sent.form.get("menuId"));
         assertEquals("晒单成功", Steps.alert());

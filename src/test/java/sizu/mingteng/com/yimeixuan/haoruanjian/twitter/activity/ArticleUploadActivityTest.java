@@ -95,7 +95,9 @@ public class ArticleUploadActivityTest extends SocialJobTest {
         for (StandIn.Seen seen : standIn.requests()) if ("PUT".equals(seen.method)) puts.add(seen);
         assertEquals(4, puts.size());
         assertEquals("image.app-server.example", puts.get(3).host);
-        assertEquals(puts.get(3).path, "/" + topic.form.get("urls"));
+        List<String> paths = new ArrayList<>();
+        for (StandIn.Seen put : puts) paths.add(put.path.substring(1));
+        assertEquals(paths, topic.form.all("urls"));
         assertEquals("3", topic.form.get("menuId"));
         assertEquals("tk7", topic.form.get("token"));
         Steps.until(upload::isFinishing);

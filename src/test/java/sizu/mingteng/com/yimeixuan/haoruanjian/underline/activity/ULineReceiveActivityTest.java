@@ -57,7 +57,7 @@ public class ULineReceiveActivityTest extends PcenterJobTest {
         standIn.answer("//api/coordinateRecord/createOrder", "{\"code\":200,\"message\":\"下单成功\",\"data\":{\"orderId\":501}}");
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, toPreview).setup().get();
         StandIn.idle();
-        assertEquals("71", standIn.last("//api/coordinateRecord/exchangePreview").query.get("commodityToStoreStockIds"));
+        assertEquals(Arrays.asList("71", "72"), standIn.last("//api/coordinateRecord/exchangePreview").query.all("commodityToStoreStockIds"));
         RecyclerView items = preview.findViewById(R.id.rv);
         View foot = row(items, "服务费：4.2");
         foot.findViewById(R.id.txt_createorder).performClick();

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,7 +82,7 @@ public class GroupPurchaseManagementTest extends GroupPurchaseJobTest {
         assertEquals("31", edit.form.get("pId"));
         assertEquals("3", edit.form.get("menuId"));
         assertEquals("69", edit.form.get("price"));
-        assertEquals("p2.jpg", edit.files.get("pfile"));
+        assertEquals(Arrays.asList("p1.jpg", "p2.jpg"), edit.files.all("pfile"));
         assertEquals("d1.jpg", edit.files.get("dfile"));
         Intent stepTwo = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupPurchaseEditGoodsStepTwoActivity.class.getName(), stepTwo.getComponent().getClassName());
