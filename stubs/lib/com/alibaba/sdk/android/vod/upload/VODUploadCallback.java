@@ -1,4 +1,4 @@
-// Aliyun VOD upload SDK, plain stand-in: the events of a list upload.
+// Aliyun VOD upload SDK, a working replacement, written from its callers: the events of a list upload.
 package com.alibaba.sdk.android.vod.upload;
 
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;

@@ -1,4 +1,4 @@
-// Aliyun VOD upload SDK, plain stand-in: the list upload client.
+// Aliyun VOD upload SDK, a working replacement, written from its callers: the list upload client.
 package com.alibaba.sdk.android.vod.upload;
 
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;

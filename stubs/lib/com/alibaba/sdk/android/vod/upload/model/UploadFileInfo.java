@@ -1,4 +1,4 @@
-// Aliyun VOD upload SDK, plain stand-in: one file of an upload list.
+// Aliyun VOD upload SDK, a working replacement, written from its callers: one file of an upload list.
 package com.alibaba.sdk.android.vod.upload.model;
 
 public class UploadFileInfo {

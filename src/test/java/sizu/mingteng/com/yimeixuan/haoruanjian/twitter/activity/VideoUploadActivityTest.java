@@ -1,7 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +25,14 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /**
- * 视频发布：从相册选一段视频、写话、选分类，发布时先要上传凭证再传视频（替身的视频服务传不上去，提示失败）；
- * 视频比允许的长时不上传
+ * 视频发布：从主界面的圈子点发布、视频，从相册选一段视频、写话、选分类；发布时先要上传凭证和地址，视频传到那里的存储，
+ * 再带着视频 id 发 addTopic；视频比允许的长时不上传
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,8 +46,13 @@ public class VideoUploadActivityTest extends SocialJobTest {
         ShadowMediaMetadataRetriever.addFrame(clip.getPath(), Long.parseLong(millis) * 1000 / 2,
                 Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
         standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":4,\"name\":\"美发\"}]}");
-        VideoUploadActivity upload = Robolectric.buildActivity(VideoUploadActivity.class).setup().get();
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
         StandIn.idle();
+        click(main.findViewById(R.id.ll_quanzi));
+        TwitterActivity twitter = Steps.next(main);
+        click(twitter.findViewById(R.id.float_bar));
+        popup(twitter).findViewById(R.id.iv_video).performClick();
+        VideoUploadActivity upload = Steps.next(twitter);
         upload.findViewById(R.id.iv_xc).performClick();
         Intent picked = pickFirstPhoto();
         assertEquals(clip.getPath(), picked.getStringExtra("VIDEOS"));
@@ -57,14 +66,28 @@ public class VideoUploadActivityTest extends SocialJobTest {
         return upload;
     }
 
+    private static String base64(String json) {
+        return Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
+    }
+
     @Test
-    public void asksForUploadRightsThenUploads() throws Exception {
-        standIn.answer("//api/aliyun/video/getVideoAuth", "{\"code\":200,\"data\":{\"uploadAuth\":\"au\",\"uploadAddress\":\"ad\","
-                + "\"videoId\":\"v9\",\"listVideoUploadDuration\":\"15\"}}");
+    public void uploadsTheVideoThenPostsItsId() throws Exception {
+        String address = base64("{\"Endpoint\":\"http://image.app-server.example\",\"Bucket\":\"vod\",\"FileName\":\"sv/v9/clip.mp4\"}");
+        String auth = base64("{\"AccessKeyId\":\"STS.ak\",\"AccessKeySecret\":\"sk\",\"SecurityToken\":\"st\"}");
+        standIn.answer("//api/aliyun/video/getVideoAuth", "{\"code\":200,\"data\":{\"uploadAuth\":\"" + auth + "\",\"uploadAddress\":\""
+                + address + "\",\"videoId\":\"v9\",\"listVideoUploadDuration\":\"15\"}}");
+        standIn.answer("/sv/v9/clip.mp4", "");
+        standIn.answer("//api/social/addTopic", "{\"code\":200,\"message\":\"发布成功\"}");
         VideoUploadActivity upload = pickVideoOf("5000");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("上传失败！", ShadowToast.getTextOfLatestToast());
-        assertFalse(upload.isFinishing());
+        StandIn.Seen topic = awaitRequest("//api/social/addTopic");
+        StandIn.Seen put = standIn.last("/sv/v9/clip.mp4");
+        assertEquals("PUT", put.method);
+        assertEquals("image.app-server.example", put.host);
+        assertEquals("v9", topic.form.get("videoId"));
+        assertEquals("3", topic.form.get("type"));
+        assertEquals("新发型", topic.form.get("content"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(upload.isFinishing());
     }
 
     @Test
