@@ -1,6 +1,8 @@
 // EasyRecyclerView (com.jude.easyrecyclerview): a working replacement, written from its callers.
 // An adapter over a list with header and footer item views and a "more" footer: when the more view
 // comes into view, OnLoadMoreListener.onLoadMore() is called; stopMore() shows the no-more view instead.
+// A header's view is made and bound when the header is added, before the list is ever laid out, so that a
+// screen's first answer finds the views its header binds; the list then shows that same view.
 package com.jude.easyrecyclerview.adapter;
 
 import android.content.Context;
@@ -41,6 +43,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private final Context context;
     private final List<T> objects;
     private final List<ItemView> headers = new ArrayList<>();
+    private final List<View> headerViews = new ArrayList<>();
     private final List<ItemView> footers = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -117,6 +120,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void addHeader(ItemView view) {
         headers.add(view);
+        View made = wrap(view.onCreateView(new FrameLayout(context)));
+        view.onBindView(made);
+        headerViews.add(made);
         notifyDataSetChanged();
     }
 
@@ -201,13 +207,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType >= HEADER_BASE && viewType < HEADER_BASE + headers.size()) {
-            return new FixedHolder(wrap(headers.get(viewType - HEADER_BASE).onCreateView(parent)));
-        }
         if (viewType >= FOOTER_BASE && viewType < FOOTER_BASE + footers.size()) {
             return new FixedHolder(wrap(footers.get(viewType - FOOTER_BASE).onCreateView(parent)));
         }
-        if (viewType == STATE_VIEW) {
+        if (viewType == STATE_VIEW || viewType >= HEADER_BASE && viewType < HEADER_BASE + headers.size()) {
             FrameLayout box = new FrameLayout(parent.getContext());
             box.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FixedHolder(box);
@@ -235,7 +238,12 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         int type = holder.getItemViewType();
         if (type >= HEADER_BASE && type < HEADER_BASE + headers.size()) {
-            headers.get(type - HEADER_BASE).onBindView(holder.itemView);
+            View made = headerViews.get(type - HEADER_BASE);
+            if (made.getParent() != holder.itemView) {
+                if (made.getParent() != null) ((ViewGroup) made.getParent()).removeView(made);
+                ((FrameLayout) holder.itemView).addView(made);
+            }
+            headers.get(type - HEADER_BASE).onBindView(made);
         } else if (type >= FOOTER_BASE && type < FOOTER_BASE + footers.size()) {
             footers.get(type - FOOTER_BASE).onBindView(holder.itemView);
         } else if (type == STATE_VIEW) {

@@ -81,6 +81,7 @@ public class HomePagesTest extends TrialCircleSellerJobTest {
 
         topic.findViewById(R.id.tv_nickname).performClick();
         FinalHomePageActivity home = Steps.next(hot);
+        assertEquals("阿花", ((TextView) home.findViewById(R.id.tv_nick_name)).getText().toString());
         RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) home.findViewById(R.id.homepage_recyclerview)).getRecyclerView();
         assertNotNull(row(list, "第一条"));
         click(home, home.findViewById(R.id.txt_jiaru_pingbi));
