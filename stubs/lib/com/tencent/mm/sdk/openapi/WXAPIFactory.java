@@ -1,5 +1,6 @@
 // WeChat SDK (old package), plain stand-in of the WeChat app's pay and sign-in services (not rebuilt; the
-// served opensdk lives in another package). WeChat is not installed. A request is answered the way WeChat
+// served opensdk lives in another package). WeChat is installed, and supports the app's calls, when the device
+// has its package (com.tencent.mm). A request is answered the way WeChat
 // answers: the app's <package>.wxapi.WXPayEntryActivity (payment) or .wxapi.WXEntryActivity (sign-in) is
 // started and its handleIntent gets the answer. That answer is a user cancel (ERR_USER_CANCEL): unpaid, not
 // signed in. Only a test's own call to setNextResp sets another answer, for the next request alone.
@@ -8,6 +9,7 @@ package com.tencent.mm.sdk.openapi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -52,12 +54,17 @@ public class WXAPIFactory {
 
         @Override
         public boolean isWXAppInstalled() {
-            return false;
+            try {
+                mContext.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+                return true;
+            } catch (PackageManager.NameNotFoundException e) {
+                return false;
+            }
         }
 
         @Override
         public boolean isWXAppSupportAPI() {
-            return false;
+            return isWXAppInstalled();
         }
 
         @Override
