@@ -3,6 +3,7 @@ package sizu.mingteng.com.yimeixuan.others.friendsgroup.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +33,7 @@ import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
 import sizu.mingteng.com.yimeixuan.others.gift.activity.GiftActivity;
 import standin.StandIn;
 
-/** 朋友圈（旧版首页的“朋友圈话题”）：看列表，点赞、评论、删掉自己的评论、去送礼物、点“发布”去发朋友圈；点“热门”看热门看看，打开一条详情并评论 */
+/** 朋友圈（旧版首页的“朋友圈话题”）：看列表，点赞、评论、删掉自己的评论、去送礼物、点“发布”发一条带两张图的朋友圈（服务器开了 OSS：图传到 OSS，再提交话题）；点“热门”看热门看看，打开一条详情并评论 */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
 
@@ -44,7 +50,14 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
     }
 
     @Test
-    public void likeCommentDeleteCommentAndGift() throws Exception {
+    public void likeCommentDeleteCommentGiftAndPublish() throws Exception {
+        standIn.answer("//api/sysprop/fetchProp", "{\"code\":200,\"data\":{\"isOss\":\"true\","
+                + "\"ossEndPoint\":\"http://image.app-server.example\",\"ossBucketName\":\"meijiao\"}}");
+        standIn.answer("//api/ststoken/fetchToken", "{\"code\":200,\"data\":{\"accessKey\":\"STS.ak\","
+                + "\"accessSecret\":\"sk\",\"securityToken\":\"st\",\"expriedTime\":\"3600\"}}");
+        standIn.answer("//api/lock/createTopic", "{\"code\":200,\"data\":{\"topicId\":21,\"filePathList\":[\"upload/lock/1.jpg\",\"upload/lock/2.jpg\"]}}");
+        standIn.answer("/upload/lock/*", "");
+        standIn.answer("//api/lock/submitTopic", "{\"code\":200}");
         standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":1,\"user\":{\"name\":\"我\",\"headUrl\":\"me.jpg\",\"infor\":\"签名\",\"background\":\"bg.jpg\",\"messageImg\":\"m.jpg\",\"messageCount\":2},"
                 + "\"list\":[{\"topicId\":11,\"userId\":2,\"name\":\"阿花\",\"url\":\"h.jpg\",\"userLevel\":3,\"time\":\"今天\",\"infor\":\"春天来了\",\"like\":false,"
                 + "\"thumbnailz\":[],\"imgs\":[],\"statis\":[],\"gift\":[],\"commentss\":[{\"commentsId\":1,\"fromName\":\"小李\",\"toName\":\"\",\"content\":\"好看\"}]}]}}");
@@ -85,7 +98,29 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         assertEquals(GiftActivity.class.getName(), gift.getComponent().getClassName());
         assertEquals(11, gift.getIntExtra("TID", 0));
 
-        assertEquals(FriendPublishActivity.class.getName(), click(circle, circle.findViewById(R.id.fab_pyq)).getComponent().getClassName());
+        Intent publishing = click(circle, circle.findViewById(R.id.fab_pyq));
+        assertEquals(FriendPublishActivity.class.getName(), publishing.getComponent().getClassName());
+        FriendPublishActivity publish = Steps.open(FriendPublishActivity.class, publishing);
+        ((EditText) publish.findViewById(R.id.friendlook_topics_content)).setText("春游");
+        RecyclerView photos = publish.findViewById(R.id.friendlook_topics_imgUp);
+        lastRow(photos).performClick();
+        popup(publish).findViewById(R.id.btn_popu_album).performClick();
+        File first = photoInAlbum();
+        pickFirstPhoto();
+        // 再开选图页：已选的那张仍选着，相册里换成另一张，点它再点“完成”
+        lastRow(photos).performClick();
+        popup(publish).findViewById(R.id.btn_popu_album).performClick();
+        File second = inAlbum("second.jpg");
+        pickFirstPhoto();
+        publish.findViewById(R.id.friendlook_topics_release).performClick();
+        StandIn.Seen submitted = awaitRequest("//api/lock/submitTopic");
+        List<String> puts = new ArrayList<>();
+        for (StandIn.Seen seen : standIn.requests()) if ("PUT".equals(seen.method)) puts.add(seen.path);
+        assertEquals(Arrays.asList("/upload/lock/1.jpg", "/upload/lock/2.jpg"), puts);
+        assertEquals("21", submitted.form.get("topicId"));
+        assertEquals(Arrays.asList(first.getPath(), second.getPath()), submitted.form.all("picFileNames"));
+        Steps.until(publish::isFinishing);
+        assertTrue(publish.isFinishing());
     }
 
     @Test
