@@ -8,10 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import com.google.gson.Gson;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.main.home.fragment.HomeFragment;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.AccountInfo;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
@@ -22,6 +26,20 @@ public abstract class TrialCircleSellerJobTest extends JobTest {
     @Before
     public void logIn() {
         CachePreferences.setUserInfo(new Gson().fromJson("{\"data\":{\"token\":\"tk13\",\"name\":\"我\",\"code\":\"c13\",\"userId\":13,\"phone\":\"13800000013\"}}", AccountInfo.class));
+    }
+
+    /** 从启动页进旧版首页（再点一下已选中的首页） */
+    public static HomeFragment olderHome() throws Exception {
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_main));
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+    }
+
+    /** 在旧版首页上点这个入口，返回它打开的页面 */
+    public static <T extends Activity> T fromOlderHome(int entry) throws Exception {
+        HomeFragment home = olderHome();
+        Steps.click(home.getView().findViewById(entry));
+        return Steps.next(home.getActivity());
     }
 
     /** 排好版后，列表里的最后一行 */

@@ -32,9 +32,7 @@ public class TrailCenterActivityTest extends TrialCircleSellerJobTest {
         standIn.answer("/api/probation/index2", "{\"code\":200,\"data\":{\"top\":[{\"pId\":3,\"name\":\"口红\",\"img\":\"k.jpg\"}]}}");
         standIn.answer("/api/probation/indexPage", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":[{\"pId\":4,\"name\":\"面霜\",\"img\":\"m.jpg\",\"applyCount\":12,\"peopleNumber\":8,\"winningNumber\":5}]}}");
         standIn.answer("/api/probation/get", "{\"code\":200,\"data\":{\"img\":\"m.jpg\",\"name\":\"面霜\",\"tag\":\"保湿\",\"money\":99,\"shopName\":\"小店\",\"shopImg\":\"s.jpg\",\"shop_mId\":8,\"htmlContent\":\"<p>好用</p>\"}}");
-        TrailCenterActivity home = Robolectric.buildActivity(TrailCenterActivity.class).setup().get();
-        StandIn.idle();
-        return home;
+        return fromOlderHome(R.id.iv_trial_center);
     }
 
     @Test
@@ -84,8 +82,12 @@ public class TrailCenterActivityTest extends TrialCircleSellerJobTest {
         TrailCenterGoodsDetailActivity goods = Robolectric.buildActivity(TrailCenterGoodsDetailActivity.class, open).setup().get();
         assertEquals(View.GONE, goods.findViewById(R.id.btn_apply_goods_detail_trail_center).getVisibility());
 
+        View latest = row((RecyclerView) home.findViewById(R.id.rv_latest_home_trail_trail_center), "面霜");
+        goods = Robolectric.buildActivity(TrailCenterGoodsDetailActivity.class,
+                click(home, latest.findViewById(R.id.btn_apply_item_latest_trail_home_trail_center))).setup().get();
+        StandIn.idle();
         TrailCenterOrderActivity order = Robolectric.buildActivity(TrailCenterOrderActivity.class,
-                new Intent().putExtra("TRAIL_GOODS", 4)).setup().get();
+                click(goods, goods.findViewById(R.id.btn_apply_goods_detail_trail_center))).setup().get();
         StandIn.idle();
         order.findViewById(R.id.btn_order_trail_center).performClick();
         assertEquals("请填写完整信息！", ShadowToast.getTextOfLatestToast());

@@ -24,9 +24,7 @@ import standin.StandIn;
 public class TrailCenterRecordsTest extends TrialCircleSellerJobTest {
 
     private TrailCenterActivity home() throws Exception {
-        TrailCenterActivity home = Robolectric.buildActivity(TrailCenterActivity.class).setup().get();
-        StandIn.idle();
-        return home;
+        return fromOlderHome(R.id.iv_trial_center);
     }
 
     @Test

@@ -33,7 +33,9 @@ public class TrailCenterShowOrderTest extends TrialCircleSellerJobTest {
                 + "\"comment\":[{\"name\":\"小李\",\"head\":\"l.jpg\",\"time\":\"刚刚\",\"infor\":\"求链接\"}]}}");
         standIn.answer("/api/probation/evaluateSun", "{\"code\":200,\"message\":\"评论成功\"}");
 
-        TrailCenterShowOrderCenterActivity center = Robolectric.buildActivity(TrailCenterShowOrderCenterActivity.class).setup().get();
+        TrailCenterActivity home = fromOlderHome(R.id.iv_trial_center);
+        TrailCenterShowOrderCenterActivity center = Robolectric.buildActivity(TrailCenterShowOrderCenterActivity.class,
+                click(home, home.findViewById(R.id.tv_show_order_center))).setup().get();
         StandIn.idle();
         View row = row((RecyclerView) center.findViewById(R.id.rv_show_order_center_trail_center), "很好用");
         TextView praise = row.findViewById(R.id.tv_praise);
@@ -67,8 +69,14 @@ public class TrailCenterShowOrderTest extends TrialCircleSellerJobTest {
     @Test
     public void postAShowOrderWithAPhoto() throws Exception {
         standIn.answer("/api/probation/sun", "{\"code\":200,\"message\":\"晒单成功\"}");
-        Intent intent = new Intent().putExtra("PID", 9).putExtra("NAME", "面霜").putExtra("INTRODUCE", "保湿");
-        TrailCenterShowOrderActivity post = Robolectric.buildActivity(TrailCenterShowOrderActivity.class, intent).setup().get();
+        standIn.answer("/api/probation/myWinning", "{\"code\":200,\"data\":{\"list\":[{\"cName\":\"面霜\",\"paId\":9,\"infor\":\"保湿\",\"isSun\":0}]}}");
+        TrailCenterActivity home = fromOlderHome(R.id.iv_trial_center);
+        TrailCenterMyWinningRecordActivity wins = Robolectric.buildActivity(TrailCenterMyWinningRecordActivity.class,
+                click(home, home.findViewById(R.id.tv_my_winning_record))).setup().get();
+        StandIn.idle();
+        View win = row((RecyclerView) wins.findViewById(R.id.rv_winning_record_trail_center), "面霜");
+        TrailCenterShowOrderActivity post = Robolectric.buildActivity(TrailCenterShowOrderActivity.class,
+                click(wins, win.findViewById(R.id.btn_show_order_winning_record_trail_center))).setup().get();
 
         click(post, post.findViewById(R.id.btn_publish));
         assertEquals("请选择晒单图片！", ShadowToast.getTextOfLatestToast());
