@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,10 +23,10 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PayEarnestActivityTest extends TrialCircleSellerJobTest {
 
-    private static PayEarnestActivity open() {
-        Intent intent = new Intent().putExtra("depositname", "小美").putExtra("depositexperience", "3年")
-                .putExtra("depositskill", "美甲").putExtra("maiId", 31);
-        return Robolectric.buildActivity(PayEarnestActivity.class, intent).setup().get();
+    /** 卖手小美（31）的主页上点付定金 */
+    private static PayEarnestActivity open() throws Exception {
+        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
+        return Robolectric.buildActivity(PayEarnestActivity.class, click(seller, seller.findViewById(R.id.seller_detail_money))).setup().get();
     }
 
     @Test

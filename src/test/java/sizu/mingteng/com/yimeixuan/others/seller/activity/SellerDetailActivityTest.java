@@ -21,23 +21,26 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SellerDetailActivityTest extends TrialCircleSellerJobTest {
 
-    @Test
-    public void openASellerFollowAndReadAllComments() throws Exception {
+    /** 从启动页经旧版首页的“卖手”进卖手首页，点开卖手小美（31）：她的资料、一条评价和一条话题（tId 7） */
+    public static SellerDetailActivity openSeller() throws Exception {
         standIn.answer("//api/mia/mielist", "{\"code\":200,\"data\":{\"list\":[{\"mId\":31,\"name\":\"小美\",\"img\":\"a.jpg\",\"experience\":\"3年\",\"skill\":\"美甲\",\"level\":4,\"serviceCount\":12,\"license\":true}]}}");
         standIn.answer("//api/mai/get", "{\"code\":200,\"data\":{\"mId\":31,\"name\":\"小美\",\"img\":\"a.jpg\",\"experience\":\"3年\",\"skill\":\"美甲\",\"level\":4,\"serviceCount\":12,\"follow\":false,"
                 + "\"evaluate\":[{\"name\":\"阿花\",\"img\":\"h.jpg\",\"time\":\"2018-01-02\",\"infor\":\"手艺很好\"}],"
                 + "\"topics\":[{\"tId\":7,\"name\":\"小美\",\"userImg\":\"a.jpg\",\"time\":\"昨天\",\"title\":\"新款\",\"infor\":\"春季美甲\",\"img\":\"t.jpg\",\"count\":2,\"commentsCount\":1,\"like\":false,\"thumbnail\":[\"t.jpg\"]}]}}");
+        SellHandHomeAcitivity home = fromOlderHome(R.id.iv_seller);
+        RecyclerView sellers = ((com.jude.easyrecyclerview.EasyRecyclerView) home.findViewById(R.id.seller_recyclerview)).getRecyclerView();
+        SellerDetailActivity detail = Robolectric.buildActivity(SellerDetailActivity.class, click(home, row(sellers, "小美").findViewById(R.id.mRL))).setup().get();
+        StandIn.idle();
+        return detail;
+    }
+
+    @Test
+    public void openASellerFollowAndReadAllComments() throws Exception {
         standIn.answer("//api/mai/follow", "{\"code\":200,\"message\":\"关注成功\"}");
         standIn.answer("//api/evaluate/list", "{\"code\":200,\"data\":{\"list\":[{\"name\":\"阿花\",\"img\":\"h.jpg\",\"time\":\"2018-01-02\",\"infor\":\"手艺很好\"},{\"name\":\"小李\",\"img\":\"l.jpg\",\"time\":\"2018-01-03\",\"infor\":\"准时\"}]}}");
 
-        SellHandHomeAcitivity home = Robolectric.buildActivity(SellHandHomeAcitivity.class).setup().get();
-        StandIn.idle();
-        RecyclerView sellers = ((com.jude.easyrecyclerview.EasyRecyclerView) home.findViewById(R.id.seller_recyclerview)).getRecyclerView();
-        Intent open = click(home, row(sellers, "小美").findViewById(R.id.mRL));
-        assertEquals(31, open.getIntExtra("mId", 0));
-
-        SellerDetailActivity detail = Robolectric.buildActivity(SellerDetailActivity.class, open).setup().get();
-        StandIn.idle();
+        SellerDetailActivity detail = openSeller();
+        assertEquals(31, detail.getIntent().getIntExtra("mId", 0));
         assertEquals("31", standIn.last("//api/mai/get").query.get("mId"));
         assertEquals("小美", ((TextView) detail.findViewById(R.id.seller_detail_name)).getText().toString());
         assertEquals("已经服务12家", ((TextView) detail.findViewById(R.id.seller_detail_service)).getText().toString());

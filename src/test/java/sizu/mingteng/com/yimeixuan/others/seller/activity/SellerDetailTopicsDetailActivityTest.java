@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +22,8 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity;
 import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
 import sizu.mingteng.com.yimeixuan.others.gift.activity.GiftActivity;
+import sizu.mingteng.com.yimeixuan.others.msg.activity.ShopkeeperRegisterActivity;
+import sizu.mingteng.com.yimeixuan.others.msg.activity.SystemMsgActivity;
 import standin.StandIn;
 
 /** 打开卖手的一条话题：点赞、评论、送礼物、举报、屏蔽发帖人；看大图 */
@@ -37,8 +38,10 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
         standIn.answer("/api/topicComments/comments", "{\"code\":200,\"data\":{\"commentsId\":9}}");
         standIn.answer("//api/social/topicReport", "{\"code\":200,\"message\":\"举报成功\"}");
         standIn.answer("//api/social/shieldUser", "{\"code\":200,\"message\":\"屏蔽成功\"}");
+        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
+        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
         SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
-                new Intent().putExtra("tId", 7)).setup().get();
+                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
         StandIn.idle();
         assertEquals("春季美甲", ((TextView) topic.findViewById(R.id.tv_content)).getText().toString());
         assertNotNull(find(topic.findViewById(R.id.layout_comment), TextView.class, "真好看"));
@@ -83,13 +86,19 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
         assertEquals(TwitterActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 系统消息里一条店主申请，审核页上点第二张证件照 */
     @Test
     public void bigPictures() throws Exception {
-        Intent intent = new Intent()
-                .putStringArrayListExtra("SmallImgUrlList", new ArrayList<>(Arrays.asList("s1.jpg", "s2.jpg")))
-                .putStringArrayListExtra("BigImgUrlList", new ArrayList<>(Arrays.asList("b1.jpg", "b2.jpg")))
-                .putExtra("initPosition", 1);
-        ShowBigImgActivity big = Robolectric.buildActivity(ShowBigImgActivity.class, intent).setup().get();
+        standIn.answer("//api/systemMessage/unreadCount", "{\"code\":200,\"data\":1}");
+        standIn.answer("//api/systemMessage/getByType", "{\"code\":200,\"data\":{\"list\":[{\"id\":5,\"typeString\":\"审核\",\"message\":\"店主申请\",\"createDate\":0,\"messageType\":1,\"examineType\":1}]}}");
+        standIn.answer("//api/systemMessage/getMerchantInformation", "{\"code\":200,\"data\":{\"merchantInformation\":{\"idImageUrl1\":\"s1.jpg\",\"idImageUrl2\":\"s2.jpg\"}}}");
+        SystemMsgActivity msgs = fromOlderHome(R.id.tv_not_read_system_msg_num);
+        View msg = row((ViewGroup) msgs.findViewById(R.id.rv_system_msg), "店主申请");
+        ShopkeeperRegisterActivity review = Robolectric.buildActivity(ShopkeeperRegisterActivity.class,
+                click(msgs, msg.findViewById(R.id.ll_all))).setup().get();
+        StandIn.idle();
+        ShowBigImgActivity big = Robolectric.buildActivity(ShowBigImgActivity.class,
+                click(review, review.findViewById(R.id.iv_bear_sfz_2))).setup().get();
         ViewPager pager = big.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());

@@ -30,8 +30,7 @@ public class SellersTest extends TrialCircleSellerJobTest {
         standIn.answer("//api/mia/mielist", "{\"code\":200,\"data\":{\"list\":[{\"mId\":31,\"name\":\"小美\",\"img\":\"a.jpg\",\"level\":4,\"serviceCount\":12,\"license\":true}]}}");
         standIn.answer("//api/mai/dianList", "{\"code\":200,\"data\":{\"list\":[{\"mId\":32,\"name\":\"花店\",\"img\":\"d.jpg\",\"level\":5,\"serviceCount\":7,\"license\":false}]}}");
         standIn.answer("//api/recruit/lists", "{\"code\":200,\"data\":{\"list\":[{\"mId\":33,\"name\":\"招美甲师\",\"img\":\"r.jpg\",\"infor\":\"月薪面议\",\"time\":\"3月5日\"}]}}");
-        SellHandHomeAcitivity home = Robolectric.buildActivity(SellHandHomeAcitivity.class).setup().get();
-        StandIn.idle();
+        SellHandHomeAcitivity home = fromOlderHome(R.id.iv_seller);
         TabLayout tabs = home.findViewById(R.id.Sell_hand_home_TabLayout);
 
         tabs.getTabAt(1).select();
@@ -53,7 +52,7 @@ public class SellersTest extends TrialCircleSellerJobTest {
     @Test
     public void searchByNameThenByRegion() throws Exception {
         standIn.answer("//api/mai/search", "{\"code\":200,\"data\":{\"list\":[{\"mId\":31,\"name\":\"小美\",\"img\":\"a.jpg\",\"experience\":\"3年\",\"skill\":\"美甲\",\"level\":4,\"serviceCount\":12}]}}");
-        SellHandHomeAcitivity home = Robolectric.buildActivity(SellHandHomeAcitivity.class).setup().get();
+        SellHandHomeAcitivity home = fromOlderHome(R.id.iv_seller);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 click(home, home.findViewById(R.id.Sell_hand_home_adress))).setup().get();
         ((EditText) search.findViewById(R.id.edit_serch)).setText("小美");
