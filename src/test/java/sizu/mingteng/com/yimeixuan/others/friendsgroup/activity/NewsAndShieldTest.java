@@ -24,13 +24,20 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndShieldTest extends TrialCircleSellerJobTest {
 
+    /** 从启动页进朋友圈，点右上角的菜单，再点菜单里的这一项，返回它打开的页面 */
+    private static Intent fromMenu(int item) throws Exception {
+        FriendsTopicActivity circle = FriendsTopicActivityTest.openCircle();
+        click(circle, circle.findViewById(R.id.iv_laste_news));
+        return click(circle, popup(circle).findViewById(item));
+    }
+
     @Test
     public void latestNewsOpenAndClear() throws Exception {
         // 只有一页：第一页一条，往后的页没有了（不然每次加载更多都把同一条再加一遍）
         standIn.answer("//api/social/messagePage", "{\"code\":500}");
         standIn.answerFirst("//api/social/messagePage", "{\"code\":200,\"data\":{\"list\":[{\"userId\":2,\"name\":\"阿花\",\"img\":\"h.jpg\",\"content\":\"赞了你的文章\",\"time\":\"刚刚\",\"topicImgz\":\"t.jpg\",\"messageType\":1,\"socialTopicId\":31,\"socialTopicType\":2}]}}");
         standIn.answer("//api/social/messageDelete", "{\"code\":200,\"message\":\"已清空\"}");
-        LatestNewsActivity news = Robolectric.buildActivity(LatestNewsActivity.class).setup().get();
+        LatestNewsActivity news = Robolectric.buildActivity(LatestNewsActivity.class, fromMenu(R.id.txt_my_news)).setup().get();
         StandIn.idle();
         assertEquals("tk13", standIn.last("//api/social/messagePage").query.get("token"));
         RecyclerView list = ((EasyRecyclerView) news.findViewById(R.id.news_recyclerview)).getRecyclerView();
@@ -49,7 +56,7 @@ public class NewsAndShieldTest extends TrialCircleSellerJobTest {
     public void shieldedPeopleUnshield() throws Exception {
         standIn.answer("//api/social/shieldUserList", "{\"code\":200,\"data\":{\"list\":[{\"userId\":2,\"userName\":\"阿花\",\"userImg\":\"h.jpg\",\"time\":\"3月1日\"}]}}");
         standIn.answer("//api/social/shieldUser", "{\"code\":200,\"message\":\"已取消屏蔽\"}");
-        ShieldPeopleActivity shield = Robolectric.buildActivity(ShieldPeopleActivity.class).setup().get();
+        ShieldPeopleActivity shield = Robolectric.buildActivity(ShieldPeopleActivity.class, fromMenu(R.id.txt_pingbi)).setup().get();
         StandIn.idle();
         RecyclerView list = ((EasyRecyclerView) shield.findViewById(R.id.shield_recyclerview)).getRecyclerView();
         assertNotNull(row(list, "屏蔽时间：3月1日"));
