@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.logIn;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
-import static sizu.mingteng.com.yimeixuan.others.Steps.open;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.others.dream.home.DreamActivity;
+import sizu.mingteng.com.yimeixuan.others.dream.home.DreamActivityTest;
 import standin.StandIn;
 
 /** 申请心愿：填写心愿，上传说明，添加回报 */
@@ -43,7 +43,7 @@ public class ApplyDreamTest extends JobTest {
         standIn.answer("//api/dream/dreamApply", "{\"code\":200,\"message\":\"申请成功\",\"data\":{\"dreamId\":71}}");
         standIn.answer("//api/dream/uploadDreamImg", "{\"code\":200,\"data\":{\"pId\":71}}");
         standIn.answer("//api/dream/repayApply", "{\"code\":200,\"message\":\"添加成功\"}");
-        DreamActivity home = open(DreamActivity.class, null);
+        DreamActivity home = DreamActivityTest.openDreams();
         click(home.findViewById(R.id.dream_toolbar_menu));
         ApplyDreamActivity apply = next(home);
         type(apply, R.id.apply_dream_name, "去西藏");

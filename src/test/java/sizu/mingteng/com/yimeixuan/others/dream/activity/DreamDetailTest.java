@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.logIn;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
-import static sizu.mingteng.com.yimeixuan.others.Steps.open;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -19,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.dream.home.DreamActivityTest;
 import standin.StandIn;
 
 /** 打开心愿/尝鲜项目：详情、项目图文、动态、支持者、评论，举报项目 */
@@ -36,7 +35,7 @@ public class DreamDetailTest extends JobTest {
         standIn.answer("//api/dream/achieve", DETAIL);
         standIn.answer("//api/dream/viewDetails", "{\"code\":200,\"data\":{\"content\":\"想去看看雪山\",\"vImg\":[\"v1.png\"]}}");
         standIn.answer("//api/dream/report", "{\"code\":200,\"message\":\"举报成功\"}");
-        DreamDetailActivity detail = open(DreamDetailActivity.class, new Intent().putExtra("dreamId", 21));
+        DreamDetailActivity detail = DreamActivityTest.openProject(R.id.dream_list_recyclerview);
 
         assertEquals("21", standIn.last("//api/dream/achieve").query.get("dreamId"));
         assertEquals("去西藏", text(detail, R.id.dream_detail_title));
@@ -72,8 +71,9 @@ public class DreamDetailTest extends JobTest {
         standIn.answer("//api/dream/achieve", DETAIL);
         standIn.answer("//api/dream/morereview", "{\"code\":200,\"data\":{\"review\":[{\"iname\":\"小美\",\"infor\":\"真棒\"}]}}");
         standIn.answer("//api/dream/comments", "{\"code\":200,\"message\":\"评论成功\"}");
+        standIn.answer("//api/taste/achieve", DETAIL);
         standIn.answer("//api/taste/supPage", "{\"code\":200,\"data\":{\"review\":[{\"iname\":\"阿花\",\"infor\":\"谢谢\"}]}}");
-        DreamDetailActivity detail = open(DreamDetailActivity.class, new Intent().putExtra("dreamId", 21));
+        DreamDetailActivity detail = DreamActivityTest.openProject(R.id.dream_list_recyclerview);
 
         RecyclerView dynamics = (RecyclerView) detail.findViewById(R.id.dream_detail_dynamic_recyclerview);
         click(row(dynamics, 0).findViewById(R.id.detail_talk));
@@ -85,8 +85,9 @@ public class DreamDetailTest extends JobTest {
         assertEquals("41", standIn.last("//api/dream/comments").form.get("fId"));
         assertEquals("一路平安", standIn.last("//api/dream/comments").form.get("content"));
 
-        MoreCommentsActivity supportComments = open(MoreCommentsActivity.class,
-                new Intent().putExtra("sId", 51).putExtra("name", "others.dream.activity.TasteDetailActivity"));
+        TasteDetailActivity taste = DreamActivityTest.openProject(R.id.dream_taste_recyclerview);
+        click(row((RecyclerView) taste.findViewById(R.id.dream_detail_supporter_recyclerview), 0).findViewById(R.id.dream_supporter_talk));
+        MoreCommentsActivity supportComments = next(taste);
         assertEquals("51", standIn.last("//api/taste/supPage").query.get("tsId"));
         assertEquals("谢谢", text(row((RecyclerView) supportComments.findViewById(R.id.mRv), 0), R.id.count));
     }
@@ -96,11 +97,15 @@ public class DreamDetailTest extends JobTest {
     public void moreSupportersFollowTheKindOfProject() throws Exception {
         standIn.answer("//api/taste/getSustain", "{\"code\":200,\"data\":{\"list\":[{\"nAndM\":\"小美 支持50元\"}]}}");
         standIn.answer("//api/dream/getSustain", "{\"code\":500,\"message\":\"没有更多了\"}");
-        MoreSupporterActivity taste = open(MoreSupporterActivity.class, new Intent().putExtra("fundId", 22));
+        TasteDetailActivity tasteDetail = DreamActivityTest.openProject(R.id.dream_taste_recyclerview);
+        click(tasteDetail.findViewById(R.id.dream_detail_more_supporter));
+        MoreSupporterActivity taste = next(tasteDetail);
         assertEquals("22", standIn.last("//api/taste/getSustain").query.get("fundId"));
         assertEquals("小美 支持50元", text(row((RecyclerView) taste.findViewById(R.id.feng_rv), 0), R.id.dream_supporter_name));
 
-        open(MoreSupporterActivity.class, new Intent().putExtra("dreamfundId", 21));
+        DreamDetailActivity dream = DreamActivityTest.openProject(R.id.dream_list_recyclerview);
+        click(dream.findViewById(R.id.dream_detail_more_supporter));
+        next(dream);
         assertEquals("21", standIn.last("//api/dream/getSustain").query.get("fundId"));
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
     }

@@ -6,12 +6,10 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.alert;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.logIn;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
-import static sizu.mingteng.com.yimeixuan.others.Steps.open;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 import static sizu.mingteng.com.yimeixuan.others.Steps.until;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -22,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.dream.home.DreamActivityTest;
 import standin.StandIn;
 
 /** 支持一个项目：选回报档位和地址，留言，去支付（支付宝答未支付） */
@@ -47,7 +46,7 @@ public class SupportTest extends JobTest {
                 + "\"detailedAddress\":\"人民路1号\"}}");
         standIn.answer("//api/dream/wantSupport", TIERS);
         standIn.answer("//api/dream/aliSign", "{\"code\":200,\"data\":\"signed-order\"}");
-        DreamDetailActivity detail = open(DreamDetailActivity.class, new Intent().putExtra("dreamId", 21));
+        DreamDetailActivity detail = DreamActivityTest.openProject(R.id.dream_list_recyclerview);
         click(detail.findViewById(R.id.dream_detail_join));
         SupportTasteActivity support = next(detail);
         assertEquals("[默认地址]小美13800000000人民路1号", text(support, R.id.address_tv));
@@ -72,7 +71,9 @@ public class SupportTest extends JobTest {
         standIn.answer("//api/taste/wantSupport", TIERS);
         standIn.answer("//api/taste/aliSignC", "{\"code\":500,\"message\":\"验证码错误\"}");
         standIn.answer("//api/address/list", "{\"code\":200,\"data\":[{\"addressId\":9,\"name\":\"阿花\",\"address\":\"解放路2号\"}]}");
-        SupportTasteActivity support = open(SupportTasteActivity.class, new Intent().putExtra("type", 1).putExtra("id", 22));
+        TasteDetailActivity taste = DreamActivityTest.openProject(R.id.dream_taste_recyclerview);
+        click(taste.findViewById(R.id.dream_detail_join));
+        SupportTasteActivity support = next(taste);
         assertEquals("22", standIn.last("//api/taste/wantSupport").form.get("tasteId"));
         click(support.findViewById(R.id.address_click));
         Activity addresses = next(support);

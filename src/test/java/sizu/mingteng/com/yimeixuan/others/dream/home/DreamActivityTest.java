@@ -3,9 +3,9 @@ package sizu.mingteng.com.yimeixuan.others.dream.home;
 import static org.junit.Assert.assertEquals;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
-import static sizu.mingteng.com.yimeixuan.others.Steps.open;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
 import sizu.mingteng.com.yimeixuan.others.dream.activity.DreamDetailActivity;
 import sizu.mingteng.com.yimeixuan.others.dream.activity.TasteDetailActivity;
 
@@ -25,6 +26,20 @@ public class DreamActivityTest extends JobTest {
                 + "\"three\":\"30%\",\"support\":12,\"picture\":[\"p1.png\",\"p2.png\"]}";
     }
 
+    /** 从启动页进旧版首页，点心愿神灯，进心愿首页 */
+    public static DreamActivity openDreams() throws Exception {
+        return TrialCircleSellerJobTest.fromOlderHome(R.id.iv_god_lamp);
+    }
+
+    /** 心愿首页的心愿列表有“去西藏”（21），尝鲜列表有“新品面膜”（22）；点开这个列表的第一项，返回它的详情页 */
+    public static <T extends Activity> T openProject(int list) throws Exception {
+        standIn.answer("//api/dream/list", "{\"code\":200,\"data\":{\"list\":[" + item(21, "去西藏") + "]}}");
+        standIn.answer("//api/taste/list", "{\"code\":200,\"data\":{\"list\":[" + item(22, "新品面膜") + "]}}");
+        DreamActivity home = openDreams();
+        click(row((RecyclerView) home.findViewById(list), 0).findViewById(R.id.container));
+        return next(home);
+    }
+
     @Test
     public void browseDreamsTastesAndTinyLove() throws Exception {
         standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b1.png\"}]}");
@@ -32,7 +47,7 @@ public class DreamActivityTest extends JobTest {
         standIn.answer("//api/taste/list", "{\"code\":200,\"data\":{\"list\":[" + item(22, "新品面膜") + "]}}");
         standIn.answer("//api/tinylove/lists", "{\"code\":200,\"data\":{\"list\":[{\"time\":\"2017-05-01\",\"one\":\"500\","
                 + "\"two\":\"100\",\"there\":\"20%\",\"picture\":[\"t.png\"]}]}}");
-        DreamActivity home = open(DreamActivity.class, null);
+        DreamActivity home = openDreams();
 
         RecyclerView dreams = (RecyclerView) home.findViewById(R.id.dream_list_recyclerview);
         RecyclerView tastes = (RecyclerView) home.findViewById(R.id.dream_taste_recyclerview);
