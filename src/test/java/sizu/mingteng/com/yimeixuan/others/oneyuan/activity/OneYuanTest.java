@@ -5,13 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.logIn;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
-import static sizu.mingteng.com.yimeixuan.others.Steps.open;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 import static sizu.mingteng.com.yimeixuan.others.Steps.until;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
+import sizu.mingteng.com.yimeixuan.main.home.fragment.HomeFragment;
+import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
 import standin.StandIn;
 
 /** 一元夺宝：浏览、分类、看商品和参与者并购买、看中奖者和往期、看晒单并点赞评论 */
@@ -33,10 +35,25 @@ public class OneYuanTest extends JobTest {
         return (RecyclerView) a.findViewById(id);
     }
 
+    /** 从启动页进旧版首页（再点一下已选中的首页），点它的一元夺宝广告，进一元夺宝首页 */
+    private static OneYuanActivity oneYuan() throws Exception {
+        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b1.png\",\"type\":1,\"modular\":3,\"byId\":0}]}");
+        HomeFragment home = TrialCircleSellerJobTest.olderHome();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) home.getView().findViewById(R.id.banner)).getChildAt(0);
+        click(laidOut(pages).getChildAt(0));
+        return next(home.getActivity());
+    }
+
+    /** 从一元夺宝首页点这个入口，返回它打开的页面 */
+    private static <T extends Activity> T fromOneYuan(int entry) throws Exception {
+        OneYuanActivity home = oneYuan();
+        click(home.findViewById(entry));
+        return next(home);
+    }
+
     /** 首页显示最新和人气商品；分类一级、二级、商品逐级打开 */
     @Test
     public void browseHomeAndCategories() throws Exception {
-        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b1.png\",\"type\":1,\"modular\":3,\"byId\":0}]}");
         standIn.answer("//api/indiana/index", "{\"code\":200,\"data\":{\"one\":[{\"indianaId\":11,\"name\":\"口红\",\"img\":\"a.png\","
                 + "\"time\":" + (System.currentTimeMillis() + 90000) + "}],\"two\":[{\"indianaId\":12,\"money\":\"99\",\"numberOne\":30,"
                 + "\"numberTwo\":100,\"numberThere\":70,\"img\":\"b.png\"}]}}");
@@ -45,7 +62,7 @@ public class OneYuanTest extends JobTest {
         standIn.answer("//api/menu/son", "{\"code\":200,\"data\":[{\"menuId\":51,\"menuName\":\"口红\"}]}");
         standIn.answer("//api/indiana/bymenu", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":13,\"name\":\"豆沙色口红\","
                 + "\"money\":\"199\",\"numberOne\":3,\"numberTwo\":199,\"numberThere\":196}]}}");
-        OneYuanActivity home = open(OneYuanActivity.class, null);
+        OneYuanActivity home = oneYuan();
 
         assertEquals("口红", text(row(list(home, R.id.one_yuan_latest_product_rv), 0), R.id.one_yuan_latest_product_name));
         assertEquals("70", text(row(list(home, R.id.one_yuan_people_tui_rv), 0), R.id.one_yuan_people_tui_there));
@@ -76,8 +93,10 @@ public class OneYuanTest extends JobTest {
                 + "\"timeOne\":\"2017-05-01\",\"timeTwo\":\"2017-04-30\",\"indianaCode\":\"10000023\",\"headUrl\":\"h.png\"}]}}");
         standIn.answer("//api/indiana/getIndianaUser", "{\"code\":200,\"data\":{\"list\":[{\"name\":\"阿花\",\"count\":3}]}}");
         standIn.answer("//api/indiana/indianaAliPay", "{\"code\":200,\"message\":\"ok\",\"data\":\"signed-order\"}");
-        OneYuanPeopleDetailActivity detail = open(OneYuanPeopleDetailActivity.class,
-                new Intent().putExtra("PeopleIndianaId", 12));
+        standIn.answer("//api/indiana/index", "{\"code\":200,\"data\":{\"one\":[],\"two\":[{\"indianaId\":12,\"money\":\"99\"}]}}");
+        OneYuanActivity home = oneYuan();
+        tap(list(home, R.id.one_yuan_people_tui_rv), 0, 0);
+        OneYuanPeopleDetailActivity detail = next(home);
 
         assertEquals("12", standIn.last("//api/indiana/details").query.get("indianaId"));
         assertEquals("价值：99", text(detail, R.id.people_detail_money));
@@ -109,10 +128,10 @@ public class OneYuanTest extends JobTest {
         standIn.answer("//api/indiana/indianahistory", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":8,\"name\":\"香水\",\"count\":120}]}}");
         standIn.answer("//api/indiana/getIndianaUserList", "{\"code\":200,\"data\":{\"top\":[{\"name\":\"阿花\",\"count\":3,"
                 + "\"indCode\":\"10000007\",\"time\":\"t1\",\"endTime\":\"t2\"}],\"list\":[{\"name\":\"小美\",\"count\":2,\"time\":\"t3\"}]}}");
-        OneYuanWinnerActivity winners = open(OneYuanWinnerActivity.class, null);
+        OneYuanWinnerActivity winners = fromOneYuan(R.id.one_yuan_win_people);
         assertEquals("10000007", text(row(list(winners, R.id.winner_rv), 0), R.id.winner_dbcode));
 
-        OneYuanSnatchRecordActivity rounds = open(OneYuanSnatchRecordActivity.class, null);
+        OneYuanSnatchRecordActivity rounds = fromOneYuan(R.id.one_yuan_snatch_record);
         assertEquals("香水", text(row(list(rounds, R.id.snatch_record_rv), 0), R.id.one_yuan_snatch_record_name));
         tap(list(rounds, R.id.snatch_record_rv), 0, 0);
         OneYuanSnatchRecordDetailActivity round = next(rounds);
@@ -132,7 +151,7 @@ public class OneYuanTest extends JobTest {
                 + "\"productName\":\"香水\",\"infor\":\"很好用\",\"dz\":6,\"imgs\":[\"s1.png\"],\"head\":[\"h1.png\"]}]}}");
         standIn.answer("//api/sunorder/pllist", "{\"code\":200,\"data\":{\"list\":[{\"name\":\"小美\",\"infor\":\"羡慕\"}]}}");
         standIn.answer("//api/sunorder/comment", "{\"code\":200,\"message\":\"评论成功\"}");
-        OneYuanShowActivity shows = open(OneYuanShowActivity.class, null);
+        OneYuanShowActivity shows = fromOneYuan(R.id.one_yuan_show_order);
         RecyclerView rows = list(shows, R.id.one_yuan_show_rv);
         assertEquals("很好用", text(row(rows, 0), R.id.one_yuan_show_content));
 
@@ -157,14 +176,14 @@ public class OneYuanTest extends JobTest {
     @Test
     public void likeNeedsLoginAndRefusalShowsTheMessage() throws Exception {
         standIn.answer("//api/sunorder/list", "{\"code\":200,\"data\":{\"list\":[{\"sunId\":32,\"dzcount\":1}]}}");
-        OneYuanShowActivity shows = open(OneYuanShowActivity.class, null);
+        OneYuanShowActivity shows = fromOneYuan(R.id.one_yuan_show_order);
         int before = standIn.apiRequests().size();
         tap(list(shows, R.id.one_yuan_show_rv), 0, R.id.one_yuan_show_dz);
         assertEquals(LoginActivity.class.getName(), shadowOf(shows).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before, standIn.apiRequests().size());
 
         standIn.answer("//api/indiana/soon", "{\"code\":500,\"message\":\"活动未开始\"}");
-        open(OneYuanListLatestProductActivity.class, null);
+        fromOneYuan(R.id.one_yuan_latest_all_product_ll);
         assertEquals("活动未开始", ShadowToast.getTextOfLatestToast());
     }
 }
