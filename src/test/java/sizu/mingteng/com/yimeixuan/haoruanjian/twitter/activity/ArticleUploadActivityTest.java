@@ -24,7 +24,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
-import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
@@ -43,9 +41,10 @@ public class ArticleUploadActivityTest extends SocialJobTest {
 
     private ArticleUploadActivity open() throws Exception {
         standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":3,\"name\":\"美甲\"}]}");
-        ArticleUploadActivity upload = Robolectric.buildActivity(ArticleUploadActivity.class).setup().get();
-        StandIn.idle();
-        return upload;
+        TwitterActivity twitter = twitter();
+        click(twitter.findViewById(R.id.float_bar));
+        popup(twitter).findViewById(R.id.iv_wenzhang).performClick();
+        return Steps.next(twitter);
     }
 
     /** 点这个按钮，在选图框里选相册，相册交回一张图，等它压缩好 */
@@ -83,11 +82,8 @@ public class ArticleUploadActivityTest extends SocialJobTest {
                 + "\"accessSecret\":\"sk\",\"securityToken\":\"st\",\"expriedTime\":\"3600\"}}");
         standIn.answer("/upload/SocialTopic/*", "");
         standIn.answer("//api/social/addTopic", "{\"code\":200}");
-        Robolectric.buildActivity(TwoMainActivity.class).setup();
-        StandIn.idle();
-        assertEquals("tk7", standIn.last("//api/ststoken/fetchToken").query.get("token"));
-
         ArticleUploadActivity upload = open();
+        assertEquals("tk7", standIn.last("//api/ststoken/fetchToken").query.get("token"));
         RecyclerView list = (RecyclerView) upload.findViewById(R.id.trial_report_recyclerview);
         ViewGroup head = (ViewGroup) laidOut(list).getChildAt(0);
         pick(upload, head.findViewById(R.id.btn_bianji));

@@ -5,21 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 某人的关注列表：列出他关注的人，点“取消关注”后那一行消失 */
+/** 某人的关注列表（在他的主页点关注数）：列出他关注的人，点“取消关注”后那一行消失 */
 @RunWith(RobolectricTestRunner.class)
 public class HisFriendsActivityTest extends SocialJobTest {
 
@@ -29,9 +27,10 @@ public class HisFriendsActivityTest extends SocialJobTest {
                 + "\"userName\":\"小美\",\"autograph\":\"爱美\",\"lastFensUserName\":\"Ann\",\"fensCount\":5,\"isFollow\":true}]}}");
         standIn.answer("//api/social/follow", "{\"code\":200,\"data\":false}");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HisFriendsActivity.class).putExtra("userId", 12);
-        HisFriendsActivity friends = Robolectric.buildActivity(HisFriendsActivity.class, intent).setup().get();
-        StandIn.idle();
+        TwitterHomeActivity home = fromHot("{\"socialTopicId\":101,\"userId\":12,\"topicType\":1,\"content\":\"今天的指甲\","
+                + "\"urls\":[],\"urlOriginals\":[],\"infos\":[]}", R.id.iv_headimg);
+        home.findViewById(R.id.txt_guanzhu_num).performClick();
+        HisFriendsActivity friends = Steps.next(home);
         StandIn.Seen list = standIn.last("//api/social/followList");
         assertEquals("12", list.query.get("userId"));
         assertEquals("1", list.query.get("type"));

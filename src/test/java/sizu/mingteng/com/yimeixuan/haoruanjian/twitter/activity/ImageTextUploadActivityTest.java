@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 图文发布：写一段话、选一张图、选分类、定位，发布时图文与地址一起提交；缺一样时提示 */
@@ -35,8 +35,10 @@ public class ImageTextUploadActivityTest extends SocialJobTest {
 
     private ImageTextUploadActivity open() throws Exception {
         standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":3,\"name\":\"美甲\"}]}");
-        ImageTextUploadActivity upload = Robolectric.buildActivity(ImageTextUploadActivity.class).setup().get();
-        StandIn.idle();
+        TwitterActivity twitter = twitter();
+        click(twitter.findViewById(R.id.float_bar));
+        popup(twitter).findViewById(R.id.iv_img_text).performClick();
+        ImageTextUploadActivity upload = Steps.next(twitter);
         assertEquals("31", standIn.last("//api/menu/level").query.get("level"));
         return upload;
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,14 +15,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
-import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.fragment.TwitterFragment;
 import standin.StandIn;
 
 /** 微推：新消息数、推荐的人与热门动态；关注作者、点赞、屏蔽动态，点开一条看详情，发布里选图文 */
@@ -46,17 +43,13 @@ public class TwitterActivityTest extends SocialJobTest {
         standIn.answer("//api/social/sociaTopicLike", "{\"code\":200,\"data\":true,\"message\":\"点赞成功\"}");
         standIn.answer("//api/social/shieldTopic", "{\"code\":200,\"message\":\"已屏蔽\"}");
 
-        TwitterActivity twitter = Robolectric.buildActivity(TwitterActivity.class).setup().get();
-        StandIn.idle();
+        TwitterActivity twitter = twitter();
         StandIn.idle();
         assertEquals("3", ((TextView) twitter.findViewById(R.id.txt_count)).getText().toString());
         List<String> tabs = new ArrayList<>();
         for (StandIn.Seen index : requests("//api/social/index")) tabs.add(index.query.get("indexType"));
         assertTrue(tabs.contains("0") && tabs.contains("1"));
-        RecyclerView hot = null;
-        for (Fragment f : twitter.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TwitterFragment && f.getArguments().getInt("testType") == 1) hot = (RecyclerView) f.getView().findViewById(R.id.rv);
-        }
+        RecyclerView hot = hot(twitter);
         assertNotNull(row(hot, "达人"));
         View post = row(hot, "今天的指甲");
         assertTrue(shows(post, "小美"));

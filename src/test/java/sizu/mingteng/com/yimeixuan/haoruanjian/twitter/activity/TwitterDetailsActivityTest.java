@@ -44,9 +44,8 @@ public class TwitterDetailsActivityTest extends SocialJobTest {
                 + "\"userName\":\"小红\",\"content\":\"好看\"},\"commentSunPage\":{\"totalPage\":1,\"list\":[{\"userId\":31,"
                 + "\"userName\":\"小美\",\"toUserName\":\"\",\"content\":\"谢谢\"}]}}}");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwitterDetailsActivity.class).putExtra("socialTopicId", 101);
-        TwitterDetailsActivity details = Robolectric.buildActivity(TwitterDetailsActivity.class, intent).setup().get();
-        StandIn.idle();
+        TwitterDetailsActivity details = fromHot("{\"socialTopicId\":101,\"userId\":31,\"topicType\":1,\"content\":\"今天的指甲\","
+                + "\"urls\":[],\"urlOriginals\":[],\"infos\":[]}", 0);
         StandIn.idle();
         assertEquals("101", standIn.last("//api/social/getSociaTopic").query.get("socialTopicId"));
         assertEquals("小美", ((TextView) details.findViewById(R.id.txt_name)).getText().toString());
@@ -84,9 +83,8 @@ public class TwitterDetailsActivityTest extends SocialJobTest {
                 + "\"topicType\":3,\"content\":\"做指甲的视频\",\"playUrl\":\"http://video.example/v.mp4\","
                 + "\"videoBean\":{\"videoPlayCount\":7,\"videoLength\":\"00:15\"},\"sharing\":{}}}}");
         standIn.answer("//api/social/sociaTopicCommentPage", "{\"code\":500}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwitterDetailsActivity.class).putExtra("socialTopicId", 103);
-        TwitterDetailsActivity details = Robolectric.buildActivity(TwitterDetailsActivity.class, intent).setup().get();
-        StandIn.idle();
+        TwitterDetailsActivity details = fromHot("{\"socialTopicId\":103,\"userId\":31,\"topicType\":3,\"content\":\"做指甲的视频\","
+                + "\"videoBean\":{\"videoPlayCount\":7},\"urls\":[],\"urlOriginals\":[],\"infos\":[]}", 0);
         assertEquals("7", ((TextView) details.findViewById(R.id.txt_video_play_count)).getText().toString());
 
         click(details.findViewById(R.id.iv_video_view));

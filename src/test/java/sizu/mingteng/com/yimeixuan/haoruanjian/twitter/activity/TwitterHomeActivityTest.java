@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,9 +35,8 @@ public class TwitterHomeActivityTest extends SocialJobTest {
         standIn.answer("//api/social/personalPicturePage", "{\"code\":500}");
         standIn.answer("//api/social/follow", "{\"code\":200,\"data\":true}");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwitterHomeActivity.class).putExtra("userId", 31);
-        TwitterHomeActivity home = Robolectric.buildActivity(TwitterHomeActivity.class, intent).setup().get();
-        StandIn.idle();
+        TwitterHomeActivity home = fromHot("{\"socialTopicId\":101,\"userId\":31,\"topicType\":1,\"content\":\"今天的指甲\","
+                + "\"urls\":[],\"urlOriginals\":[],\"infos\":[]}", R.id.iv_headimg);
         StandIn.idle();
         assertEquals("31", standIn.last("//api/social/personalHomePage").query.get("userId"));
         assertEquals("小美", ((TextView) home.findViewById(R.id.txt_name)).getText().toString());

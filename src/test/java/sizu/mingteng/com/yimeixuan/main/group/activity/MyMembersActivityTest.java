@@ -25,10 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 我的成员：两页的人数、一级成员列表；点一行看他的下级，长按加他为好友 */
+/** 我的成员（主界面“我的”里的“我的成员”）：两页的人数、一级成员列表；点一行看他的下级，长按加他为好友 */
 @RunWith(RobolectricTestRunner.class)
 public class MyMembersActivityTest extends SocialJobTest {
 
@@ -40,8 +42,10 @@ public class MyMembersActivityTest extends SocialJobTest {
         standIn.answer("/api/user/underLower", "{\"code\":500}");
         standIn.answer("//api/user/subordinateByUserId", "{\"code\":200,\"data\":{\"list\":[{\"nickname\":\"小李\",\"phone\":\"13900000001\"}]}}");
 
-        MyMembersActivity members = Robolectric.buildActivity(MyMembersActivity.class).setup().get();
-        StandIn.idle();
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_my));
+        click(main.findViewById(R.id.rl_chengyuan));
+        MyMembersActivity members = Steps.next(main);
         StandIn.idle();
         assertEquals("tk7", standIn.last("//api/user/getDescendantsCount").query.get("token"));
         TabLayout tabs = (TabLayout) members.findViewById(R.id.my_members_tablayout);
