@@ -30,23 +30,32 @@ import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterHomeActivity;
 import sizu.mingteng.com.yimeixuan.main.publish.activity.GroupTopicsReleaseActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.tools.LevelType;
 import standin.StandIn;
 
-/** 美业达人：按排序看名片、打开达人主页；美导可发布话题、修改自己的封面 */
+/** 美业达人（旧版首页的“美业达人”）：按排序看名片、打开达人主页；美导可发布话题、修改自己的封面 */
 @RunWith(RobolectricTestRunner.class)
 public class BeautySpecialistActivityTest extends JobTest {
+    /** 从启动页进旧版首页（再点一下已选中的首页），点“美业达人” */
+    public static BeautySpecialistActivity open() throws Exception {
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_main));
+        click(main.findViewById(R.id.layout_go_hot_topic));
+        return Steps.next(main);
+    }
+
     @Test
     public void browseCardsPostAndChangeCover() throws Exception {
         CachePreferences.setData("userToken", "t9");
         LevelType.levelType = LevelType.MeiDao;
         standIn.answer("//api/mai/getMaiBySort", "{\"code\":200,\"data\":{\"maiList\":[{\"userId\":31,\"name\":\"丽丽\","
                 + "\"experience\":\"从业5年\",\"level\":4,\"serviceCount\":\"3\",\"viewsCount\":\"88\"}]}}");
-        BeautySpecialistActivity activity = Robolectric.buildActivity(BeautySpecialistActivity.class).setup().get();
-        StandIn.idle();
+        BeautySpecialistActivity activity = open();
         assertTrue(standIn.requests().stream().anyMatch(q -> q.path.equals("//api/mai/getMaiBySort")
                 && "0".equals(q.query.get("sort")) && "1".equals(q.query.get("page"))));
         View card = row((RecyclerView) activity.findViewById(R.id.rv_meirong_zhaunjia), 0);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,22 +18,40 @@ import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 资讯：按频道看新闻（打开一条）、搜索新闻 */
+/** 资讯（旧版首页的头条）：按频道看新闻（打开一条）、搜索新闻 */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest extends JobTest {
     private static final String PAGE = "{\"code\":200,\"data\":{\"list\":[{\"id\":5,\"uniquekey\":\"k5\",\"title\":\"春季护肤\","
             + "\"author_name\":\"美妆报\",\"date\":\"今天\",\"style\":2,\"commentCount\":7,\"thumbnail_pic_s\":[\"http://img.example/a.jpg\"]}]}}";
+
+    /** 从启动页进旧版首页（再点一下已选中的首页），点头条，打开资讯 */
+    public static NewsActivity open() throws Exception {
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_main));
+        click(main.findViewById(R.id.rl_tou_tiao));
+        return Steps.next(main);
+    }
+
+    /** 资讯的频道（推荐、美妆）里只有这一条新闻（item 是它的 JSON）：从启动页打开资讯，点它，返回随后打开的页面 */
+    public static <T extends Activity> T openItem(String item) throws Exception {
+        standIn.answer("//api/juhenews/newsMenu", "{\"code\":200,\"data\":{\"names\":[\"推荐\",\"美妆\"],\"ids\":[1,2]}}");
+        standIn.answer("//api/juhenews/listPage2", "{\"code\":200,\"data\":{\"list\":[" + item + "]}}");
+        NewsActivity news = open();
+        ((ListView) news.findViewById(R.id.lv_news)).performItemClick(null, 0, 0);
+        return Steps.next(news);
+    }
 
     @Test
     public void readByChannelAndSearch() throws Exception {
         CachePreferences.setData("userToken", "t9");
         standIn.answer("//api/juhenews/newsMenu", "{\"code\":200,\"data\":{\"names\":[\"推荐\",\"美妆\"],\"ids\":[1,2]}}");
         standIn.answer("//api/juhenews/listPage2", PAGE);
-        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        StandIn.idle();
+        NewsActivity news = open();
         assertTrue(standIn.requests().stream().anyMatch(q -> q.path.equals("//api/juhenews/listPage2")
                 && "2".equals(q.query.get("type")) && "1".equals(q.query.get("page"))));
         ListView list = (ListView) news.findViewById(R.id.lv_news);

@@ -11,14 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
@@ -26,20 +22,15 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
-/** 图集新闻（新闻列表里的图集）：翻看、收藏、写评论，再到评论列表给评论点赞 */
+/** 图集新闻（资讯列表里点一条图集）：翻看、收藏、写评论，再到评论列表给评论点赞 */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAtlasActivityTest extends JobTest {
     private NewsAtlasActivity open() throws Exception {
         CachePreferences.setData("userToken", "t9");
         standIn.answer("//api/juhenews/get", "{\"code\":200,\"data\":{\"juHeNewsBaen\":{\"uniquekey\":\"k77\","
                 + "\"title\":\"春日花展\",\"commentCount\":3,\"collection\":false},\"sharingTitle\":\"花展\"}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsAtlasActivity.class)
-                .putExtra("jhnbId", 77).putExtra("position", 0)
-                .putExtra("images", new ArrayList<>(Arrays.asList("http://img.example/1.jpg", "http://img.example/2.jpg")))
-                .putExtra("contents", new ArrayList<>(Arrays.asList("樱花", "郁金香")));
-        NewsAtlasActivity activity = Robolectric.buildActivity(NewsAtlasActivity.class, intent).setup().get();
-        StandIn.idle();
-        return activity;
+        return NewsActivityTest.openItem("{\"id\":77,\"contentType\":3,\"title\":\"春日花展\",\"style\":2,"
+                + "\"thumbnail_pic_s\":[\"http://img.example/1.jpg\",\"http://img.example/2.jpg\"],\"contents\":[\"樱花\",\"郁金香\"]}");
     }
 
     @Test

@@ -27,7 +27,7 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
-/** 新闻详情：正文、标签、赞和踩、收藏、评论（滚动时复用的评论行显示自己的赞数）；点标签搜索 */
+/** 新闻详情（资讯列表里点一条新闻）：正文、标签、赞和踩、收藏、评论（滚动时复用的评论行显示自己的赞数）；点标签搜索 */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsActivityTest extends JobTest {
     @Test
@@ -37,9 +37,8 @@ public class NewsDetailsActivityTest extends JobTest {
                 + "\"likeCount\":3,\"hateCount\":1},\"htmlContent\":\"http://news.example/5.html\",\"tags\":[\"护肤\"],\"likePage\":[]}}");
         standIn.answer("//api/juhenews/commentList", "{\"code\":200,\"data\":{\"list\":[{\"juHeCommentId\":8,\"nickname\":\"阿花\","
                 + "\"content\":\"有用\",\"time\":\"昨天\",\"likeCount\":2}]}}");
-        NewsDetailsActivity activity = Robolectric.buildActivity(NewsDetailsActivity.class,
-                new Intent().putExtra("jhnbId", 5).putExtra("uniquekey", "k5")).setup().get();
-        StandIn.idle();
+        NewsDetailsActivity activity = NewsActivityTest.openItem("{\"id\":5,\"uniquekey\":\"k5\",\"title\":\"春季护肤\",\"style\":2,"
+                + "\"thumbnail_pic_s\":[\"http://img.example/a.jpg\"]}");
         assertEquals("5", standIn.last("//api/juhenews/get").query.get("jhnbId"));
         assertEquals("美妆报", text(activity, R.id.txt_title));
         assertEquals("http://news.example/5.html", shadowOf((WebView) activity.findViewById(R.id.news_webview)).getLastLoadedUrl());
@@ -82,9 +81,8 @@ public class NewsDetailsActivityTest extends JobTest {
     public void sharePopupLeadsToTheRules() throws Exception {
         standIn.answer("//api/juhenews/get", "{\"code\":200,\"data\":{\"juHeNewsBaen\":{\"uniquekey\":\"k6\"},\"isSharing\":true,"
                 + "\"regularPicture\":\"http://rule.example/r.html\",\"tags\":[],\"likePage\":[]}}");
-        NewsDetailsActivity activity = Robolectric.buildActivity(NewsDetailsActivity.class,
-                new Intent().putExtra("jhnbId", 6)).setup().get();
-        StandIn.idle();
+        NewsDetailsActivity activity = NewsActivityTest.openItem("{\"id\":6,\"uniquekey\":\"k6\",\"title\":\"分享有礼\",\"style\":2,"
+                + "\"thumbnail_pic_s\":[\"http://img.example/b.jpg\"]}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(popup.findViewById(R.id.iv_guize));
