@@ -21,18 +21,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 搜附近的店：热门标签或输入，搜索结果按距离排序，点一家店打开详情；搜索历史 */
+/** 搜附近的店（首页的搜索框）：热门标签或输入，搜索结果按距离排序，点一家店打开详情；搜索历史 */
 @RunWith(RobolectricTestRunner.class)
 public class NearbySearchActivityTest extends JobTest {
     private NearbySearchActivity open() throws Exception {
         CachePreferences.setData("userToken", "t9");
         standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":1,\"name\":\"美甲\"},{\"menuId\":2,\"name\":\"美发\"}]}");
-        NearbySearchActivity activity = Robolectric.buildActivity(NearbySearchActivity.class).setup().get();
-        StandIn.idle();
-        return activity;
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        click(main.findViewById(R.id.rl_nearby_sousuo));
+        return Steps.next(main);
     }
 
     @Test

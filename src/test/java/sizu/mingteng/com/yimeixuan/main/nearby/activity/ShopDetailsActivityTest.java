@@ -22,12 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.home.activity.BannerPagesTest;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
-/** 店铺详情：店名、星级、距离、地址、标签、评价和附近的店；电话、全部评价、上传店铺 */
+/** 店铺详情（首页横幅点开）：店名、星级、距离、地址、标签、评价和附近的店；电话、全部评价、上传店铺 */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailsActivityTest extends JobTest {
+    /** 从启动页的首页点一张指向店铺 17 的横幅，打开它的详情 */
+    public static ShopDetailsActivity open() throws Exception {
+        return BannerPagesTest.banner(BannerPagesTest.home("{\"type\":8,\"byId\":17}"), 0);
+    }
+
     @Test
     public void viewAShopAndItsComments() throws Exception {
         CachePreferences.setData("userToken", "t9");
@@ -39,9 +45,7 @@ public class ShopDetailsActivityTest extends JobTest {
                 + "\"sharing\":{\"name\":\"小美\"},\"tags\":[{\"menuId\":3,\"name\":\"干净\"}],\"mss\":{\"shopTagMenu\":[\"停车\"]},"
                 + "\"coordinateComment\":[{\"userName\":\"阿花\",\"level\":4,\"content\":\"很好\",\"commentImg\":[]}],"
                 + "\"shops\":{\"list\":[{\"coordinateShopId\":18,\"coordinateShopName\":\"隔壁店\",\"meter\":120000}]}}}");
-        ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class,
-                new Intent().putExtra("coordinateShopId", 17)).setup().get();
-        StandIn.idle();
+        ShopDetailsActivity activity = open();
         StandIn.Seen sent = standIn.last("//api/coordinateRecord/getShop");
         assertEquals("17", sent.query.get("coordinateShopId"));
         assertEquals("30.2", sent.query.get("lat"));

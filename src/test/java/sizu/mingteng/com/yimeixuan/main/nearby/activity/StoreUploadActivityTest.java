@@ -35,10 +35,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.home.activity.BannerPagesTest;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
-/** 上传店铺：地区、地址定位、名称电话、封面和宣传图、分类与标签、人均，然后上传 */
+/** 上传店铺（首页横幅点开）：地区、地址定位、名称电话、封面和宣传图、分类与标签、人均，然后上传 */
 @RunWith(RobolectricTestRunner.class)
 public class StoreUploadActivityTest extends JobTest {
     private StoreUploadActivity open() throws Exception {
@@ -47,9 +48,7 @@ public class StoreUploadActivityTest extends JobTest {
                 + "\"shopMenu\":[{\"menuId\":5,\"name\":\"美容\"}],\"shopTag\":[{\"menuId\":8,\"name\":\"停车\"}],"
                 + "\"discountMenu\":[{\"menuId\":9,\"name\":\"满减\"}],\"serviceMenu\":[],\"priceMenu\":[],\"moreMenu\":[]}}");
         standIn.answer("//api/address/getRegion", "{\"code\":200,\"data\":[{\"id\":11,\"name\":\"杭州\"}]}");
-        StoreUploadActivity activity = Robolectric.buildActivity(CombinationActivity.class).setup().get();
-        StandIn.idle();
-        return activity;
+        return BannerPagesTest.banner(BannerPagesTest.home("{\"type\":6}"), 0);
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -3,18 +3,17 @@ package sizu.mingteng.com.yimeixuan.main.nearby.activity;
 import static org.junit.Assert.assertEquals;
 import static sizu.mingteng.com.yimeixuan.others.Steps.alert;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
 import standin.StandIn;
 
@@ -24,10 +23,9 @@ public class UploadCommentActivityTest extends TrialCircleSellerJobTest {
 
     private UploadCommentActivity open() throws Exception {
         standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":3,\"name\":\"干净\"},{\"menuId\":4,\"name\":\"热情\"}]}");
-        UploadCommentActivity activity = Robolectric.buildActivity(UploadCommentActivity.class,
-                new Intent().putExtra("coordinateShopId", 17)).setup().get();
-        StandIn.idle();
-        return activity;
+        ShopDetailsActivity details = ShopDetailsActivityTest.open();
+        details.findViewById(R.id.ll_upload_comment).performClick();
+        return Steps.next(details);
     }
 
     @Test

@@ -10,15 +10,16 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.main.home.activity.BannerPagesTest;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
-import standin.StandIn;
+import sizu.mingteng.com.yimeixuan.others.Steps;
+import sizu.mingteng.com.yimeixuan.others.wandian.activity.CommodityInfoActivity;
 
-/** 商品页的“购物车”打开的购物车页：同样两栏，左上角返回 */
+/** 商品页（首页横幅点开）的“购物车”打开的购物车页：同样两栏，左上角返回 */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartActivityTest extends JobTest {
     @Test
@@ -26,8 +27,9 @@ public class ShopCartActivityTest extends JobTest {
         CachePreferences.setData("userToken", "t9");
         standIn.answer("//api/chart/listByType", "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
                 + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]}]}");
-        ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
-        StandIn.idle();
+        CommodityInfoActivity product = BannerPagesTest.banner(BannerPagesTest.home("{\"type\":1,\"byId\":11}"), 0);
+        product.findViewById(R.id.iv_gwc).performClick();
+        ShopCartActivity activity = Steps.next(product);
         ListView stores = (ListView) activity.findViewById(R.id.lv_store);
         assertEquals("美妆店", ((TextView) stores.getAdapter().getView(0, null, stores)
                 .findViewById(R.id.txt_store_name)).getText().toString());
