@@ -46,6 +46,11 @@ public abstract class SocialJobTest extends JobTest {
         return null;
     }
 
+    /** 一条图文动态（101，“今天的指甲”）的 JSON，作者是 userId */
+    protected static String post(int userId) {
+        return "{\"socialTopicId\":101,\"userId\":" + userId + ",\"topicType\":1,\"content\":\"今天的指甲\",\"urls\":[],\"urlOriginals\":[],\"infos\":[]}";
+    }
+
     /** 从启动页进微推，热门里只有这一条动态（topic 是它的 JSON）；点它（childId 不为 0 时点它里面的这个控件），返回随后打开的页面 */
     protected static <T extends Activity> T fromHot(String topic, int childId) throws Exception {
         standIn.answer("//api/social/index", "{\"code\":200,\"data\":{\"recommendationUser\":[],\"topicPage\":{\"totalPage\":1,\"list\":[" + topic + "]}}}");

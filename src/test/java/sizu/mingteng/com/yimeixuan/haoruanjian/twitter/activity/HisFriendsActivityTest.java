@@ -27,8 +27,7 @@ public class HisFriendsActivityTest extends SocialJobTest {
                 + "\"userName\":\"小美\",\"autograph\":\"爱美\",\"lastFensUserName\":\"Ann\",\"fensCount\":5,\"isFollow\":true}]}}");
         standIn.answer("//api/social/follow", "{\"code\":200,\"data\":false}");
 
-        TwitterHomeActivity home = fromHot("{\"socialTopicId\":101,\"userId\":12,\"topicType\":1,\"content\":\"今天的指甲\","
-                + "\"urls\":[],\"urlOriginals\":[],\"infos\":[]}", R.id.iv_headimg);
+        TwitterHomeActivity home = fromHot(post(12), R.id.iv_headimg);
         home.findViewById(R.id.txt_guanzhu_num).performClick();
         HisFriendsActivity friends = Steps.next(home);
         StandIn.Seen list = standIn.last("//api/social/followList");

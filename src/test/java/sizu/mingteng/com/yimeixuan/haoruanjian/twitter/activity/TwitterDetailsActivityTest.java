@@ -44,8 +44,7 @@ public class TwitterDetailsActivityTest extends SocialJobTest {
                 + "\"userName\":\"小红\",\"content\":\"好看\"},\"commentSunPage\":{\"totalPage\":1,\"list\":[{\"userId\":31,"
                 + "\"userName\":\"小美\",\"toUserName\":\"\",\"content\":\"谢谢\"}]}}}");
 
-        TwitterDetailsActivity details = fromHot("{\"socialTopicId\":101,\"userId\":31,\"topicType\":1,\"content\":\"今天的指甲\","
-                + "\"urls\":[],\"urlOriginals\":[],\"infos\":[]}", 0);
+        TwitterDetailsActivity details = fromHot(post(31), 0);
         StandIn.idle();
         assertEquals("101", standIn.last("//api/social/getSociaTopic").query.get("socialTopicId"));
         assertEquals("小美", ((TextView) details.findViewById(R.id.txt_name)).getText().toString());

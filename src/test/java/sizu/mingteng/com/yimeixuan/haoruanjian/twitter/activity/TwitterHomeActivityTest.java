@@ -35,8 +35,7 @@ public class TwitterHomeActivityTest extends SocialJobTest {
         standIn.answer("//api/social/personalPicturePage", "{\"code\":500}");
         standIn.answer("//api/social/follow", "{\"code\":200,\"data\":true}");
 
-        TwitterHomeActivity home = fromHot("{\"socialTopicId\":101,\"userId\":31,\"topicType\":1,\"content\":\"今天的指甲\","
-                + "\"urls\":[],\"urlOriginals\":[],\"infos\":[]}", R.id.iv_headimg);
+        TwitterHomeActivity home = fromHot(post(31), R.id.iv_headimg);
         StandIn.idle();
         assertEquals("31", standIn.last("//api/social/personalHomePage").query.get("userId"));
         assertEquals("小美", ((TextView) home.findViewById(R.id.txt_name)).getText().toString());
