@@ -10,13 +10,14 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.MySetActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 个人资料：改昵称后缓存新昵称并把它交回；改密码时旧密码和新密码一起发出，成功后关闭 */
@@ -26,7 +27,9 @@ public class ChangeNickNameActivityTest extends MineJobTest {
     @Test
     public void newNicknameIsSavedAndHandedBack() throws Exception {
         standIn.answer("//api/user/setNickname", "{\"code\":200,\"message\":\"修改成功\"}");
-        ChangeNickNameActivity activity = Robolectric.buildActivity(ChangeNickNameActivity.class).setup().get();
+        MySetActivity settings = my(R.id.iv_shezhi_center);
+        Steps.click(settings.findViewById(R.id.set_name));
+        ChangeNickNameActivity activity = Steps.next(settings);
         ((EditText) activity.findViewById(R.id.edit_name)).setText("小椒");
         activity.findViewById(R.id.tv_save).performClick();
         StandIn.idle();
@@ -41,7 +44,9 @@ public class ChangeNickNameActivityTest extends MineJobTest {
     @Test
     public void passwordChangeSendsOldAndNew() throws Exception {
         standIn.answer("//api/setNewPwd", "{\"code\":200,\"message\":\"密码已修改\"}");
-        MineModifyPasswordActivity activity = Robolectric.buildActivity(MineModifyPasswordActivity.class).setup().get();
+        MySetActivity settings = my(R.id.iv_shezhi_center);
+        Steps.click(settings.findViewById(R.id.set_pwd));
+        MineModifyPasswordActivity activity = Steps.next(settings);
         ((EditText) activity.findViewById(R.id.modify_old)).setText("old123");
         ((EditText) activity.findViewById(R.id.modify_new)).setText("new456");
         activity.findViewById(R.id.modify_btn).performClick();

@@ -28,7 +28,7 @@ public class MineFinishDreamActivityTest extends MineJobTest {
         standIn.answer("//api/dream/dreManage", "{\"code\":200,\"data\":{\"list\":[{\"dreamId\":31,\"title\":\"开一家花店\","
                 + "\"one\":\"5000\",\"two\":\"1200\",\"three\":\"进行中\",\"support\":\"8\",\"picture\":[]}]}}");
         standIn.answer("//api/dream/addNotice", "{\"code\":200,\"message\":\"发布成功\"}");
-        MineFinishDreamActivity dreams = Robolectric.buildActivity(MineFinishDreamActivity.class).setup().get();
+        MineFinishDreamActivity dreams = my(R.id.rl_my_xinyuan);
         StandIn.idle();
         assertEquals("1", standIn.last("//api/dream/dreManage").query.get("page"));
 

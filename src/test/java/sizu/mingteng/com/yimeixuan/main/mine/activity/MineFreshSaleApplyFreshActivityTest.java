@@ -11,12 +11,12 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 申请尝鲜第一步：金额、取货地址、标题、标签和起止日期发出，下一步带上新尝鲜的 id */
@@ -34,7 +34,11 @@ public class MineFreshSaleApplyFreshActivityTest extends MineJobTest {
     @Test
     public void firstStepLeadsToTheSecondWithTheNewId() throws Exception {
         standIn.answer("//api/taste/tasteApply", "{\"code\":200,\"data\":{\"tasteId\":66}}");
-        MineFreshSaleApplyFreshActivity activity = Robolectric.buildActivity(MineFreshSaleApplyFreshActivity.class).setup().get();
+        MineProductManageActivity products = products(6);
+        Steps.click(products.findViewById(R.id.my_product_shendeng));
+        MineFreshSaleActivity fresh = Steps.next(products);
+        Steps.click(fresh.findViewById(R.id.fresh_sale_apply));
+        MineFreshSaleApplyFreshActivity activity = Steps.next(fresh);
         ((EditText) activity.findViewById(R.id.apply_refresh_money)).setText("3000");
         ((CheckBox) activity.findViewById(R.id.apply_refresh_address)).setChecked(true);
         ((EditText) activity.findViewById(R.id.apply_refresh_title)).setText("新茶尝鲜");

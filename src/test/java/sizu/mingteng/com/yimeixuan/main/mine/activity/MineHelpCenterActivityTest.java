@@ -29,7 +29,7 @@ public class MineHelpCenterActivityTest extends MineJobTest {
         standIn.answer("//api/helpCenter/getHelpByMenu", "{\"code\":200,\"data\":{\"list\":[{\"helpCenterId\":9,\"title\":\"怎么充值\"}]}}");
         standIn.answer("//api/helpCenter/getHelp", "{\"code\":200,\"data\":{\"title\":\"怎么充值\",\"infor\":\"在钱包页点充值\"}}");
 
-        MineHelpCenterActivity center = Robolectric.buildActivity(MineHelpCenterActivity.class).setup().get();
+        MineHelpCenterActivity center = my(R.id.rl_bangzhu);
         StandIn.idle();
         assertEquals("18", standIn.last("//api/menu/level").query.get("level"));
         row((RecyclerView) center.findViewById(R.id.help_center_rv), "账户问题").performClick();
@@ -51,7 +51,7 @@ public class MineHelpCenterActivityTest extends MineJobTest {
     @Test
     public void feedbackIsSentWithThePhone() throws Exception {
         standIn.answer("//api/opinionFeedback/feedback", "{\"code\":200,\"message\":\"感谢反馈\"}");
-        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity activity = my(R.id.rl_yijian);
         ((EditText) activity.findViewById(R.id.feedback_content)).setText("希望能夜间模式");
         ((EditText) activity.findViewById(R.id.edt_feedback_phone)).setText("13800000000");
         activity.findViewById(R.id.btn_post).performClick();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,7 +25,7 @@ public class MineJiXiangDouActivityTest extends MineJobTest {
     public void balanceThenGiveToAPhone() throws Exception {
         standIn.answer("//api/peas/balance", "{\"code\":200,\"data\":\"120\"}");
         standIn.answer("//api/peas/give", "{\"code\":200,\"message\":\"转赠成功\"}");
-        MineJiXiangDouActivity activity = Robolectric.buildActivity(MineJiXiangDouActivity.class).setup().get();
+        MineJiXiangDouActivity activity = my(R.id.ll_jixiangdou);
         StandIn.idle();
         assertEquals("当前余额：120吉祥豆", ((TextView) activity.findViewById(R.id.jixiangdou_balance)).getText().toString());
         assertEquals("tk8", standIn.last("//api/peas/balance").query.get("token"));

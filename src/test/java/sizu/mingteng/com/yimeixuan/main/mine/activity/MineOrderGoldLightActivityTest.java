@@ -11,7 +11,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -28,7 +27,7 @@ public class MineOrderGoldLightActivityTest extends MineJobTest {
         standIn.answer("//api/dream/userOrders", "{\"code\":200,\"data\":{\"list\":[{\"supportId\":7,\"shopName\":\"小梦工坊\","
                 + "\"title\":\"手工皂\",\"money\":\"30\",\"orderCode\":\"D0007\",\"content\":\"回报一块皂\"}]}}");
         standIn.answer("//api/dream/confirmReceipt", "{\"code\":200,\"message\":\"收货成功\"}");
-        MineOrderGoldLightActivity activity = Robolectric.buildActivity(MineOrderGoldLightActivity.class).setup().get();
+        MineOrderGoldLightActivity activity = my(R.id.xinyuan_dingdan);
         ((ViewPager) activity.findViewById(R.id.my_ViewPager)).setCurrentItem(1);
         StandIn.idle();
         boolean waiting = false;

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 店主之家：待成交的订单，点完成交易，用美蕉币付尾款（带短信验证码），确认后关闭 */
@@ -30,7 +31,9 @@ public class MineProductManageSellerHomeStoreActivityTest extends MineJobTest {
         standIn.answer("//api/order/dianlist", "{\"code\":200,\"data\":{\"list\":[{\"mjId\":44,\"name\":\"李卖手\",\"phone\":\"13600000000\","
                 + "\"headUrl\":\"h.png\",\"time\":\"2017-06-01\",\"money\":\"100\"}]}}");
         standIn.answer("//api/order/complete", "{\"code\":200,\"message\":\"交易完成\"}");
-        MineProductManageSellerHomeStoreActivity home = Robolectric.buildActivity(MineProductManageSellerHomeStoreActivity.class).setup().get();
+        MineProductManageActivity products = products(2);
+        Steps.click(products.findViewById(R.id.my_product_store));
+        MineProductManageSellerHomeStoreActivity home = Steps.next(products);
         StandIn.idle();
         assertEquals("0", standIn.last("//api/order/dianlist").query.get("status"));
 

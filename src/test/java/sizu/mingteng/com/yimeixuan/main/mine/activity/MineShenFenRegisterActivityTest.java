@@ -15,7 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.MySetActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 申请身份：不选身份只提示；选美导打开美导的表格，缺身份证照片时不提交 */
@@ -24,7 +26,9 @@ public class MineShenFenRegisterActivityTest extends MineJobTest {
 
     @Test
     public void chooseSellerThenFormNeedsTheIdPhotos() throws Exception {
-        MineShenFenRegisterActivity choose = Robolectric.buildActivity(MineShenFenRegisterActivity.class).setup().get();
+        MySetActivity settings = my(R.id.iv_shezhi_center);
+        Steps.click(settings.findViewById(R.id.set_shenfen));
+        MineShenFenRegisterActivity choose = Steps.next(settings);
         choose.findViewById(R.id.button_ok).performClick();
         assertEquals("请选择一个身份", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(choose).getNextStartedActivity());
