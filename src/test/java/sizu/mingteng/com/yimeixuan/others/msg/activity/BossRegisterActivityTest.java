@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
@@ -32,10 +29,8 @@ public class BossRegisterActivityTest extends JobTest {
     @Test
     public void agentApplicationIsRejected() throws Exception {
         standIn.answer("//api/systemMessage/examine", "{\"code\":200,\"message\":\"已审核\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BossRegisterActivity.class)
-                .putExtra("smId", 9).putExtra("type", 3);
-        BossRegisterActivity review = Robolectric.buildActivity(BossRegisterActivity.class, intent).setup().get();
-        StandIn.idle();
+        BossRegisterActivity review = SystemMsgActivityTest.openOnly(
+                "{\"id\":9,\"message\":\"代理商申请\",\"createDate\":0,\"messageType\":1,\"examineType\":3}");
         assertEquals("9", standIn.last("//api/systemMessage/getMerchantInformation").form.get("smId"));
         assertEquals("代理商注册申请", text(review, R.id.txt_type));
         assertEquals("丽人坊", text(review, R.id.txt_boss_bear_name));
@@ -52,9 +47,8 @@ public class BossRegisterActivityTest extends JobTest {
     @Test
     public void refusedApprovalKeepsTheApplicationOpen() throws Exception {
         standIn.answer("//api/systemMessage/examine", "{\"code\":500,\"message\":\"已被审核\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopkeeperRegisterActivity.class).putExtra("smId", 5);
-        ShopkeeperRegisterActivity review = Robolectric.buildActivity(ShopkeeperRegisterActivity.class, intent).setup().get();
-        StandIn.idle();
+        ShopkeeperRegisterActivity review = SystemMsgActivityTest.openOnly(
+                "{\"id\":5,\"message\":\"店主申请\",\"createDate\":0,\"messageType\":1,\"examineType\":1}");
         assertEquals("13800000000", text(review, R.id.txt_bear_phone));
         review.findViewById(R.id.btn_bear_yes).performClick();
         StandIn.idle();

@@ -3,10 +3,13 @@ package sizu.mingteng.com.yimeixuan.others.msg.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.MessagenNticeActivity;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.activity.GroupPurchaseDetailActivity;
 import standin.StandIn;
 
@@ -30,11 +36,8 @@ public class SystemMsgActivityTest extends JobTest {
                 + "{\"id\":1,\"typeString\":\"活动\",\"message\":\"拼团开始了\",\"createDate\":0,\"bannerType\":9,\"byId\":55},"
                 + "{\"id\":2,\"typeString\":\"审核\",\"message\":\"代理商申请\",\"createDate\":0,\"messageType\":1,\"examineType\":3},"
                 + "{\"id\":3,\"typeString\":\"通知\",\"message\":\"订单已发货\",\"createDate\":0,\"status\":1}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemMsgActivity.class).putExtra("type", 2);
-        SystemMsgActivity msgs = Robolectric.buildActivity(SystemMsgActivity.class, intent).setup().get();
-        StandIn.idle();
-        StandIn.Seen page = standIn.requests().get(0);
-        assertEquals("//api/systemMessage/getByType", page.path);
+        SystemMsgActivity msgs = messages(2);
+        StandIn.Seen page = standIn.last("//api/systemMessage/getByType");
         assertEquals("2", page.query.get("type"));
         assertEquals("1", page.query.get("page"));
 
@@ -55,6 +58,24 @@ public class SystemMsgActivityTest extends JobTest {
         assertEquals(SystemMsgDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("SM_ID", 0));
         assertEquals(1, next.getIntExtra("status", 0));
+    }
+
+    /** 从启动页首页的消息按钮进消息中心，点这一类（type）消息，打开这类的系统消息列表 */
+    static SystemMsgActivity messages(int type) throws Exception {
+        standIn.answer("//api/systemMessage/indexList", "{\"code\":200,\"data\":[{\"type\":" + type + ",\"typeString\":\"系统消息\"}]}");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.rl_system_msg));
+        MessagenNticeActivity notices = Steps.next(main);
+        Steps.tap(((EasyRecyclerView) notices.findViewById(R.id.msg_recyclerview)).getRecyclerView(), 0, 0);
+        return Steps.next(notices);
+    }
+
+    /** 系统消息列表只有这一条消息（JSON）时，点它打开的页面 */
+    static <T extends Activity> T openOnly(String message) throws Exception {
+        standIn.answer("//api/systemMessage/getByType", "{\"code\":200,\"data\":{\"list\":[" + message + "]}}");
+        SystemMsgActivity msgs = messages(2);
+        Steps.click(row((RecyclerView) msgs.findViewById(R.id.rv_system_msg), 0).findViewById(R.id.ll_all));
+        return Steps.next(msgs);
     }
 
     private static Intent open(SystemMsgActivity msgs, RecyclerView list, int row) {

@@ -3,14 +3,11 @@ package sizu.mingteng.com.yimeixuan.others.msg.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
@@ -28,10 +25,7 @@ public class SystemMsgDetailActivityTest extends JobTest {
         PreferenceManager.getInstance().putUnReadSysMessage(2);
         standIn.answer("//api/systemMessage/get", "{\"code\":200,\"data\":{\"id\":31,\"message\":\"您的订单已发货\",\"createDate\":0}}");
         standIn.answer("//api/systemMessage/delete", "{\"code\":200,\"message\":\"删除成功\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemMsgDetailActivity.class)
-                .putExtra("SM_ID", 31).putExtra("status", 0);
-        SystemMsgDetailActivity detail = Robolectric.buildActivity(SystemMsgDetailActivity.class, intent).setup().get();
-        StandIn.idle();
+        SystemMsgDetailActivity detail = SystemMsgActivityTest.openOnly("{\"id\":31,\"message\":\"您的订单已发货\",\"createDate\":0,\"status\":0}");
         assertEquals("31", standIn.last("//api/systemMessage/get").query.get("smId"));
         assertEquals("您的订单已发货", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(1, PreferenceManager.getInstance().getUnReadSysMessage());
