@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
 
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
@@ -13,12 +13,17 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.sign.activity.ListPrizes;
+import sizu.mingteng.com.yimeixuan.haoruanjian.sign.activity.SignTwoActivity;
+import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 绑定微信：微信授权回来的 code 交给服务器绑定，同一个 code 只交一次 */
@@ -28,7 +33,16 @@ public class WXEntryActivityTest extends JobTest {
     public void authCodeIsBoundOnce() throws Exception {
         CachePreferences.setData("userToken", "tk14");
         standIn.answer("//api/draw/boundWxAccount", "{\"code\":200,\"message\":\"绑定成功\"}");
-        WXEntryActivity entry = authorize("wxc1");
+        standIn.answer("//api/draw/cashAwardRecordUser", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":["
+                + "{\"cashAwardRecordId\":91,\"type\":1,\"status\":0,\"name\":\"5元红包\",\"createDate\":\"2024-04-01\"}]}}");
+        standIn.answer("//api/draw/isWxBounded", "{\"code\":200,\"data\":{\"isWxBounded\":false}}");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        SignTwoActivity sign = MineJobTest.my(R.id.iv_qiandao);
+        Steps.click(row((RecyclerView) sign.findViewById(R.id.rv), 0).findViewById(R.id.ll_prize));
+        ListPrizes prizes = Steps.next(sign);
+        WXEntryActivity entry = authorize(prizes, "wxc1");
         StandIn.idle();
         StandIn.Seen bound = standIn.last("//api/draw/boundWxAccount");
         assertEquals("wxc1", bound.form.get("code"));
@@ -36,20 +50,19 @@ public class WXEntryActivityTest extends JobTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
 
-        authorize("wxc1");
+        authorize(prizes, "wxc1");
         StandIn.idle();
-        assertEquals(1, standIn.requests().size());
+        assertEquals(1, standIn.requests().stream().filter(q -> q.path.equals("//api/draw/boundWxAccount")).count());
     }
 
-    /** 像微信一样：授权（ListPrizes 的 sendReq）后打开 WXEntryActivity 并交给它这次的回答 */
-    private static WXEntryActivity authorize(String code) {
+    /** 我的奖品里领红包，未绑微信时点绑定：微信授权后打开 WXEntryActivity 并交给它这次的回答 */
+    private static WXEntryActivity authorize(ListPrizes prizes, String code) throws Exception {
         SendAuth.Resp ok = new SendAuth.Resp();
         ok.errCode = BaseResp.ErrCode.ERR_OK;
         ok.code = code;
         WXAPIFactory.setNextResp(ok);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WXAPIFactory.createWXAPI(host, "YOUR_WECHAT_APP_ID", true).sendReq(new SendAuth.Req());
-        Intent started = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(WXEntryActivity.class, started).setup().get();
+        Steps.click(row((RecyclerView) prizes.findViewById(R.id.rv), "5元红包").findViewById(R.id.iv_lingqu));
+        popup(prizes).findViewById(R.id.iv_bd).performClick();
+        return Steps.next(prizes);
     }
 }

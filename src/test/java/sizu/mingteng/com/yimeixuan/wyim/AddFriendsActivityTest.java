@@ -23,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
-import sizu.mingteng.com.yimeixuan.wyim.contact.activity.AddFriendActivity;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.wyim.contact.activity.UserProfileActivity;
 import standin.StandIn;
 
@@ -36,16 +37,16 @@ public class AddFriendsActivityTest extends JobTest {
         CachePreferences.setData("userToken", "tk14");
         standIn.answer("//api/ringLetter/search",
                 "{\"code\":200,\"data\":{\"list\":[{\"accid\":\"acc77\",\"nickname\":\"小美\"}]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AddFriendActivity.start(host);//客服页（HuihuaFragment）的添加好友
-        Activity add = next(host);
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_kefu));
+        Steps.click(main.findViewById(R.id.iv_add_friend));
+        Activity add = next(main);
         ((EditText) add.findViewById(R.id.edt_add_friend)).setText("小美");
         add.findViewById(R.id.txt_add_friend_search).performClick();
 
         Activity found = next(add);
         StandIn.idle();
-        StandIn.Seen first = standIn.requests().get(0);
-        assertEquals("//api/ringLetter/search", first.path);
+        StandIn.Seen first = standIn.requests().stream().filter(q -> q.path.equals("//api/ringLetter/search")).findFirst().get();
         assertEquals("小美", first.form.get("search"));
         assertEquals("1", first.form.get("page"));
         assertEquals("tk14", first.form.get("token"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 给帖子送礼物：按吉祥豆余额，选一个礼物送出 */
@@ -36,9 +37,13 @@ public class GiftActivityTest extends JobTest {
                 + "{\"giftId\":3,\"name\":\"玫瑰\",\"peas\":30,\"img\":\"r.png\"},"
                 + "{\"giftId\":4,\"name\":\"跑车\",\"peas\":500,\"img\":\"c.png\"}]}}");
         standIn.answer("//api/gift/give", "{\"code\":200,\"message\":\"ok\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftActivity.class).putExtra("TID", 42);
-        gift = Robolectric.buildActivity(GiftActivity.class, intent).setup().get();
-        StandIn.idle();
+        standIn.answer("//api/social/index", "{\"code\":200,\"data\":{\"topicPage\":{\"totalPage\":1,\"list\":[{\"socialTopicId\":42,"
+                + "\"topicType\":1,\"content\":\"新做的指甲\",\"urls\":[],\"urlOriginals\":[],\"infos\":[]}]}}}");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_quanzi));
+        TwitterActivity twitter = Steps.next(main);
+        Steps.click(row((RecyclerView) twitter.findViewById(R.id.rv), "新做的指甲").findViewById(R.id.txt_gift));
+        gift = Steps.next(twitter);
         grid = (RecyclerView) gift.findViewById(R.id.rv_gift);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

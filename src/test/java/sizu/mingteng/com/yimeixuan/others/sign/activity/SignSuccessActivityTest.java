@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,13 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
+import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
+import sizu.mingteng.com.yimeixuan.main.mine.activity.MineInfoActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
-import standin.StandIn;
 
 /** 签到（旧版，从旧版我的页进入）：签到后显示连签天数、这周哪几天已签和连签礼物；未登录先去登录 */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +66,16 @@ public class SignSuccessActivityTest extends JobTest {
 
     @Test
     public void loggedOutGoesToLoginWithoutSigning() throws Exception {
-        CachePreferences.setData("userToken", null);
-        SignSuccessActivity sign = Robolectric.buildActivity(SignSuccessActivity.class).setup().get();
-        StandIn.idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
+        CachePreferences.setData("userToken", "tk14");
+        TwoMainActivity main = MineJobTest.mine();
+        click(main.findViewById(R.id.mine_MyInfo));
+        MineInfoActivity info = next(main);
+        click(info.findViewById(R.id.mine_info_out));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(main.findViewById(R.id.mine_sign));
+        SignActivity entry = next(main);
+        click(entry.findViewById(R.id.btn_sign));
+        assertEquals(LoginActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
         assertNull(standIn.last("//api/sign/sign"));
     }
 }
