@@ -19,6 +19,7 @@ import sizu.mingteng.com.yimeixuan.main.MeiJiaoApplication;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 import sizu.mingteng.com.yimeixuan.others.dream.activity.DreamDetailActivity;
 import sizu.mingteng.com.yimeixuan.others.dream.activity.SupportTasteActivity;
+import sizu.mingteng.com.yimeixuan.tools.LevelType;
 
 /**
  * 每个测试都像在新启动的进程里一样开始。Robolectric 在同一个类加载器里跑完所有测试，只重置 Android 自己的状态；
@@ -49,6 +50,11 @@ public class NewProcess implements TestEnvironmentLifecyclePlugin {
         HttpUrl.ossEndPoint_url = "";
         HttpUrl.ossBucketName = "";
         MeiJiaoApplication.oss = null;
+        // 主界面定到的位置，登录后取到的身份
+        HttpUrl.city = "";
+        HttpUrl.lat = 0.00;
+        HttpUrl.lng = 0.00;
+        LevelType.levelType = 0;
         // 把自己记在静态字段里的页面（微信支付回来时按它们是否开着决定去哪）
         DreamDetailActivity.instance = null;
         SupportTasteActivity.instance = null;

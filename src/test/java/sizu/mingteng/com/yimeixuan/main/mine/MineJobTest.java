@@ -18,7 +18,6 @@ import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineProductManageActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.Steps;
-import sizu.mingteng.com.yimeixuan.tools.LevelType;
 import standin.StandIn;
 
 /** 我的（main/mine）各项工作的测试：起停替身后端，以已登录的用户（token tk8）进入页面 */
@@ -26,7 +25,6 @@ public abstract class MineJobTest extends JobTest {
     @Before
     public void logIn() {
         CachePreferences.setData("userToken", "tk8");
-        LevelType.levelType = 0;// 身份是应用的静态字段，像新进程一样从未取到开始
     }
 
     /** 从启动页进旧版我的（MineFragment）：点我的，再点一下已选中的我的 */
