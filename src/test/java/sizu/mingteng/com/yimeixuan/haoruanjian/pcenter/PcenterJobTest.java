@@ -1,14 +1,36 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.pcenter;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
+import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 
 /** 个人中心、签到抽奖和线下店（issue 6）各项工作的测试：起停替身后端，以已登录的用户（token tk6）进入页面 */
 public abstract class PcenterJobTest extends JobTest {
     @Before
     public void logIn() {
         CachePreferences.setData("userToken", "tk6");
+    }
+
+    /** 从启动页点我的，再点我的页上的这个入口，打开它启动的页面 */
+    protected static <T extends Activity> T fromMine(int entry) throws Exception {
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_my));
+        Steps.click(main.findViewById(entry));
+        return Steps.next(main);
+    }
+
+    /** 从启动页进签到页（我的 > 签到），点签到页头部的这个入口，打开它启动的页面 */
+    protected static <T extends Activity> T fromSignIn(int entry) throws Exception {
+        Activity sign = fromMine(R.id.iv_qiandao);
+        Steps.click(row((RecyclerView) sign.findViewById(R.id.rv), "本月已签到").findViewById(entry));
+        return Steps.next(sign);
     }
 }

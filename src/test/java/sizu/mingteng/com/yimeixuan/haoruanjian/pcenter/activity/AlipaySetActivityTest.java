@@ -10,13 +10,13 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.PcenterJobTest;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 设置提现的支付宝账号：姓名和账号都填了才发 */
@@ -26,7 +26,9 @@ public class AlipaySetActivityTest extends PcenterJobTest {
     @Test
     public void savesNameAndAccount() throws Exception {
         standIn.answer("//api/user/setAliPay", "{\"code\":200,\"message\":\"设置成功\"}");
-        AlipaySetActivity activity = Robolectric.buildActivity(AlipaySetActivity.class).setup().get();
+        MySetActivity settings = fromMine(R.id.iv_shezhi_center);
+        Steps.click(settings.findViewById(R.id.set_zhifubao));
+        AlipaySetActivity activity = Steps.next(settings);
         activity.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写支付宝姓名和账号", ShadowToast.getTextOfLatestToast());

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -23,9 +22,8 @@ public class CannaActivityTest extends PcenterJobTest {
         standIn.answer("//api/user/booksByType", "{\"code\":500}");
         standIn.answerFirst("//api/user/booksByType", "{\"code\":200,\"data\":{\"list\":["
                 + "{\"billType\":1,\"money\":\"5\",\"context\":\"签到奖励\",\"expenditure\":\"收入\",\"createDateString\":\"2024-03-02\"}]}}");
-        CannaActivity activity = Robolectric.buildActivity(CannaActivity.class).setup().get();
-        StandIn.idle();
-        StandIn.Seen sent = standIn.requests().get(0);
+        CannaActivity activity = fromMine(R.id.ll_meijiaobi);
+        StandIn.Seen sent = standIn.requests().stream().filter(q -> q.path.equals("//api/user/booksByType")).findFirst().get();
 
         assertEquals("3", sent.query.get("currencyType"));
         assertEquals("1", sent.query.get("page"));

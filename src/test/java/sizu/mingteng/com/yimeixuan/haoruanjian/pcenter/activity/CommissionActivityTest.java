@@ -10,14 +10,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.PcenterJobTest;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.Withdrawals;
-import standin.StandIn;
 
 /** 佣金：余额来自服务器，提现页带着余额和支付宝账号打开；小程序佣金没设支付宝时不让提现 */
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +26,7 @@ public class CommissionActivityTest extends PcenterJobTest {
         standIn.answer("//api/user/getBalance", "{\"code\":200,\"data\":{\"couponBalance\":88.5,\"miniCommission\":3,"
                 + "\"alipayName\":\"王美\",\"alipayCode\":\"wm@example.com\"}}");
         standIn.answer("//api/user/booksByType", "{\"code\":500}");
-        CommissionActivity activity = Robolectric.buildActivity(CommissionActivity.class,
-                new Intent().putExtra("money", "80")).setup().get();
-        StandIn.idle();
+        CommissionActivity activity = fromMine(R.id.ll_yongjin);
 
         assertEquals("tk6", standIn.last("//api/user/getBalance").form.get("token"));
         assertEquals("账户佣金：88.5元", ((TextView) activity.findViewById(R.id.txt_money)).getText().toString());
@@ -47,8 +43,7 @@ public class CommissionActivityTest extends PcenterJobTest {
     public void miniCommissionWithoutAlipayAccountCannotWithdraw() throws Exception {
         standIn.answer("//api/user/getBalance", "{\"code\":200,\"data\":{\"couponBalance\":88.5,\"miniCommission\":3}}");
         standIn.answer("//api/user/getMiniCommission", "{\"code\":500}");
-        MiniCommissionActivity activity = Robolectric.buildActivity(MiniCommissionActivity.class).setup().get();
-        StandIn.idle();
+        MiniCommissionActivity activity = fromMine(R.id.ll_mini_commission);
 
         assertEquals("账户佣金：3.0元", ((TextView) activity.findViewById(R.id.txt_money)).getText().toString());
         activity.findViewById(R.id.txt_tixian).performClick();

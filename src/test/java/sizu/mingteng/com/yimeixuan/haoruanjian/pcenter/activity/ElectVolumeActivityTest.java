@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,8 +28,7 @@ public class ElectVolumeActivityTest extends PcenterJobTest {
         standIn.answer("//api/couponBalance/index", "{\"code\":200,\"data\":{\"couponList\":["
                 + "{\"currencyId\":5,\"currency\":\"100\",\"money\":\"95\"},{\"currencyId\":6,\"currency\":\"200\",\"money\":\"188\"}]}}");
         standIn.answer("//api/couponBalance/aliSign", "{\"code\":200,\"data\":\"order-sign\"}");
-        ElectVolumeActivity activity = Robolectric.buildActivity(ElectVolumeActivity.class).setup().get();
-        StandIn.idle();
+        ElectVolumeActivity activity = fromMine(R.id.ll_dianzijuan);
         assertEquals("当前余额：66元", ((TextView) activity.findViewById(R.id.jixiangdou_balance)).getText().toString());
 
         ViewPager pages = activity.findViewById(R.id.elect_vp);

@@ -9,7 +9,6 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -25,8 +24,7 @@ public class MyCouponTest extends PcenterJobTest {
     public void usableVouchersOpenTheirShop() throws Exception {
         standIn.answer("//api/commodityVoucher/userList", "{\"code\":200,\"data\":{\"list\":["
                 + "{\"mId\":55,\"shopName\":\"美缴小店\",\"shopImg\":\"s.png\",\"money\":10,\"conditionsMoney\":100,\"beginDate\":\"2024-01-01\",\"endDate\":\"2024-12-31\",\"status\":1}]}}");
-        MyCoupon activity = Robolectric.buildActivity(MyCoupon.class).setup().get();
-        StandIn.idle();
+        MyCoupon activity = fromMine(R.id.txt_my_coupon);
 
         // 可使用页和旁边预先建好的已使用页同时发请求，先到哪个不一定：找可使用页的那个
         StandIn.Seen sent = null;

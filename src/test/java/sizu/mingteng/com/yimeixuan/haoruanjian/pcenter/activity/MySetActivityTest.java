@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,7 +37,7 @@ public class MySetActivityTest extends PcenterJobTest {
     @Test
     public void newAvatarIsUploadedAndCached() throws Exception {
         standIn.answer("//api/changeHeadImg", "{\"code\":200,\"message\":\"头像已更新\",\"data\":\"head/new.png\"}");
-        MySetActivity activity = Robolectric.buildActivity(MySetActivity.class).setup().get();
+        MySetActivity activity = fromMine(R.id.iv_shezhi_center);
         assertEquals("当前版本：1.0", ((TextView) activity.findViewById(R.id.txt_version)).getText().toString());
         activity.findViewById(R.id.set_headimg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,7 +66,7 @@ public class MySetActivityTest extends PcenterJobTest {
     @Test
     public void logOutClearsTheTokenAndReturnsToTheMainScreen() throws Exception {
         standIn.answer("//api/login/out", "{\"code\":200}");
-        MySetActivity activity = Robolectric.buildActivity(MySetActivity.class).setup().get();
+        MySetActivity activity = fromMine(R.id.iv_shezhi_center);
         activity.findViewById(R.id.rl_exit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -18,16 +18,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.PcenterJobTest;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.XieyiInfoActivity;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 登录页的注册：先要短信验证码，读注册协议，再带着昵称、密码和验证码注册；两次密码不同时不发 */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends PcenterJobTest {
 
-    private static LoginActivity open() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** 没登录时从启动页点我的，打开登录页，翻到注册页 */
+    private static LoginActivity open() throws Exception {
+        CachePreferences.clearAllData();
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_my));
+        LoginActivity activity = Steps.next(main);
         ((ViewPager) activity.findViewById(R.id.login_vp)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

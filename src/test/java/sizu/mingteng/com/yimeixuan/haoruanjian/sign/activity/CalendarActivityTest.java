@@ -7,12 +7,10 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.PcenterJobTest;
-import standin.StandIn;
 
 /** 签到日历：本月每一天，签过的打勾 */
 @RunWith(RobolectricTestRunner.class)
@@ -22,8 +20,7 @@ public class CalendarActivityTest extends PcenterJobTest {
     public void signedDaysAreTicked() throws Exception {
         standIn.answer("//api/sign/signCalendar", "{\"code\":200,\"data\":{\"img\":\"sign/foot.png\",\"calendar\":["
                 + "{\"day\":\"3月1日\",\"sign\":true},{\"day\":\"3月2日\",\"sign\":false}]}}");
-        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-        StandIn.idle();
+        CalendarActivity activity = fromSignIn(R.id.ll_calendar);
 
         assertEquals("tk6", standIn.last("//api/sign/signCalendar").query.get("token"));
         RecyclerView days = activity.findViewById(R.id.rv);

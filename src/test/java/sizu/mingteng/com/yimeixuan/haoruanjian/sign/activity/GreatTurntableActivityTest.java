@@ -8,13 +8,11 @@ import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.PcenterJobTest;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterHomeActivity;
-import standin.StandIn;
 
 /** 现金大奖名单：一页页列出谁抽中了什么，点一行去他的主页 */
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +22,7 @@ public class GreatTurntableActivityTest extends PcenterJobTest {
     public void winnersOpenTheirHomePage() throws Exception {
         standIn.answer("//api/draw/cashAwardRecord", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":["
                 + "{\"userId\":8,\"userName\":\"小美\",\"name\":\"50元现金\",\"createDate\":\"2024-04-01\"}]}}");
-        GreatTurntableActivity activity = Robolectric.buildActivity(GreatTurntableActivity.class).setup().get();
-        StandIn.idle();
+        GreatTurntableActivity activity = fromSignIn(R.id.rl_great);
 
         assertEquals("1", standIn.last("//api/draw/cashAwardRecord").query.get("page"));
         row((RecyclerView) activity.findViewById(R.id.rv), "抽中50元现金").performClick();

@@ -36,9 +36,7 @@ public class ListPrizesTest extends PcenterJobTest {
                 + "{\"cashAwardRecordId\":91,\"type\":1,\"status\":0,\"name\":\"5元红包\",\"createDate\":\"2024-04-01\"},"
                 + "{\"cashAwardRecordId\":92,\"type\":3,\"status\":0,\"name\":\"保湿面霜\",\"detailImgUrl\":\"prize/92.png\",\"createDate\":\"2024-04-02\"},"
                 + "{\"cashAwardRecordId\":93,\"type\":3,\"status\":1,\"name\":\"口红\",\"expressName\":\"顺丰\",\"expressCode\":\"SF123\",\"createDate\":\"2024-03-01\"}]}}");
-        ListPrizes activity = Robolectric.buildActivity(ListPrizes.class).setup().get();
-        StandIn.idle();
-        return activity;
+        return fromSignIn(R.id.ll_prize);
     }
 
     private static View prize(ListPrizes activity, String name) {

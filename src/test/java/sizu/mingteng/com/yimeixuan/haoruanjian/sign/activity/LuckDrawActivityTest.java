@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -35,9 +34,7 @@ public class LuckDrawActivityTest extends PcenterJobTest {
         }
         standIn.answer("//api/draw/getAwardList", "{\"code\":200,\"message\":\"今天的次数用完了\",\"data\":{\"isDraw\":true,\"drawCount\":3,"
                 + "\"img\":\"draw/top.png\",\"activityKitUrl\":\"kit.html\",\"broadcast\":[\"小美抽中5元红包\",\"小丽抽中面膜\"],\"awardDetails\":[" + awards + "]}}");
-        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
-        StandIn.idle();
-        return activity;
+        return fromSignIn(R.id.iv_zhuanpan);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,8 +30,7 @@ public class SignTwoActivityTest extends PcenterJobTest {
         standIn.answer("//api/sign/index", "{\"code\":200,\"data\":{\"one\":3,\"monthSignCount\":5,\"turntableImg\":\"t.png\","
                 + "\"broadcast\":[" + news + "],\"showSignBanner\":true,\"signBannerName\":\"美缴币上线\",\"signBannerContent\":\"签到送美缴币\","
                 + "\"type\":27,\"byId\":0,\"cashAwardRecords\":[{\"userName\":\"小美\",\"name\":\"5元现金\"}]}}");
-        SignTwoActivity activity = Robolectric.buildActivity(SignTwoActivity.class).setup().get();
-        StandIn.idle();
+        SignTwoActivity activity = fromMine(R.id.iv_qiandao);
         head = row((RecyclerView) activity.findViewById(R.id.rv), "本月已签到");
         return activity;
     }
