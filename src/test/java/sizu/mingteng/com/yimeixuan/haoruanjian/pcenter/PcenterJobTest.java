@@ -1,10 +1,13 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.pcenter;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
@@ -32,5 +35,16 @@ public abstract class PcenterJobTest extends JobTest {
         Activity sign = fromMine(R.id.iv_qiandao);
         Steps.click(row((RecyclerView) sign.findViewById(R.id.rv), "本月已签到").findViewById(entry));
         return Steps.next(sign);
+    }
+
+    /** 美导（身份 1）从启动页进店铺管理（我的 > 商品管理 > 店铺商品），在右上角的菜单里点这一行，打开它启动的页面 */
+    protected static <T extends Activity> T fromShopMenu(int menuRow) throws Exception {
+        standIn.answer("//api/user/getUser/v2", "{\"code\":200,\"data\":{\"user\":{\"type\":1}}}");
+        Activity products = fromMine(R.id.rl_chanpin);
+        Steps.click(products.findViewById(R.id.my_product_taobao));
+        Activity manage = Steps.next(products);
+        Steps.click(manage.findViewById(R.id.wandian_upload));
+        Steps.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(menuRow));
+        return Steps.next(manage);
     }
 }

@@ -34,8 +34,7 @@ public class ManagCouponsActivityTest extends PcenterJobTest {
     public void listsTheShopsVouchersAndDeletesOne() throws Exception {
         standIn.answer("//api/commodityVoucher/shopList", LIST);
         standIn.answer("//api/commodityVoucher/delete", "{\"code\":200,\"message\":\"删除成功\"}");
-        ManagCouponsActivity activity = Robolectric.buildActivity(ManagCouponsActivity.class).setup().get();
-        StandIn.idle();
+        ManagCouponsActivity activity = fromShopMenu(R.id.wandian_pop_row5);
 
         assertEquals("tk6", standIn.last("//api/commodityVoucher/shopList").query.get("token"));
         ListView list = activity.findViewById(R.id.lv_coupon);
@@ -55,8 +54,7 @@ public class ManagCouponsActivityTest extends PcenterJobTest {
     public void refusedDeletionShowsTheMessage() throws Exception {
         standIn.answer("//api/commodityVoucher/shopList", LIST);
         standIn.answer("//api/commodityVoucher/delete", "{\"code\":500,\"message\":\"已有人领取，不能删除\"}");
-        ManagCouponsActivity activity = Robolectric.buildActivity(ManagCouponsActivity.class).setup().get();
-        StandIn.idle();
+        ManagCouponsActivity activity = fromShopMenu(R.id.wandian_pop_row5);
         ((ListView) activity.findViewById(R.id.lv_coupon)).performItemClick(null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         StandIn.idle();
@@ -68,7 +66,7 @@ public class ManagCouponsActivityTest extends PcenterJobTest {
     public void publishesANewVoucher() throws Exception {
         standIn.answer("//api/commodityVoucher/shopList", LIST);
         standIn.answer("//api/commodityVoucher/add", "{\"code\":200,\"message\":\"发布成功\"}");
-        ManagCouponsActivity list = Robolectric.buildActivity(ManagCouponsActivity.class).setup().get();
+        ManagCouponsActivity list = fromShopMenu(R.id.wandian_pop_row5);
         list.findViewById(R.id.tv_toolbar_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(list).getNextStartedActivity();

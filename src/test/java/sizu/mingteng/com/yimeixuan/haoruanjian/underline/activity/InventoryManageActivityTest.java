@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,8 +25,7 @@ public class InventoryManageActivityTest extends PcenterJobTest {
                 + "{\"commodityToStoreStockId\":71,\"commodityName\":\"护手霜\",\"commodityPeas\":300,\"commodityStock\":5},"
                 + "{\"commodityToStoreStockId\":72,\"commodityName\":\"面膜\",\"commodityPeas\":120,\"commodityStock\":9}]}}");
         standIn.answer("//api/coordinateRecord/setStock", "{\"code\":200,\"message\":\"保存成功\"}");
-        InventoryManageActivity activity = Robolectric.buildActivity(InventoryManageActivity.class).setup().get();
-        StandIn.idle();
+        InventoryManageActivity activity = fromShopMenu(R.id.wandian_pop_row6);
 
         View mask = row((RecyclerView) activity.findViewById(R.id.rv), "面膜");
         ((EditText) mask.findViewById(R.id.edt_kucun)).setText("12");
