@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -34,8 +33,8 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ShopClaimActivityTest extends PcenterJobTest {
 
-    private ShopClaimActivity open() {
-        return Robolectric.buildActivity(ShopClaimActivity.class, new Intent().putExtra("shopId", 17)).setup().get();
+    private ShopClaimActivity open() throws Exception {
+        return fromShop(R.id.btn_claim);
     }
 
     /** 点照片位，在选图框里选相册，相册交回一张图，等它压缩好 */

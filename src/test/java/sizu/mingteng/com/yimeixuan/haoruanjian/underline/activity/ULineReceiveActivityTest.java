@@ -35,8 +35,7 @@ public class ULineReceiveActivityTest extends PcenterJobTest {
                 + "\"shop\":{\"shopName\":\"美缴体验店\",\"officialName\":\"美缴\",\"address\":\"幸福路1号\"},\"commoditys\":["
                 + "{\"commodityToStoreStockId\":71,\"commodityName\":\"护手霜\",\"commodityPrice\":300,\"commodityStock\":1,\"commoditySales\":4},"
                 + "{\"commodityToStoreStockId\":72,\"commodityName\":\"面膜\",\"commodityPrice\":120,\"commodityStock\":9,\"commoditySales\":0}]}}");
-        ULineReceiveActivity receive = Robolectric.buildActivity(ULineReceiveActivity.class, new Intent().putExtra("shopId", 17)).setup().get();
-        StandIn.idle();
+        ULineReceiveActivity receive = fromShop(R.id.rl_receive);
         assertEquals("17", standIn.last("//api/coordinateRecord/toStoreCommodity").query.get("coordinateShopId"));
         RecyclerView goods = receive.findViewById(R.id.rv);
         View cream = row(goods, "护手霜");
