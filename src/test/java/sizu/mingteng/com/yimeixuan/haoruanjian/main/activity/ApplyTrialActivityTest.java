@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,12 +33,12 @@ import standin.StandIn;
 /** 申请试用（试用详情网页里点申请）：默认收货地址、申请理由、确认后提交；申请结果和推荐；我的申请记录 */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTrialActivityTest extends JobTest {
+    /** 启动页 → 试用 → 试用详情 → 网页里点申请 */
     private static ApplyTrialActivity open(String address) throws Exception {
-        Steps.logIn("t7");
         standIn.answer("//api/address/getDefault", address);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyTrialActivity.class)
-                .putExtra("pName", "保湿面霜免费试用 ").putExtra("mPid", 12);
-        return Steps.open(ApplyTrialActivity.class, intent);
+        OntrialDetailsActivity details = OntrialDetailsActivityTest.open("t7");
+        OntrialDetailsActivityTest.page(details, "onApply");
+        return Steps.next(details);
     }
 
     /** 填理由，点提交，在确认框里点确认 */
@@ -80,8 +79,10 @@ public class ApplyTrialActivityTest extends JobTest {
 
         standIn.answer("/api/probation/myApply", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":[{\"probationActivityId\":12,"
                 + "\"cName\":\"保湿面霜\",\"peopleNumber\":13,\"winningNumber\":10,\"infor\":\"审核中\",\"time\":\"今天\"}]}}");
-        ApplicationRecordActivity records = Steps.open(ApplicationRecordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApplicationRecordActivity.class));
+        click(row(grid, 0).findViewById(R.id.btn_more));
+        OnTrialActivity trials = Steps.next(result);
+        click(trials.findViewById(R.id.iv_wode));
+        ApplicationRecordActivity records = Steps.next(trials);
         assertEquals("t7", standIn.last("/api/probation/myApply").query.get("token"));
         RecyclerView mine = (RecyclerView) records.findViewById(R.id.rv);
         assertEquals("保湿面霜", text(row(mine, 0), R.id.txt_title));

@@ -6,7 +6,6 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -16,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
@@ -41,15 +39,15 @@ public class CommentDetailsActivityTest extends JobTest {
         liked = event;
     }
 
+    /** 启动页 → 试用 → 往期晒单的一条 → 它的第三条评论 */
     private CommentDetailsActivity open() throws Exception {
-        Steps.logIn("t8");
-        CachePreferences.setData("userName", "小美");
         standIn.answer("//api/probation/getProbationSunEvaluate", "{\"code\":200,\"data\":{"
                 + "\"psem\":{\"name\":\"阿花\",\"infor\":\"用了一周，很好\",\"time\":\"昨天\",\"likeCount\":3,\"like\":false},"
                 + "\"commentPage\":{\"totalPage\":1,\"list\":[{\"commentId\":61,\"parentId\":0,\"userName\":\"小丽\",\"content\":\"哪里买的\"}]}}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentDetailsActivity.class)
-                .putExtra("probationSunEvaluateId", 15).putExtra("position", 2);
-        return Steps.open(CommentDetailsActivity.class, intent);
+        SunDetailsActivity sun = TheSunActivityTest.details("t8", "{},{},{\"probationSunEvaluateId\":15}");
+        CachePreferences.setData("userName", "小美");
+        click(row((RecyclerView) sun.findViewById(R.id.rv), 3));
+        return Steps.next(sun);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
@@ -31,15 +29,28 @@ public class LotteryCenterActivityTest extends JobTest {
         return (RecyclerView) tab.getView().findViewById(R.id.rv);
     }
 
+    /** 启动页 → 试用 → 中奖中心 */
+    static LotteryCenterActivity open(String token) throws Exception {
+        OnTrialActivity trials = OnTrialActivityTest.open(token);
+        click(trials.findViewById(R.id.rl_zj));
+        return Steps.next(trials);
+    }
+
+    /** 我的中奖第一行点立即晒单，在选图框里选相册，相册交回这张封面 */
+    static void showOrder(LotteryCenterActivity center, String cover) throws Exception {
+        tap(list(center, 0), 0, R.id.txt_lj_sun);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent picker = shadowOf(center).getNextStartedActivityForResult().intent;
+        shadowOf(center).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("file_path", cover));
+    }
+
     @Test
     public void myWinningsBillboardAndShowOrder() throws Exception {
-        Steps.logIn("t10");
         standIn.answer("/api/probation/myWinning", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":[{\"paId\":71,"
                 + "\"probationActivityId\":12,\"cName\":\"保湿面霜\",\"userNickname\":\"小美\",\"infor\":\"保湿\",\"peopleNumber\":50,\"isSun\":0}]}}");
         standIn.answer("/api/probation/winningV2", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":[{\"probationActivityId\":12,"
                 + "\"probationName\":\"保湿面霜\",\"probationTag\":\"保湿\",\"userNames\":\"小美、阿花\",\"winningNumber\":2,\"peopleNumber\":50}]}}");
-        LotteryCenterActivity center = Steps.open(LotteryCenterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LotteryCenterActivity.class));
+        LotteryCenterActivity center = open("t10");
         assertEquals("t10", standIn.last("/api/probation/myWinning").query.get("token"));
         RecyclerView mine = list(center, 0);
         assertEquals("立即晒单", text(row(mine, 0), R.id.txt_lj_sun));
@@ -60,11 +71,7 @@ public class LotteryCenterActivityTest extends JobTest {
         assertEquals(WandianShopHomeActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(3, shop.getIntExtra("mId", 0));
 
-        tap(mine, 0, R.id.txt_lj_sun);
-        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(chooser).clickOnItem(1);
-        Intent picker = shadowOf(center).getNextStartedActivityForResult().intent;
-        shadowOf(center).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("file_path", "/sdcard/cover.jpg"));
+        showOrder(center, "/sdcard/cover.jpg");
         Intent report = shadowOf(center).getNextStartedActivity();
         assertEquals(TrialReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(71, report.getIntExtra("pId", 0));

@@ -9,10 +9,14 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,17 +35,36 @@ public class OnTrialActivityTest extends JobTest {
             + "\"page\":{\"totalPage\":1,\"list\":[{\"probationActivityId\":12,\"commodityName\":\"保湿面霜\",\"winningNumber\":10,"
             + "\"applyCount\":12,\"peopleNumber\":50,\"status\":1}]}}}";
 
-    private static OnTrialActivity open() throws Exception {
-        Steps.logIn("t4");
+    /** 启动页的首页：这些横幅、五个功能入口（第五个是试用）、十条公告 */
+    static TwoMainActivity home(String banners) throws Exception {
+        standIn.answer("//api/index/v3", "{\"code\":200,\"data\":{\"banners\":[" + banners + "],"
+                + "\"functionImgs\":[{},{},{},{},{\"name\":\"试用\"}],\"newsList\":[{},{},{},{},{},{},{},{},{},{}],"
+                + "\"indexRecommendMenus\":[],\"indexRecommendUsers\":[]}}");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        StandIn.idle();
+        return main;
+    }
+
+    /** 首页的一栏：0 横幅，1 功能入口，3 好物商城 */
+    static View feed(TwoMainActivity main, int position) {
+        return row((RecyclerView) main.findViewById(R.id.rv_home), position);
+    }
+
+    /** 启动页 → 首页功能入口“试用” */
+    static OnTrialActivity open(String token) throws Exception {
+        Steps.logIn(token);
         standIn.answer("//api/getSysValue", "{\"code\":200,\"data\":\"每人每月可申请 3 次\"}");
         standIn.answer("//api/probation/index/v3", TRIALS);
-        return Steps.open(OnTrialActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnTrialActivity.class));
+        TwoMainActivity main = home("");
+        GridView functions = (GridView) laidOut((ViewGroup) feed(main, 1).findViewById(R.id.gv_channel));
+        functions.performItemClick(functions.getChildAt(4), 4, 4);
+        return Steps.next(main);
     }
 
     @Test
     public void browseTrialsByStatus() throws Exception {
         CachePreferences.setData("first", "false");
-        OnTrialActivity activity = open();
+        OnTrialActivity activity = open("t4");
         StandIn.Seen sent = standIn.last("//api/probation/index/v3");
         assertEquals("1", sent.query.get("status"));
         assertEquals("t4", sent.query.get("token"));
@@ -68,7 +91,7 @@ public class OnTrialActivityTest extends JobTest {
     @Test
     public void rulesShowOnTheFirstVisit() throws Exception {
         CachePreferences.setData("first", null);
-        open();
+        open("t4");
         PopupWindow rules = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(rules.isShowing());
         assertEquals("每人每月可申请 3 次", text(rules.getContentView(), R.id.txt_guize));

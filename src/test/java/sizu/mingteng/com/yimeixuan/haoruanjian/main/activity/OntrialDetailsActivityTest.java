@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
+import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.app.AlertDialog;
@@ -16,7 +17,6 @@ import android.webkit.WebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
@@ -27,20 +27,21 @@ import standin.StandIn;
 /** 试用详情（试用列表点一项打开）：详情网页、浏览评论点赞数、评论、推荐；点赞、全部评论、试用流程、分享、申请 */
 @RunWith(RobolectricTestRunner.class)
 public class OntrialDetailsActivityTest extends JobTest {
-    static OntrialDetailsActivity open() throws Exception {
-        Steps.logIn("t6");
+    /** 启动页 → 试用 → 试用列表的第一项 */
+    static OntrialDetailsActivity open(String token) throws Exception {
         standIn.answer("//api/probation/probationDetails", "{\"code\":200,\"data\":{"
                 + "\"probation\":{\"status\":1,\"url\":\"probation/12.html\",\"activityTime\":\"6月1日-6月10日\",\"viewCount\":300,"
                 + "\"commentCount\":2,\"starCount\":9,\"like\":false,\"commodityId\":5,\"merchantInformationId\":3},"
                 + "\"sharing\":{\"name\":\"保湿面霜免费试用\",\"content\":\"快来申请\",\"img\":\"s.png\"},"
                 + "\"comments\":[{\"userId\":8,\"nickname\":\"阿花\",\"userLevel\":2,\"date\":\"昨天\",\"content\":\"想要\"}],"
                 + "\"recommend\":[{\"probationActivityId\":13,\"probationName\":\"洁面乳\",\"shopName\":\"美丽小店\",\"likeCount\":4}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OntrialDetailsActivity.class).putExtra("mPid", 12);
-        return Steps.open(OntrialDetailsActivity.class, intent);
+        OnTrialActivity trials = OnTrialActivityTest.open(token);
+        tap((RecyclerView) trials.findViewById(R.id.rv), 0, 0);
+        return Steps.next(trials);
     }
 
     /** 详情网页里的按钮（网页调用 App 的接口） */
-    private static void page(OntrialDetailsActivity activity, String button) {
+    static void page(OntrialDetailsActivity activity, String button) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
         WebView web = (WebView) row(list, 0).findViewById(R.id.webview);
         ((OntrialApply) shadowOf(web).getJavascriptInterface(button)).onApply();
@@ -49,7 +50,7 @@ public class OntrialDetailsActivityTest extends JobTest {
 
     @Test
     public void detailsLikeCommentsProcessAndShare() throws Exception {
-        OntrialDetailsActivity activity = open();
+        OntrialDetailsActivity activity = open("t6");
         StandIn.Seen sent = standIn.last("//api/probation/probationDetails");
         assertEquals("12", sent.query.get("probationActivityId"));
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
@@ -82,7 +83,7 @@ public class OntrialDetailsActivityTest extends JobTest {
     /** 网页里点“申请试用”：打开申请页，带上试用的名称和活动 */
     @Test
     public void applyFromThePage() throws Exception {
-        OntrialDetailsActivity activity = open();
+        OntrialDetailsActivity activity = open("t6");
         page(activity, "onApply");
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(ApplyTrialActivity.class.getName(), apply.getComponent().getClassName());

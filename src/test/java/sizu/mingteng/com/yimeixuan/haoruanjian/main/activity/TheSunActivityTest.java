@@ -10,12 +10,12 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
@@ -30,13 +30,22 @@ public class TheSunActivityTest extends JobTest {
     private static final String COMMENT = "{\"probationSunEvaluateId\":15,\"userId\":8,\"name\":\"阿花\",\"infor\":\"哪里买\","
             + "\"time\":\"昨天\",\"likeCount\":1,\"comment\":{\"userName\":\"小丽\",\"content\":\"店里\",\"commentCount\":2}}";
 
+    /** 启动页 → 试用 → 试用首页往期晒单的第一条；晒单详情有这些评论 */
+    static SunDetailsActivity details(String token, String comments) throws Exception {
+        standIn.answer("//api/probation/getSun/v2", "{\"code\":200,\"data\":{\"sun\":{},\"sharing\":{},\"comments\":{\"list\":[" + comments + "]}}}");
+        OnTrialActivity trials = OnTrialActivityTest.open(token);
+        tap((RecyclerView) trials.findViewById(R.id.recyclerview_sd), 0, 0);
+        return Steps.next(trials);
+    }
+
     @Test
     public void browseLikeOpenAndComment() throws Exception {
-        Steps.logIn("t9");
-        CachePreferences.setData("userName", "小美");
         standIn.answer("/api/probation/sunList", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":[{\"sunId\":41,"
                 + "\"userName\":\"小丽\",\"time\":\"6月3日\",\"userLevel\":3,\"content\":\"好用\",\"tags\":\"保湿\",\"plcount\":2,\"dzcount\":5}]}}");
-        TheSunActivity suns = Steps.open(TheSunActivity.class, new Intent(RuntimeEnvironment.getApplication(), TheSunActivity.class));
+        OnTrialActivity trials = OnTrialActivityTest.open("t9");
+        CachePreferences.setData("userName", "小美");
+        click(trials.findViewById(R.id.rl_sd));
+        TheSunActivity suns = Steps.next(trials);
         RecyclerView list = (RecyclerView) suns.findViewById(R.id.rv);
         assertEquals("好用", text(row(list, 0), R.id.txt_content));
 
@@ -75,10 +84,10 @@ public class TheSunActivityTest extends JobTest {
 
     @Test
     public void allCommentsAndLikeOne() throws Exception {
-        Steps.logIn("t9");
         standIn.answer("//api/probation/getEvaluateBySun", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":[" + COMMENT + "]}}");
-        SunComments all = Steps.open(SunComments.class,
-                new Intent(RuntimeEnvironment.getApplication(), SunComments.class).putExtra("sId", 41));
+        SunDetailsActivity details = details("t9", COMMENT);
+        click(laidOut((ViewGroup) details.findViewById(R.id.rv)).findViewById(R.id.rl_see_allpl));
+        SunComments all = Steps.next(details);
         assertEquals("41", standIn.last("//api/probation/getEvaluateBySun").query.get("sId"));
         RecyclerView list = (RecyclerView) all.findViewById(R.id.rv);
         assertEquals("店里", text(row(list, 0), R.id.txt_content2));

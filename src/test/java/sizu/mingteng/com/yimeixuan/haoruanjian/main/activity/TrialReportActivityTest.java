@@ -44,13 +44,14 @@ public class TrialReportActivityTest extends JobTest {
         return file.getPath();
     }
 
+    /** 启动页 → 试用 → 中奖中心 → 我的中奖里立即晒单，选好封面 */
     private TrialReportActivity open() throws Exception {
-        Steps.logIn("t3");
         standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":1,\"name\":\"保湿\"},"
                 + "{\"menuId\":2,\"name\":\"美白\"},{\"menuId\":3,\"name\":\"控油\"},{\"menuId\":4,\"name\":\"温和\"}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrialReportActivity.class)
-                .putExtra("pId", 21).putExtra("FmImg", picture("cover.jpg"));
-        return Steps.open(TrialReportActivity.class, intent);
+        standIn.answer("/api/probation/myWinning", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":[{\"paId\":21,\"isSun\":0}]}}");
+        LotteryCenterActivity center = LotteryCenterActivityTest.open("t3");
+        LotteryCenterActivityTest.showOrder(center, picture("cover.jpg"));
+        return Steps.next(center);
     }
 
     /** 点“添加图文”，在选图框里选相册，相册交回一张图，等它压缩好 */
