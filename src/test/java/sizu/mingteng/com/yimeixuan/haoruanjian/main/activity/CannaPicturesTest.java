@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
-import sizu.mingteng.com.yimeixuan.tools.AdSkipperUtil;
 import standin.StandIn;
 
 /** 图文页（横幅、公告的跳转 42 打开，带 byId）：阅读数、点赞数和留言；点赞、写留言、给留言点赞 */
@@ -35,14 +34,17 @@ public class CannaPicturesTest extends JobTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    private CannaPictures open() throws InterruptedException {
+    /** 启动页 → 首页的横幅（跳转 42） */
+    private CannaPictures open() throws Exception {
         CachePreferences.setData("userToken", "t5");
         standIn.answer("//api/systemShowWeb/get", "{\"code\":200,\"data\":{\"systemShowWebIsLike\":false,"
                 + "\"systemShowWebLikeCount\":4,\"systemShowWebViewCount\":120,\"comments\":{\"list\":["
                 + "{\"systemShowWebCommentId\":31,\"userNickname\":\"阿花\",\"content\":\"好看\",\"date\":\"昨天\",\"likeCount\":0,"
                 + "\"authorIs\":true,\"authorName\":\"作者\",\"authorContent\":\"谢谢\",\"authorCommentId\":32,\"authorLikeCount\":2}]}}}");
-        AdSkipperUtil.startActivity(RuntimeEnvironment.getApplication(), 42, 7, null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TwoMainActivity main = OnTrialActivityTest.home("{\"type\":42,\"byId\":7}");
+        ViewGroup banner = (ViewGroup) ((ViewGroup) OnTrialActivityTest.feed(main, 0).findViewById(R.id.banner)).getChildAt(0);
+        banner.getChildAt(0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
         controller = Robolectric.buildActivity(CannaPictures.class, intent).setup();
         StandIn.idle();
         return controller.get();

@@ -16,7 +16,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
@@ -28,12 +28,15 @@ import standin.StandIn;
 /** 消息中心（首页右上角打开）：各类消息，平台公告列表和公告详情；全部已读、清空 */
 @RunWith(RobolectricTestRunner.class)
 public class MessagenNticeActivityTest extends JobTest {
+    /** 启动页 → 首页右上角的消息 */
     private static MessagenNticeActivity open() throws Exception {
         Steps.logIn("t2");
         standIn.answer("//api/systemMessage/indexList", "{\"code\":200,\"data\":["
                 + "{\"type\":9,\"typeString\":\"美蕉公告\",\"message\":\"新春活动\",\"time\":\"今天\",\"status\":0},"
                 + "{\"type\":2,\"typeString\":\"系统消息\",\"message\":\"审核通过\",\"time\":\"昨天\",\"status\":1}]}");
-        return Steps.open(MessagenNticeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessagenNticeActivity.class));
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        click(main.findViewById(R.id.rl_system_msg));
+        return Steps.next(main);
     }
 
     private static RecyclerView list(MessagenNticeActivity activity) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -33,7 +32,9 @@ public class RebateActivityTest extends JobTest {
     @Test
     public void browseSortAndFilterRebateGoods() throws Exception {
         standIn.answer("//api/commodity/rebateCommodity", GOODS);
-        RebateActivity activity = Steps.open(RebateActivity.class, new Intent(RuntimeEnvironment.getApplication(), RebateActivity.class));
+        TwoMainActivity main = OnTrialActivityTest.home("");
+        click(OnTrialActivityTest.feed(main, 3).findViewById(R.id.iv_hai));
+        RebateActivity activity = Steps.next(main);
         StandIn.Seen sent = standIn.last("//api/commodity/rebateCommodity");
         assertEquals("1", sent.query.get("page"));
         assertEquals("1", sent.query.get("orderType"));
