@@ -6,7 +6,6 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,10 +13,11 @@ import android.support.v7.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineProductManageActivity;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
@@ -30,8 +30,11 @@ public class GoStoreActivityTest extends JobTest {
         Steps.logIn("t11");
         standIn.answer("//api/coordinateRecord/coordinateShopList", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":["
                 + "{\"coordinateShopId\":31,\"coordinateShopName\":\"美丽小店\",\"menuName\":\"美容\",\"minimum\":\"99\",\"level\":4,\"isReceiveCommodity\":1}]}}");
-        MineProductManageActivity products = Steps.open(MineProductManageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MineProductManageActivity.class));
+        standIn.answer("//api/user/getUser/v2", "{\"code\":200,\"data\":{\"user\":{\"type\":1}}}");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_my));
+        click(main.findViewById(R.id.rl_chanpin));
+        MineProductManageActivity products = Steps.next(main);
         click(products.findViewById(R.id.my_daodian_duihuan));
         GoStoreActivity store = Steps.next(products);
         TabLayout tabs = (TabLayout) store.findViewById(R.id.wandian_commodity_manage_tablayout);
