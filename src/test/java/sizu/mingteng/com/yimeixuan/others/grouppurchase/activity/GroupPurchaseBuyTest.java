@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.model.bean.grouppurchase.GroupPurchaseOrderInfo;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.GroupPurchaseJobTest;
 import standin.StandIn;
@@ -23,24 +24,27 @@ import standin.StandIn;
 /** 团购商品：单独购买、按人数开团、参加别人的团；选颜色规格，查库存，下单后去付款 */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPurchaseBuyTest extends GroupPurchaseJobTest {
-    private static final String OPTIONS = "{\"code\":200,\"data\":{\"price\":59,\"color\":[{\"colorID\":1,\"colorName\":\"红色\"}],"
+    static final String OPTIONS = "{\"code\":200,\"data\":{\"price\":59,\"color\":[{\"colorID\":1,\"colorName\":\"红色\"}],"
             + "\"specifi\":[{\"specifiID\":2,\"specifi\":\"大号\"}]}}";
-    private static final String ORDER = "{\"code\":200,\"data\":{\"title\":\"补水面膜\",\"count\":1,\"price\":59,\"totalPrice\":59,"
+    static final String ORDER = "{\"code\":200,\"data\":{\"title\":\"补水面膜\",\"count\":1,\"price\":59,\"totalPrice\":59,"
             + "\"inventoryId\":30,\"numberId\":71,\"oId\":88,\"userName\":\"小王\",\"phone\":\"138\",\"Add\":\"长沙\",\"addressID\":4}}";
 
-    private static GroupPurchaseDetailActivity openDetail() throws Exception {
+    /** 启动页 → 团购 → 一件商品的“去开团” */
+    static GroupPurchaseDetailActivity openDetail() throws Exception {
         standIn.answer("/api/grouppurchase/joinList", "{\"code\":200,\"data\":{\"accid\":\"boss1\","
                 + "\"groupInfo\":[{\"title\":\"补水面膜\",\"alonePrice\":99,\"salesCount\":7,\"remarks\":\"包邮\",\"imgs\":[\"g.jpg\"]}],"
                 + "\"attendInfo\":[{\"num\":3,\"groupPrice\":59,\"numberId\":71}],"
                 + "\"publishInfo\":[{\"joinId\":88,\"publisherName\":\"小李\",\"disparityNum\":2}],\"detailsInfo\":[\"d.jpg\"]}}");
-        GroupPurchaseDetailActivity activity = Robolectric.buildActivity(
-                GroupPurchaseDetailActivity.class, new Intent().putExtra("PID", 5)).setup().get();
-        StandIn.idle();
-        return activity;
+        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[]}");
+        standIn.answer("/api/grouppurchase/index", "{\"code\":200,\"data\":{\"menu\":{\"menuId0\":11,\"menuName0\":\"美妆\"}}}");
+        standIn.answer("/api/grouppurchase/everyMenu", "{\"code\":200,\"data\":{\"list\":[{\"pId\":5,\"title\":\"补水面膜\"}]}}");
+        GroupPurchaseActivity home = home();
+        click(shown(home.findViewById(R.id.vp_home_group_purchase), TextView.class, "去开团"));
+        return Steps.next(home);
     }
 
     /** 在弹出的规格窗里选颜色和规格（显示库存），再点购买 */
-    private static void chooseAndBuy(View popup) throws Exception {
+    static void chooseAndBuy(View popup) throws Exception {
         click(shown(popup, TextView.class, "红色"));
         click(shown(popup, TextView.class, "大号"));
         StandIn.idle();

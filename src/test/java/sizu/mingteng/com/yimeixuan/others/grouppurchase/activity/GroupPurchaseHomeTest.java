@@ -30,8 +30,7 @@ public class GroupPurchaseHomeTest extends GroupPurchaseJobTest {
                 + "\"menuId1\":12,\"menuName1\":\"服饰\",\"menuId2\":13,\"menuName2\":\"母婴\",\"menuId3\":14,\"menuName3\":\"家居\"}}}");
         standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b.jpg\"}]}");
         standIn.answer("/api/grouppurchase/everyMenu", GOODS);
-        GroupPurchaseActivity activity = Robolectric.buildActivity(GroupPurchaseActivity.class).setup().get();
-        StandIn.idle();
+        GroupPurchaseActivity activity = home();
         StandIn.idle();
 
         assertEquals("服饰", ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).getText().toString());
@@ -53,7 +52,7 @@ public class GroupPurchaseHomeTest extends GroupPurchaseJobTest {
         standIn.answer("/api/grouppurchase/otherMenus",
                 "{\"code\":200,\"data\":[{\"menuId\":15,\"menuName\":\"零食\"},{\"menuId\":16,\"menuName\":\"数码\"}]}");
         standIn.answer("/api/grouppurchase/everyMenu", GOODS);
-        GroupPurchaseActivity home = Robolectric.buildActivity(GroupPurchaseActivity.class).setup().get();
+        GroupPurchaseActivity home = home();
         click(home.findViewById(R.id.tv_more));
         Intent open = shadowOf(home).getNextStartedActivity();
         GroupPurchaseMenusActivity menus = Robolectric.buildActivity(GroupPurchaseMenusActivity.class, open).setup().get();

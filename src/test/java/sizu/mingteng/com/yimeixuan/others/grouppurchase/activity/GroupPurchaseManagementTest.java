@@ -21,20 +21,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.GroupPurchaseJobTest;
 import standin.StandIn;
 
 /** 商家的团购管理：商品上下架和编辑，组团订单的成员和发货 */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPurchaseManagementTest extends GroupPurchaseJobTest {
-
-    private static GroupPurchaseManagementActivity openManagement(int tab) throws Exception {
-        GroupPurchaseManagementActivity activity = Robolectric.buildActivity(GroupPurchaseManagementActivity.class).setup().get();
-        StandIn.idle();
-        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(tab).select();
-        StandIn.idle();
-        return activity;
-    }
 
     @Test
     public void unlistsAGoodAndOpensAnotherForEditing() throws Exception {
@@ -43,7 +36,7 @@ public class GroupPurchaseManagementTest extends GroupPurchaseJobTest {
         standIn.answer("/api/grouppurchase/setCommodityStatus", "{\"code\":200,\"message\":\"已下架\"}");
         standIn.answer("/api/grouppurchase/manageComment",
                 "{\"code\":200,\"data\":{\"list\":[{\"cId\":31,\"title\":\"口红\",\"price\":59,\"img\":\"k.jpg\"}]}}");
-        GroupPurchaseManagementActivity activity = openManagement(0);
+        GroupPurchaseManagementActivity activity = management(0);
         assertEquals("tk11", standIn.last("/api/grouppurchase/bossCommodityPage").query.get("token"));
 
         TextView unlist = (TextView) shown(activity.findViewById(R.id.vp_order), TextView.class, "产品下架");
@@ -70,9 +63,10 @@ public class GroupPurchaseManagementTest extends GroupPurchaseJobTest {
         standIn.answer("/api/grouppurchase/otherMenus",
                 "{\"code\":200,\"data\":[{\"menuId\":4,\"menuName\":\"服饰\"},{\"menuId\":3,\"menuName\":\"美妆\"}]}");
         standIn.answer("/api/grouppurchase/editorProductOne", "{\"code\":200,\"data\":{\"pId\":31}}");
-        GroupPurchaseEditGoodsStepOneActivity activity = Robolectric.buildActivity(
-                GroupPurchaseEditGoodsStepOneActivity.class, new Intent().putExtra("PID", 31)).setup().get();
-        StandIn.idle();
+        standIn.answer("/api/grouppurchase/manageComment", "{\"code\":200,\"data\":{\"list\":[{\"cId\":31,\"title\":\"口红\"}]}}");
+        GroupPurchaseManagementActivity management = management(5);
+        click(shown(management.findViewById(R.id.vp_order), Button.class, "编辑"));
+        GroupPurchaseEditGoodsStepOneActivity activity = Steps.next(management);
         StandIn.idle();
         assertEquals("口红", ((EditText) activity.findViewById(R.id.et_goods_name)).getText().toString());
 
@@ -100,7 +94,7 @@ public class GroupPurchaseManagementTest extends GroupPurchaseJobTest {
         standIn.answer("/api/grouppurchase/orderPeoples", "{\"code\":200,\"data\":{\"commodityName\":\"面膜\",\"numberPeople\":3,"
                 + "\"peoples\":[{\"groupPurchaseRecordId\":21,\"status\":0,\"name\":\"小王\",\"address\":\"长沙\"}]}}");
         standIn.answer("/api/grouppurchase/condeliver", "{\"code\":200,\"message\":\"发货成功\"}");
-        GroupPurchaseManagementActivity activity = openManagement(2);
+        GroupPurchaseManagementActivity activity = management(2);
 
         click(shown(activity.findViewById(R.id.vp_order), RelativeLayout.class, "立即发货"));
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -127,7 +121,7 @@ public class GroupPurchaseManagementTest extends GroupPurchaseJobTest {
         standIn.answer("/api/grouppurchase/shipp", "{\"code\":200,\"data\":{\"list\":[{\"groupOrderId\":9,\"title\":\"口红\","
                 + "\"number\":2,\"price\":59,\"userName\":\"小李\",\"createTime\":0,\"orderNum\":\"N9\"}]}}");
         standIn.answer("/api/grouppurchase/condeliver", "{\"code\":200,\"message\":\"发货成功\"}");
-        GroupPurchaseManagementActivity activity = openManagement(6);
+        GroupPurchaseManagementActivity activity = management(6);
         click(shown(activity.findViewById(R.id.vp_order), Button.class, "确认发货"));
         Intent open = shadowOf(activity).getNextStartedActivity();
         GroupPurchaseConfirmDeliverActivity confirm = Robolectric.buildActivity(GroupPurchaseConfirmDeliverActivity.class, open).setup().get();

@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.GroupPurchaseJobTest;
 import standin.StandIn;
 
@@ -27,9 +29,11 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class GroupPurchaseMyOrderTest extends GroupPurchaseJobTest {
 
+    /** 启动页 → 我的 → 开团订单，选第 tab 页 */
     private static GroupPurchaseMyOrderActivity openTab(int tab) throws Exception {
-        GroupPurchaseMyOrderActivity activity = Robolectric.buildActivity(GroupPurchaseMyOrderActivity.class).setup().get();
-        StandIn.idle();
+        TwoMainActivity main = mine();
+        click(main.findViewById(R.id.kaituan_dingdan));
+        GroupPurchaseMyOrderActivity activity = Steps.next(main);
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         StandIn.idle();
         return activity;

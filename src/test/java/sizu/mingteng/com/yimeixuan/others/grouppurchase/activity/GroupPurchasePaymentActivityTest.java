@@ -3,20 +3,16 @@ package sizu.mingteng.com.yimeixuan.others.grouppurchase.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.widget.TextView;
-
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
-import sizu.mingteng.com.yimeixuan.model.bean.grouppurchase.GroupPurchaseOrderInfo;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.GroupPurchaseJobTest;
 import standin.StandIn;
 
@@ -24,19 +20,22 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class GroupPurchasePaymentActivityTest extends GroupPurchaseJobTest {
 
-    private static GroupPurchasePaymentActivity open(GroupPurchasePaymentActivity.PurchaseMode mode) {
-        GroupPurchaseOrderInfo.Data order = new Gson().fromJson("{\"title\":\"补水面膜\",\"count\":1,\"price\":59,"
-                + "\"totalPrice\":59,\"inventoryId\":30,\"numberId\":71,\"oId\":88,\"userName\":\"小王\",\"phone\":\"138\","
-                + "\"Add\":\"长沙\",\"addressID\":4}", GroupPurchaseOrderInfo.Data.class);
-        GroupPurchasePaymentActivity.setPurchaseMode(mode);
-        return Robolectric.buildActivity(GroupPurchasePaymentActivity.class,
-                new Intent().putExtra("ORDER_INFO", order)).setup().get();
+    /** 启动页 → 团购 → 商品 → 开三人团或单独购买，选好颜色规格下单：付款页 */
+    private static GroupPurchasePaymentActivity open(boolean group) throws Exception {
+        standIn.answer(group ? "/api/grouppurchase/purchaseBuy" : "/api/grouppurchase/separatebuy", GroupPurchaseBuyTest.OPTIONS);
+        standIn.answer("/api/grouppurchase/getStocks", "{\"code\":200,\"data\":{\"inventory\":10,\"inventoryID\":30}}");
+        standIn.answer(group ? "/api/grouppurchase/purchaseOrder" : "/api/grouppurchase/groupOrder", GroupPurchaseBuyTest.ORDER);
+        GroupPurchaseDetailActivity detail = GroupPurchaseBuyTest.openDetail();
+        if (group) click(detail.findViewById(R.id.rb_people_num_01));
+        click(detail.findViewById(group ? R.id.tv_group_purchase : R.id.tv_single_purchase));
+        GroupPurchaseBuyTest.chooseAndBuy(popup(detail));
+        return Steps.next(detail);
     }
 
     @Test
     public void groupOrderPaidWithAlipayStaysUnpaid() throws Exception {
         standIn.answer("/api/grouppurchase/one/aliSign", "{\"code\":200,\"data\":\"app_id=1&total_amount=59\"}");
-        GroupPurchasePaymentActivity activity = open(GroupPurchasePaymentActivity.PurchaseMode.GROUP);
+        GroupPurchasePaymentActivity activity = open(true);
         assertEquals("总价：￥59", ((TextView) activity.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals("小王(138)", ((TextView) activity.findViewById(R.id.tv_user_name_and_phone)).getText().toString());
 
@@ -57,7 +56,7 @@ public class GroupPurchasePaymentActivityTest extends GroupPurchaseJobTest {
 
     @Test
     public void payingWithoutAPayModeAsksForOne() throws Exception {
-        GroupPurchasePaymentActivity activity = open(GroupPurchasePaymentActivity.PurchaseMode.SINGLE);
+        GroupPurchasePaymentActivity activity = open(false);
         click(activity.findViewById(R.id.btn_pay_now));
         assertEquals("请选择一个支付方式！", ShadowToast.getTextOfLatestToast());
         assertNull(standIn.last("/api/grouppurchase/three/aliSign"));
