@@ -15,11 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.model.bean.wandian.WandianAddressBean;
 import standin.StandIn;
 
@@ -36,9 +36,10 @@ public class ChoseAddressActivityTest extends JobTest {
                 .answer("//api/address/add2", "{\"code\":200,\"message\":\"添加成功\",\"data\":12}")
                 .answer("/api/address/setIsDefault", "{\"code\":200,\"message\":\"设置成功\"}")
                 .answer("/api/address/delete", "{\"code\":200,\"message\":\"删除成功\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoseAddressActivity.class).putExtra("activity", "PayImmediatelyActivity");
-        ChoseAddressActivity activity = Robolectric.buildActivity(ChoseAddressActivity.class, intent).setup().get();
-        StandIn.idle();
+        // buying a product now, then the order's address
+        WandianPayImmediatelyActivity pay = WandianPayImmediatelyActivityTest.buyNow();
+        Steps.click(pay.findViewById(R.id.wandian_receive_addrcontainer));
+        ChoseAddressActivity activity = Steps.next(pay);
         assertEquals("tk1", standIn.last("//api/address/list").form.get("token"));
         RecyclerView list = layout((RecyclerView) activity.findViewById(R.id.wandian_address_recyclerview), 2000);
         assertTrue(shows(list, "上海浦东2号"));

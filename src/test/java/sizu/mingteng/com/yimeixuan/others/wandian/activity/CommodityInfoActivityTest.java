@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shopHome;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 商品详情：图片、价格、店铺、评价、收藏；选颜色规格数量加入购物车 */
@@ -30,15 +33,22 @@ public class CommodityInfoActivityTest extends JobTest {
     @Before
     public void openProduct() throws Exception {
         signIn();
-        standIn.answer("//api/commodity/get_android", "{\"code\":200,\"data\":{\"commodity\":{\"id\":11,\"name\":\"玫瑰口红\",\"banners\":[\"c/11a.png\"],"
+        activity = product();
+    }
+
+    /** The shop's home (from the launcher's older home page) recommends 玫瑰口红; tapping it opens its page. */
+    public static CommodityInfoActivity product() throws Exception {
+        standIn.answer("//api/commodity/index", "{\"code\":200,\"data\":{\"menu\":{},\"names\":[\"玫瑰口红\",\"面膜\"],"
+                        + "\"list\":[{\"cId\":11,\"img\":\"c/11.png\",\"money\":59.0},{\"cId\":12,\"img\":\"c/12.png\",\"money\":9.9}]}}")
+                .answer("//api/commodity/get_android", "{\"code\":200,\"data\":{\"commodity\":{\"id\":11,\"name\":\"玫瑰口红\",\"banners\":[\"c/11a.png\"],"
                         + "\"money\":59.0,\"originalPrice\":99.0,\"postage\":\"0\",\"sales\":7,\"collection\":3,\"distributionStatus\":0,\"tag\":\"正红\","
                         + "\"index_url\":\"c/11.png\"},\"shop\":{\"id\":7,\"shopName\":\"美美小店\",\"address\":\"杭州\",\"commodityNumber\":4,\"user\":{\"imageUrl\":\"u/7.png\"}},"
                         + "\"evaluate\":[{\"name\":\"小红\",\"img\":\"u/2.png\",\"level\":5,\"time\":\"2017-05-01\",\"infor\":\"颜色很正\",\"imgs\":[]}],"
                         + "\"isCollection\":false,\"starClass\":1,\"starCount\":4,\"ckurl\":\"share/11\"}}")
                 .answer("//api/ringLetter/toShopId", "{\"code\":200,\"data\":{\"accid\":\"shop7\",\"nickname\":\"美美\"}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityInfoActivity.class).putExtra("commodityId", 11);
-        activity = Robolectric.buildActivity(CommodityInfoActivity.class, intent).setup().get();
-        StandIn.idle();
+        WandianHomeActivity home = shopHome();
+        row((ViewGroup) home.findViewById(R.id.wd_home_xrecyclerview), "玫瑰口红").performClick();
+        return Steps.next(home);
     }
 
     @Test

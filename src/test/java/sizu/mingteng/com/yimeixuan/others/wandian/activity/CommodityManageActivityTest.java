@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.manage;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
@@ -36,8 +37,7 @@ public class CommodityManageActivityTest extends JobTest {
                 .answer("//api/shop/changename", "{\"code\":200,\"message\":\"修改成功\"}")
                 .answer("//api/shop/getShareBycId", "{\"code\":200,\"data\":{\"distributionStatus\":0,\"cId\":11}}")
                 .answer("//api/shop/setShareBycId", "{\"code\":200,\"message\":\"设置成功\"}");
-        CommodityManageActivity activity = Robolectric.buildActivity(CommodityManageActivity.class).setup().get();
-        StandIn.idle();
+        CommodityManageActivity activity = manage(standIn);
         assertEquals("tk1", standIn.last("//api/commodity/mylist").query.get("token"));
         RecyclerView goods = layout((RecyclerView) activity.findViewById(R.id.wandian_commodity_manage_recyclerview), 2000);
         View row = goods.findViewHolderForAdapterPosition(0).itemView;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.oldHome;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
@@ -12,13 +13,14 @@ import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 吉祥豆兑换专区：置顶商品和兑换商品，价格按豆；点一件以兑换方式打开 */
@@ -30,7 +32,12 @@ public class MonopolyActivityTest extends JobTest {
         standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[]}")
                 .answer("//api/commodity/integral", "{\"code\":200,\"data\":{\"top\":[{\"cId\":31,\"name\":\"香皂\",\"money\":300}],"
                         + "\"list\":[{\"cId\":32,\"name\":\"毛巾\",\"money\":500,\"sales\":2}]}}");
-        MonopolyActivity activity = Robolectric.buildActivity(MonopolyActivity.class).setup().get();
+        // the launcher's older home page shows a 独霸一方 block, which opens the bean goods
+        standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"probation\":[],\"selling\":[{\"img\":\"s.png\"}],\"indiana\":[],"
+                + "\"indianaList\":[],\"dream\":[],\"groupPurchase\":[],\"maiList\":[],\"commodity\":{\"list_one\":[],\"list_two\":[],\"list_three\":[]},\"newsList\":[]}}");
+        TwoMainActivity main = oldHome();
+        Steps.click(main.findViewById(R.id.layout_right_twin_home));
+        MonopolyActivity activity = Steps.next(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         StandIn.idle();
 

@@ -20,6 +20,7 @@ import java.time.Duration;
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shopHome;
 import standin.StandIn;
 
 /** 玩点首页：轮播图、推荐商品、分类；点一个分类看该分类的商品，并按价格排序 */
@@ -33,8 +34,7 @@ public class WandianHomeActivityTest extends JobTest {
                         + "{\"cId\":13,\"img\":\"c/13.png\",\"money\":99.0,\"sales\":1}]}}")
                 .answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":5,\"name\":\"护肤\"},{\"menuId\":6,\"name\":\"彩妆\"}]}")
                 .answer("//api/commodity/listbymenu", "{\"code\":200,\"data\":{\"list\":[{\"cId\":21,\"name\":\"爽肤水\",\"img\":\"c/21.png\",\"money\":39.0,\"sales\":5}]}}");
-        WandianHomeActivity home = Robolectric.buildActivity(WandianHomeActivity.class).setup().get();
-        StandIn.idle();
+        WandianHomeActivity home = shopHome();
 
         assertNotNull(standIn.last("//api/commodity/index"));
         assertEquals("4", standIn.last("/api/banner/list").query.get("menuId"));

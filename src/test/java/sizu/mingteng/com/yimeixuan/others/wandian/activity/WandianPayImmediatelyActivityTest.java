@@ -7,12 +7,14 @@ import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +24,28 @@ import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.main.shoppingcart.fragment.WanDianSpFragment;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.ChoiceCouponActivity;
 import standin.StandIn;
 
 /** 结算：立即购买或购物车里的商品，预览商品、地址和合计，下单后转到付款 */
 @RunWith(RobolectricTestRunner.class)
 public class WandianPayImmediatelyActivityTest extends JobTest {
+    /** A product's page, 立即购买: its first colour (price 71), one more, and 立即购买 in the popup. */
+    public static WandianPayImmediatelyActivity buyNow() throws Exception {
+        standIn.answer("//api/commodity/getColoranSpecifications", "{\"code\":200,\"data\":{\"color\":[{\"id\":51,\"colorName\":\"正红\"}],"
+                        + "\"specifications\":[{\"id\":61,\"theUnit\":\"3.5g\"}]}}")
+                .answer("//api/commodity/getPrice", "{\"code\":200,\"data\":{\"id\":71,\"price\":59.0,\"inventory\":5,\"colorMenu\":{\"imgurl\":\"c/51.png\"}}}");
+        CommodityInfoActivity product = CommodityInfoActivityTest.product();
+        Steps.click(product.findViewById(R.id.wandian_pay));
+        View spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        spec.findViewById(R.id.wandian_add).performClick();
+        Steps.click(spec.findViewById(R.id.wandian_pay_btn));
+        return Steps.next(product);
+    }
+
     @Test
     public void previewsTheOrderAndPlacesIt() throws Exception {
         signIn();
@@ -38,11 +56,7 @@ public class WandianPayImmediatelyActivityTest extends JobTest {
                         + "\"total\":{\"totalMoney\":128.0,\"postage\":10.0}}}")
                 .answer("//api/order/voucherList2", "{\"code\":200,\"data\":[{\"commodityVoucherUserId\":91,\"money\":\"5\",\"conditionsMoney\":\"50\",\"isAvailable\":true}]}")
                 .answer("//api/order/immediatelyOrderForMultiple", "{\"code\":200,\"message\":\"下单成功\",\"data\":{\"orderId\":81}}");
-        // as the product page's buy-now button starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WandianPayImmediatelyActivity.class)
-                .putExtra("priceId", 71).putExtra("count", 2).putExtra("type", 1).putExtra("commodityId", 11);
-        WandianPayImmediatelyActivity activity = Robolectric.buildActivity(WandianPayImmediatelyActivity.class, intent).setup().get();
-        StandIn.idle();
+        WandianPayImmediatelyActivity activity = buyNow();
 
         StandIn.Seen preview = standIn.last("//api/commodity/immediately");
         assertEquals("71", preview.form.get("commodityPriceId"));
@@ -85,11 +99,20 @@ public class WandianPayImmediatelyActivityTest extends JobTest {
                         + "\"address\":{\"addressId\":9,\"recipientName\":\"张三\",\"detailedAddress\":\"西湖区1号\"},"
                         + "\"total\":{\"totalMoney\":128.0,\"postage\":10.0}}}")
                 .answer("//api/order/add", "{\"code\":200,\"data\":[{\"orderId\":81}]}");
-        // as the cart's check-out button starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WandianPayChartActivity.class)
-                .putExtra("chartIdSet", new ArrayList<>(Arrays.asList(3, 4))).putExtra("type", 0);
-        WandianPayChartActivity activity = Robolectric.buildActivity(WandianPayChartActivity.class, intent).setup().get();
-        StandIn.idle();
+        // the launcher's 购物车: its one entry chosen, then 结算
+        standIn.answer("//api/chart/listByType", "{\"code\":200,\"data\":[{\"shopId\":7,\"shopName\":\"美美小店\","
+                + "\"shops\":[{\"chartId\":3,\"cName\":\"玫瑰口红\",\"price\":59.0,\"count\":2}]}]}");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        View cart = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof WanDianSpFragment) cart = page.getView();
+        }
+        ListView stores = (ListView) cart.findViewById(R.id.lv_store);
+        ListView entries = (ListView) stores.getAdapter().getView(0, null, stores).findViewById(R.id.lv_product);
+        entries.getAdapter().getView(0, null, entries).findViewById(R.id.cb_select).performClick();
+        cart.findViewById(R.id.shopping_cart_pay).performClick();
+        WandianPayChartActivity activity = Steps.next(main);
 
         assertEquals("tk1", standIn.last("//api/chart/chartToOrder").form.get("token"));
         assertEquals("金额：￥128.0（含快递费10.0元）", ((TextView) activity.findViewById(R.id.tv_diget)).getText().toString());

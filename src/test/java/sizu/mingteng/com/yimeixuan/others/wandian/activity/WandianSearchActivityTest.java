@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.shopHome;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -11,13 +12,13 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 玩点搜索：先搜宝贝，再换成搜店铺 */
@@ -29,10 +30,17 @@ public class WandianSearchActivityTest extends JobTest {
         StandIn.idle();
     }
 
+    /** The shop's home (from the launcher's older home page), then its search icon. */
+    private static WandianSearchActivity open() throws Exception {
+        WandianHomeActivity home = shopHome();
+        Steps.click(home.findViewById(R.id.wandian_serch));
+        return Steps.next(home);
+    }
+
     @Test
     public void searchesGoodsThenShops() throws Exception {
         standIn.answer("//api/commodity/search", "{\"code\":200,\"data\":{\"list\":[{\"cId\":41,\"name\":\"防晒霜\",\"money\":68.0,\"sales\":12}]}}");
-        WandianSearchActivity activity = Robolectric.buildActivity(WandianSearchActivity.class).setup().get();
+        WandianSearchActivity activity = open();
         ((TextView) activity.findViewById(R.id.wandian_serch_edit)).setText("防晒");
         search(activity);
 
@@ -58,7 +66,7 @@ public class WandianSearchActivityTest extends JobTest {
 
     @Test
     public void anEmptyKeySearchesNothing() throws Exception {
-        WandianSearchActivity activity = Robolectric.buildActivity(WandianSearchActivity.class).setup().get();
+        WandianSearchActivity activity = open();
         int sent = standIn.apiRequests().size();
         search(activity);
         assertEquals(sent, standIn.apiRequests().size());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,13 +13,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 店铺主页：店铺、优惠券和商品；领一张优惠券，按价格排序 */
@@ -33,9 +31,10 @@ public class WandianShopHomeActivityTest extends JobTest {
                         + "\"commodityVoucherShops\":[{\"commodityVoucherShopId\":91,\"money\":5,\"conditionsMoney\":50,\"get\":false}],"
                         + "\"commoditys\":{\"totalPage\":1,\"list\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"money\":59.0,\"salse\":7}]}}}")
                 .answer("//api/commodityVoucher/receiveVoucher", "{\"code\":200,\"message\":\"领取成功\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WandianShopHomeActivity.class).putExtra("mId", 7);
-        WandianShopHomeActivity activity = Robolectric.buildActivity(WandianShopHomeActivity.class, intent).setup().get();
-        StandIn.idle();
+        // a product's page, then its shop's picture
+        CommodityInfoActivity product = CommodityInfoActivityTest.product();
+        Steps.click(product.findViewById(R.id.imageView_01));
+        WandianShopHomeActivity activity = Steps.next(product);
 
         StandIn.Seen sent = standIn.last("//api/shop/index");
         assertEquals("7", sent.query.get("mId"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.manage;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 卖家上传商品：选分类进上传页；已上传商品的颜色列表，下一步逐个规格填价格和库存，完成上传 */
@@ -31,9 +33,16 @@ public class WandianUpMenuChoseActivityTest extends JobTest {
                 .answer("//api/commodity/getColorList", "{\"code\":200,\"data\":[{\"colorId\":51,\"colorName\":\"正红\",\"img\":\"c/51.png\"}]}")
                 .answer("//api/commodity/getPrice", "{\"code\":200,\"data\":[{\"colorId\":51,\"colorName\":\"正红\",\"psslist\":[{\"psId\":61,\"psName\":\"3.5g\"}]}]}")
                 .answer("//api/commodity/addthere", "{\"code\":200,\"message\":\"保存成功\"}")
-                .answer("//api/commodity/completeUpload", "{\"code\":200,\"message\":\"上传成功\"}");
-        WandianUpMenuChoseActivity menus = Robolectric.buildActivity(WandianUpMenuChoseActivity.class).setup().get();
-        StandIn.idle();
+                .answer("//api/commodity/completeUpload", "{\"code\":200,\"message\":\"上传成功\"}")
+                .answer("//api/commodity/mylist", "{\"code\":200,\"data\":{\"list\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"tag\":\"正红\",\"status\":1}]}}")
+                .answer("//api/commodity/setDo", "{\"code\":200,\"data\":{\"name\":\"玫瑰口红\",\"context\":\"正红\",\"index_url\":\"c/11.png\","
+                        + "\"banners\":[\"c/11a.png\"],\"imgs\":[\"c/11b.png\"],\"menu\":{\"id\":5},\"productParameters\":[],\"productSpecifications\":[]}}")
+                .answer("/c/*", "1")
+                .answer("//api/commodity/set", "{\"code\":200}");
+        CommodityManageActivity manage = manage(standIn);
+        Steps.click(manage.findViewById(R.id.wandian_upload));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wandian_pop_row2).performClick();
+        WandianUpMenuChoseActivity menus = Steps.next(manage);
         RecyclerView list = layout((RecyclerView) menus.findViewById(R.id.wandian_menuchose_recyclerview), 1000);
         assertTrue(shows(list, "护肤"));
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wandian_menu_container).performClick();
@@ -41,10 +50,13 @@ public class WandianUpMenuChoseActivityTest extends JobTest {
         assertEquals(WandianUpLoadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals(5, upload.getIntExtra("menuId", 0));
 
-        // the uploaded product (cId 11) goes on to its colours
-        Intent colours = new Intent(RuntimeEnvironment.getApplication(), ChoseColorActivity.class).putExtra("cId", 11);
-        ChoseColorActivity chose = Robolectric.buildActivity(ChoseColorActivity.class, colours).setup().get();
-        StandIn.idle();
+        // the uploaded product (cId 11), edited from the shop's goods, goes on to its colours
+        RecyclerView goods = layout((RecyclerView) manage.findViewById(R.id.wandian_commodity_manage_recyclerview), 2000);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wandian_item_commodity_manage_edit).performClick();
+        WandianUpLoadActivity edit = Steps.next(manage);
+        Steps.click(edit.findViewById(R.id.wandian_upload_next));
+        Steps.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        ChoseColorActivity chose = Steps.next(edit);
         assertEquals("11", standIn.last("//api/commodity/getColorList").query.get("cId"));
         assertTrue(shows(layout(chose.findViewById(R.id.recyclerview), 1000), "正红"));
         chose.findViewById(R.id.tv_next).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.mine;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
@@ -11,20 +12,29 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 我的订单：待付款的订单去付款、删除；已收货的商品去评价 */
 @RunWith(RobolectricTestRunner.class)
 public class WandianUserOrderListActivityTest extends JobTest {
+    /** The launcher's 我的, then 玩店订单. */
+    private static WandianUserOrderListActivity orders() throws Exception {
+        TwoMainActivity main = mine();
+        Steps.click(main.findViewById(R.id.wandian_dingdan));
+        return Steps.next(main);
+    }
+
     @Test
     public void unpaidOrderGoesToPaymentOrIsDeleted() throws Exception {
         signIn();
@@ -34,9 +44,7 @@ public class WandianUserOrderListActivityTest extends JobTest {
                         + "\"list\":[{\"commodityId\":11,\"name\":\"玫瑰口红\",\"price\":59.0,\"count\":2}],"
                         + "\"bottom\":{\"count\":2,\"money\":128.0,\"postage\":10.0,\"time\":\"2017-05-01\",\"addressName\":\"张三\"}}]}}")
                 .answer("//api/order/deleteOrder", "{\"code\":200,\"message\":\"删除成功\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WandianUserOrderListActivity.class).putExtra("type", 0);
-        WandianUserOrderListActivity activity = Robolectric.buildActivity(WandianUserOrderListActivity.class, intent).setup().get();
-        StandIn.idle();
+        WandianUserOrderListActivity activity = orders();
 
         // 第一页（待付款）和旁边预先建好的一页同时发请求，先到哪个不一定
         assertTrue(standIn.requests().stream().anyMatch(r -> r.path.equals("//api/order/list") && "1".equals(r.form.get("status"))));
@@ -61,11 +69,15 @@ public class WandianUserOrderListActivityTest extends JobTest {
     @Test
     public void receivedGoodsAreRated() throws Exception {
         signIn();
-        standIn.answer("//api/order/clist", "{\"code\":200,\"data\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"price\":59.0,\"count\":2,\"isEvaluate\":0}]}")
+        standIn.answer("//api/order/list", "{\"code\":200,\"data\":{\"list\":[{\"oId\":81,\"shop\":{\"isIntegral\":false},"
+                        + "\"list\":[{\"name\":\"玫瑰口红\",\"count\":2}],\"bottom\":{\"count\":2,\"money\":128.0}}]}}")
+                .answer("//api/order/clist", "{\"code\":200,\"data\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"price\":59.0,\"count\":2,\"isEvaluate\":0}]}")
                 .answer("//api/order/evaluate", "{\"code\":200,\"message\":\"评价成功\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoseCommodityToEvaluateActivity.class).putExtra("oId", 81);
-        ChoseCommodityToEvaluateActivity goods = Robolectric.buildActivity(ChoseCommodityToEvaluateActivity.class, intent).setup().get();
-        StandIn.idle();
+        // 玩店订单's 待评价 page: the order's 立即评价
+        WandianUserOrderListActivity orders = orders();
+        Steps.click((View) find(orders.findViewById(R.id.wandian_orderlist_tablayout), TextView.class, "待评价").getParent());
+        find(layout(orders.findViewById(R.id.wandian_orderlist_viewpager), 2000), TextView.class, "立即评价").performClick();
+        ChoseCommodityToEvaluateActivity goods = Steps.next(orders);
         assertEquals("81", standIn.last("//api/order/clist").form.get("oId"));
         RecyclerView list = layout((RecyclerView) goods.findViewById(R.id.wandian_evaluate_chose_recyclerview), 1000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wandian_item_order_evaluate_evaluate).performClick();

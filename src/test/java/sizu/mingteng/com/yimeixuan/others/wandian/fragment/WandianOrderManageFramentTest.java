@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
+import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.manage;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.signIn;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
@@ -37,8 +38,8 @@ public class WandianOrderManageFramentTest extends JobTest {
                         + "\"list\":[{\"commodityId\":11,\"name\":\"玫瑰口红\",\"price\":59.0,\"count\":2}],"
                         + "\"bottom\":{\"count\":2,\"money\":128.0,\"postage\":10.0,\"time\":\"2017-05-01\",\"addressName\":\"张三\",\"address\":\"西湖区1号\"}}]}}")
                 .answer("//api/order/orderto3", "{\"code\":200,\"message\":\"发货成功\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityManageActivity.class).putExtra("type", 1);
-        CommodityManageActivity activity = Robolectric.buildActivity(CommodityManageActivity.class, intent).setup().get();
+        CommodityManageActivity activity = manage(standIn);
+        ((TabLayout) activity.findViewById(R.id.wandian_commodity_manage_tablayout)).getTabAt(1).select();
         StandIn.idle();
         assertEquals("1", standIn.last("//api/order/list2").form.get("status"));
 
