@@ -25,9 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.ChoiceCouponActivity;
 import sizu.mingteng.com.yimeixuan.main.shoppingcart.fragment.WanDianSpFragment;
 import sizu.mingteng.com.yimeixuan.others.Steps;
-import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.ChoiceCouponActivity;
 import standin.StandIn;
 
 /** 结算：立即购买或购物车里的商品，预览商品、地址和合计，下单后转到付款 */
