@@ -19,16 +19,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 
 /** 选择城市：定位到的城市在最上面，点一个城市带着名称和经纬度返回；定位失败时点那一行重试 */
 @RunWith(RobolectricTestRunner.class)
-public class CityPickerActivityTest {
+public class CityPickerActivityTest extends JobTest {
+
+    /** 启动页 → 首页左上角的城市 */
+    private static CityPickerActivity open() throws Exception {
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.tv_address));
+        return Steps.next(main);
+    }
 
     @Test
-    public void picksTheLocatedOrAListedCity() {
+    public void picksTheLocatedOrAListedCity() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.25);
@@ -40,7 +49,7 @@ public class CityPickerActivityTest {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
-        CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+        CityPickerActivity picker = open();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) picker.findViewById(R.id.listview_all_city);
         assertEquals("杭州市", name(list, 0));
@@ -51,7 +60,7 @@ public class CityPickerActivityTest {
         assertEquals("杭州市", shadowOf(picker).getResultIntent().getStringExtra("picked_city"));
         assertEquals(30.25, shadowOf(picker).getResultIntent().getDoubleExtra("lat", 0), 1e-9);
 
-        picker = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+        picker = open();
         shadowOf(Looper.getMainLooper()).idle();
         list = (ListView) picker.findViewById(R.id.listview_all_city);
         int wuhan = position(list, "武汉");
@@ -64,17 +73,17 @@ public class CityPickerActivityTest {
     }
 
     @Test
-    public void failedLocationRetriesOnTap() {
-        ActivityController<CityPickerActivity> c = Robolectric.buildActivity(CityPickerActivity.class).setup();
+    public void failedLocationRetriesOnTap() throws Exception {
+        CityPickerActivity picker = open();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) c.get().findViewById(R.id.listview_all_city);
+        ListView list = (ListView) picker.findViewById(R.id.listview_all_city);
         assertEquals("定位失败，点击重试", name(list, 0));
 
         list.performItemClick(null, 0, 0);
         assertEquals("正在定位…", name(list, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("定位失败，点击重试", name(list, 0));
-        assertEquals(false, c.get().isFinishing());
+        assertEquals(false, picker.isFinishing());
     }
 
     private static TextView row(ListView list, int position, int id) {
