@@ -8,23 +8,23 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.PcenterJobTest;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineTwoMaShareActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 
 /** 分享（我的二维码页）：分享面板列出六个平台；微信等直接分享，新浪先授权；没装客户端时提示失败 */
 @RunWith(RobolectricTestRunner.class)
-public class ActionTest {
+public class ActionTest extends PcenterJobTest {
 
     @Test
-    public void boardSharesOrAuthorizesAndReportsTheAnswer() {
+    public void boardSharesOrAuthorizesAndReportsTheAnswer() throws Exception {
         CachePreferences.setData("userToken", "tk14");
-        MineTwoMaShareActivity page = Robolectric.buildActivity(MineTwoMaShareActivity.class).setup().get();
+        MineTwoMaShareActivity page = fromMine(R.id.iv_erweima);
         ListView board = open(page);
         assertEquals(6, board.getCount());
         assertEquals("微信", board.getItemAtPosition(3).toString());
