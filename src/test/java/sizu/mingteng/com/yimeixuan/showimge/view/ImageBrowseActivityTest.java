@@ -6,16 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,10 +30,14 @@ import me.xiaopan.sketch.Sketch;
 import me.xiaopan.sketch.SketchImageView;
 import me.xiaopan.sketch.drawable.SketchDrawable;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
+import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
+import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.FriendsTopicActivity;
+import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.FriendsTopicActivityTest;
 
-/** 全屏看图：从给的位置开始翻看，显示 第几张/共几张，长按保存的是按着的那张，点一下关闭 */
+/** 全屏看图（朋友圈里点一条两张图的说说的第一张）：从给的位置开始翻看，显示 第几张/共几张，长按保存的是按着的那张，点一下关闭 */
 @RunWith(RobolectricTestRunner.class)
-public class ImageBrowseActivityTest {
+public class ImageBrowseActivityTest extends TrialCircleSellerJobTest {
 
     @Test
     public void browsesSavesThePressedImageAndClosesOnTap() throws Exception {
@@ -44,9 +47,13 @@ public class ImageBrowseActivityTest {
         cache(app, urls.get(0), a);
         cache(app, urls.get(1), png(0xFF0000FF));
 
-        ImageBrowseActivity.startActivity(app, urls, 0);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        ImageBrowseActivity browse = Robolectric.buildActivity(ImageBrowseActivity.class, started).setup().get();
+        standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":1,\"user\":{\"name\":\"我\"},\"list\":[{\"topicId\":11,"
+                + "\"name\":\"阿花\",\"infor\":\"春天来了\",\"thumbnailz\":[\"ta.png\",\"tb.png\"],\"imgs\":[\"" + String.join("\",\"", urls) + "\"],"
+                + "\"statis\":[],\"gift\":[],\"commentss\":[]}]}}");
+        FriendsTopicActivity circle = FriendsTopicActivityTest.openCircle();
+        ViewGroup pictures = (ViewGroup) row((ViewGroup) circle.findViewById(R.id.recyclerview_friends), "春天来了").findViewById(R.id.miv_picture);
+        ((ViewGroup) pictures.getChildAt(0)).getChildAt(0).performClick();
+        ImageBrowseActivity browse = Steps.next(circle);
         TextView hint = (TextView) browse.findViewById(R.id.hint);
         assertEquals("1/2", hint.getText().toString());
         ViewPager pager = (ViewPager) browse.findViewById(R.id.viewPager);

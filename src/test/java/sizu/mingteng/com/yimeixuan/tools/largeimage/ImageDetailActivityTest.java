@@ -4,35 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 
-/** 看大图：从点的那张开始，显示 第几张/共几张，翻页跟着变，点一下关闭 */
+/** 看大图（微推里点一条三张图的动态的第二张）：从点的那张开始，显示 第几张/共几张，翻页跟着变，点一下关闭 */
 @RunWith(RobolectricTestRunner.class)
-public class ImageDetailActivityTest {
+public class ImageDetailActivityTest extends SocialJobTest {
 
     @Test
-    public void opensAtThePressedImageAndPages() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ArrayList<Image> images = new ArrayList<>();
-        for (String url : new String[]{"http://img.example/1.jpg", "http://img.example/2.jpg", "http://img.example/3.jpg"}) {
-            images.add(new Image(url, url));
-        }
-        ImageDetailActivity.launch(from, images, null, 1);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        ImageDetailActivity detail = Robolectric.buildActivity(ImageDetailActivity.class, started).setup().get();
+    public void opensAtThePressedImageAndPages() throws Exception {
+        String urls = "[\"1.jpg\",\"2.jpg\",\"3.jpg\"]";
+        standIn.answer("//api/social/index", "{\"code\":200,\"data\":{\"recommendationUser\":[],\"topicPage\":{\"totalPage\":1,\"list\":["
+                + "{\"socialTopicId\":101,\"userId\":31,\"topicType\":1,\"content\":\"今天的指甲\",\"urls\":" + urls + ",\"urlOriginals\":" + urls + ",\"infos\":[]}]}}}");
+        TwitterActivity twitter = twitter();
+        ViewGroup pictures = (ViewGroup) row(hot(twitter), 1).findViewById(R.id.miv_picture);
+        ((ViewGroup) pictures.getChildAt(0)).getChildAt(1).performClick();
+        ImageDetailActivity detail = Steps.next(twitter);
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView current = (TextView) detail.findViewById(R.id.text_detail_currentItem);
