@@ -116,7 +116,7 @@ public class OneYuanTest extends JobTest {
         assertEquals("2", sent.form.get("number"));
         assertEquals("12", sent.form.get("indianaId"));
         assertEquals("tk1", sent.form.get("token"));
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        until(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
     }
 
