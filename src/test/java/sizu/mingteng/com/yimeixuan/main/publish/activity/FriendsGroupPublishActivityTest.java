@@ -42,6 +42,7 @@ public class FriendsGroupPublishActivityTest extends TrialCircleSellerJobTest {
         hot.findViewById(R.id.txt_publish_hot_friends_group).performClick();
         FriendsGroupPublishActivity publish = Steps.next(hot);
 
+        assertEquals("这一刻的想法…", ((EditText) publish.findViewById(R.id.et_content_friends_group_publish)).getHint().toString());
         ((EditText) publish.findViewById(R.id.et_content_friends_group_publish)).setText("周末爬山");
         RecyclerView photos = publish.findViewById(R.id.rv_uploading_img_friends_group_publish);
         lastRow(photos).performClick();

@@ -142,6 +142,7 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         FriendsTopicDetailActivity detail = Steps.next(main);
         assertEquals("12", standIn.last("/api/lock/getLock").query.get("tId"));
         assertEquals("周末去哪", ((TextView) detail.findViewById(R.id.tv_content_friends_group)).getText().toString());
+        assertEquals("评论内容", ((EditText) detail.findViewById(R.id.et_comment)).getHint().toString());
         ((EditText) detail.findViewById(R.id.et_comment)).setText("同去");
         click(detail, detail.findViewById(R.id.btn_send));
         StandIn.idle();

@@ -55,6 +55,7 @@ public class TrailCenterShowOrderTest extends TrialCircleSellerJobTest {
         assertEquals("评论(1)", ((TextView) detail.findViewById(R.id.tv_comment_num)).getText().toString());
         assertNotNull(row((RecyclerView) detail.findViewById(R.id.rv_comment), "求链接"));
 
+        assertEquals("评论内容", ((EditText) detail.findViewById(R.id.et_comment)).getHint().toString());
         ((EditText) detail.findViewById(R.id.et_comment)).setText("在哪买的");
         click(detail, detail.findViewById(R.id.btn_send));
         StandIn.idle();
@@ -88,6 +89,7 @@ public class TrailCenterShowOrderTest extends TrialCircleSellerJobTest {
         pickAPhoto();
         assertEquals(2, photos.getAdapter().getItemCount());
 
+        assertEquals("填写晒单内容", ((EditText) post.findViewById(R.id.et_show_order_content)).getHint().toString());
         ((EditText) post.findViewById(R.id.et_show_order_content)).setText("用了一周，很滋润");
         click(post, post.findViewById(R.id.btn_publish));
         StandIn.idle();
