@@ -52,6 +52,7 @@ public class WandianUserOrderListActivityTest extends JobTest {
         View order = orders.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(shows(order, "单号NO81"));
         assertTrue(shows(order, "共2件商品  合计  ￥128.00元(含快递费:10.00元)"));
+        assertEquals(View.GONE, order.findViewById(R.id.wandian_linear_layout).getVisibility()); // the seller's 邮费 field
 
         order.findViewById(R.id.wandian_item_orderlist_text3).performClick();
         Intent pay = shadowOf(activity).getNextStartedActivity();
