@@ -1,12 +1,16 @@
 package sizu.mingteng.com.yimeixuan.others.seller.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,7 +23,7 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.others.TrialCircleSellerJobTest;
 import standin.StandIn;
 
-/** 给卖手付定金：支付宝（替身回答未支付），或美蕉币加短信验证码 */
+/** 给卖手付定金：支付宝（替身回答未支付），或点美蕉币支付那一行、加短信验证码 */
 @RunWith(RobolectricTestRunner.class)
 public class PayEarnestActivityTest extends TrialCircleSellerJobTest {
 
@@ -57,7 +61,10 @@ public class PayEarnestActivityTest extends TrialCircleSellerJobTest {
         standIn.answer("//api/smstoken", "{\"code\":200,\"message\":\"验证码已发送\"}");
         standIn.answer("//api/order/create", "{\"code\":200,\"message\":\"支付成功\"}");
         PayEarnestActivity pay = open();
-        click(pay, pay.findViewById(R.id.pay_earnest_jinbi));
+        RadioButton coins = pay.findViewById(R.id.pay_rb_jinbi);
+        assertFalse(coins.isClickable());
+        click(pay, (View) coins.getParent());
+        assertTrue(coins.isChecked());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_yfdj).getVisibility());
         click(pay, pay.findViewById(R.id.yfdj_countdown));
         StandIn.idle();
@@ -65,11 +72,13 @@ public class PayEarnestActivityTest extends TrialCircleSellerJobTest {
 
         ((EditText) pay.findViewById(R.id.pay_earnest_money)).setText("50");
         ((EditText) pay.findViewById(R.id.edt_yfdj_yanzhengma)).setText("1234");
+        StandIn.Seen alipay = standIn.last("//api/order/aliSign");
         click(pay, pay.findViewById(R.id.pay_earnest_button));
         StandIn.idle();
         StandIn.Seen sent = standIn.last("//api/order/create");
         assertEquals("1234", sent.form.get("code"));
         assertEquals("50", sent.form.get("money"));
+        assertSame(alipay, standIn.last("//api/order/aliSign"));
         assertEquals("", ((EditText) pay.findViewById(R.id.pay_earnest_money)).getText().toString());
     }
 }
