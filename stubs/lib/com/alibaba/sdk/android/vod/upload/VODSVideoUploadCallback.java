@@ -1,4 +1,4 @@
-// Aliyun VOD upload SDK, plain stand-in: the outcome of a short-video upload.
+// Aliyun VOD upload SDK, a working replacement, written from its callers: the outcome of a short-video upload.
 package com.alibaba.sdk.android.vod.upload;
 
 public interface VODSVideoUploadCallback {

@@ -1,4 +1,4 @@
-// Aliyun VOD upload SDK, plain stand-in: the short-video upload client.
+// Aliyun VOD upload SDK, a working replacement, written from its callers: the short-video upload client.
 package com.alibaba.sdk.android.vod.upload;
 
 import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;

@@ -1,4 +1,5 @@
-// Aliyun VOD upload SDK, plain stand-in: network settings of an upload (the service is not there).
+// Aliyun VOD upload SDK, a working replacement, written from its callers: network settings of an upload, not kept
+// (the short-video upload asks the VOD service with its HTTP client's defaults).
 package com.alibaba.sdk.android.vod.upload.session;
 
 public class VodHttpClientConfig {

@@ -1,23 +1,50 @@
-// Aliyun VOD upload SDK, plain stand-in: what one short-video upload sends (the video, its cover, the STS
-// credentials); only the video path is kept, for the failure message.
+// Aliyun VOD upload SDK, a working replacement, written from its callers: what one short-video upload sends (the
+// video, its cover, the STS credentials, the description and whether the video is transcoded). The expiry time
+// and the network settings are not kept: the service says when a token has expired.
 package com.alibaba.sdk.android.vod.upload.session;
 
 import com.alibaba.sdk.android.vod.upload.model.SvideoInfo;
 
 public class VodSessionCreateInfo {
 
-    final String videoPath;
+    private final Builder b;
 
-    private VodSessionCreateInfo(String videoPath) {
-        this.videoPath = videoPath;
+    private VodSessionCreateInfo(Builder b) {
+        this.b = b;
     }
 
     public String getVideoPath() {
-        return videoPath;
+        return b.videoPath;
+    }
+
+    public String getImagePath() {
+        return b.imagePath;
+    }
+
+    public String getAccessKeyId() {
+        return b.accessKeyId;
+    }
+
+    public String getAccessKeySecret() {
+        return b.accessKeySecret;
+    }
+
+    public String getSecurityToken() {
+        return b.securityToken;
+    }
+
+    public boolean isTranscode() {
+        return b.transcode;
+    }
+
+    public SvideoInfo getSvideoInfo() {
+        return b.svideoInfo;
     }
 
     public static class Builder {
-        private String videoPath;
+        private String videoPath, imagePath, accessKeyId, accessKeySecret, securityToken;
+        private boolean transcode = true;
+        private SvideoInfo svideoInfo;
 
         public Builder setVideoPath(String videoPath) {
             this.videoPath = videoPath;
@@ -25,18 +52,22 @@ public class VodSessionCreateInfo {
         }
 
         public Builder setImagePath(String imagePath) {
+            this.imagePath = imagePath;
             return this;
         }
 
         public Builder setAccessKeyId(String accessKeyId) {
+            this.accessKeyId = accessKeyId;
             return this;
         }
 
         public Builder setAccessKeySecret(String accessKeySecret) {
+            this.accessKeySecret = accessKeySecret;
             return this;
         }
 
         public Builder setSecurityToken(String securityToken) {
+            this.securityToken = securityToken;
             return this;
         }
 
@@ -45,10 +76,12 @@ public class VodSessionCreateInfo {
         }
 
         public Builder setIsTranscode(boolean transcode) {
+            this.transcode = transcode;
             return this;
         }
 
         public Builder setSvideoInfo(SvideoInfo info) {
+            this.svideoInfo = info;
             return this;
         }
 
@@ -57,7 +90,7 @@ public class VodSessionCreateInfo {
         }
 
         public VodSessionCreateInfo build() {
-            return new VodSessionCreateInfo(videoPath);
+            return new VodSessionCreateInfo(this);
         }
     }
 }

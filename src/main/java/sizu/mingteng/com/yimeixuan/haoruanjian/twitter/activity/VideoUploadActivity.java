@@ -764,7 +764,7 @@ public class VideoUploadActivity extends AppCompatActivity {
             svideoInfo.setCateId(1);
             //设置刚才上传的凭证和视频信息
             VodSessionCreateInfo vodSessionCreateInfo = new VodSessionCreateInfo.Builder()
-                    .setImagePath("/storage/emulated/0/videio_image/" + FmImg)
+                    .setImagePath(Environment.getExternalStorageDirectory() + "/videio_image/" + FmImg)
                     .setVideoPath(videoPath)
                     .setAccessKeyId(accessKeyId)
                     .setAccessKeySecret(accessKeySecret)

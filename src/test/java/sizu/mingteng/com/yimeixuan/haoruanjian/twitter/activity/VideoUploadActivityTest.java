@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,11 +34,13 @@ import standin.StandIn;
 
 /**
  * 视频发布：从主界面的圈子点发布、视频，从相册选一段视频、写话、选分类；发布时先要上传凭证和地址，视频传到那里的存储，
- * 再带着视频 id 发 addTopic；视频比允许的长时不上传
+ * 再带着视频 id 发 addTopic；视频比允许的长时不上传；存下的草稿再打开后发布，用 STS 凭证向视频点播服务要封面和视频的上传地址，
+ * 两个文件传完再带着点播服务给的视频 id 发 addTopic
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoUploadActivityTest extends SocialJobTest {
+    private TwitterActivity twitter;
 
     private VideoUploadActivity pickVideoOf(String millis) throws Exception {
         File clip = inAlbum("clip.mp4");
@@ -49,21 +53,29 @@ public class VideoUploadActivityTest extends SocialJobTest {
         TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
         StandIn.idle();
         click(main.findViewById(R.id.ll_quanzi));
-        TwitterActivity twitter = Steps.next(main);
-        click(twitter.findViewById(R.id.float_bar));
-        popup(twitter).findViewById(R.id.iv_video).performClick();
-        VideoUploadActivity upload = Steps.next(twitter);
+        twitter = Steps.next(main);
+        VideoUploadActivity upload = videoForm();
         upload.findViewById(R.id.iv_xc).performClick();
         Intent picked = pickFirstPhoto();
         assertEquals(clip.getPath(), picked.getStringExtra("VIDEOS"));
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         ((EditText) upload.findViewById(R.id.edt_twitter)).setText("新发型");
+        return upload;
+    }
+
+    /** 圈子里点发布、视频 */
+    private VideoUploadActivity videoForm() throws Exception {
+        click(twitter.findViewById(R.id.float_bar));
+        popup(twitter).findViewById(R.id.iv_video).performClick();
+        return Steps.next(twitter);
+    }
+
+    /** 选分类，点发布 */
+    private static void publish(VideoUploadActivity upload) throws Exception {
         ((ViewGroup) upload.findViewById(R.id.type_flow_layout)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         upload.findViewById(R.id.txt_upload).performClick();
         StandIn.idle();
-        assertEquals("clip.mp4", standIn.last("//api/aliyun/video/getVideoAuth").query.get("fileName"));
-        return upload;
     }
 
     private static String base64(String json) {
@@ -79,6 +91,8 @@ public class VideoUploadActivityTest extends SocialJobTest {
         standIn.answer("/sv/v9/clip.mp4", "");
         standIn.answer("//api/social/addTopic", "{\"code\":200,\"message\":\"发布成功\"}");
         VideoUploadActivity upload = pickVideoOf("5000");
+        publish(upload);
+        assertEquals("clip.mp4", standIn.last("//api/aliyun/video/getVideoAuth").query.get("fileName"));
         StandIn.Seen topic = awaitRequest("//api/social/addTopic");
         StandIn.Seen put = standIn.last("/sv/v9/clip.mp4");
         assertEquals("PUT", put.method);
@@ -94,7 +108,33 @@ public class VideoUploadActivityTest extends SocialJobTest {
     public void tooLongAVideoIsNotUploaded() throws Exception {
         standIn.answer("//api/aliyun/video/getVideoAuth", "{\"code\":200,\"data\":{\"uploadAuth\":\"au\",\"uploadAddress\":\"ad\","
                 + "\"videoId\":\"v9\",\"listVideoUploadDuration\":\"15\"}}");
-        pickVideoOf("20000");
+        publish(pickVideoOf("20000"));
         assertEquals("您上传的视频长度大于我们的要求！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSavedDraftIsUploadedThroughTheVodServiceThenPosted() throws Exception {
+        String auth = base64("{\"AccessKeyId\":\"STS.ak\",\"AccessKeySecret\":\"sk\",\"SecurityToken\":\"st\"}");
+        String at = "{\"Endpoint\":\"http://image.app-server.example\",\"Bucket\":\"vod\",\"FileName\":";
+        standIn.answer("/api/aliyun/video/getSTSToken", "{\"code\":200,\"data\":{\"accessKey\":\"STS.u\",\"accessSecret\":\"us\","
+                + "\"securityToken\":\"ut\",\"expriedTime\":\"2030-01-01T00:00:00Z\"}}");
+        standIn.answerFirst("/", "{\"RequestId\":\"r1\",\"ImageURL\":\"http://image.app-server.example/image/c.png\",\"UploadAuth\":\""
+                + auth + "\",\"UploadAddress\":\"" + base64(at + "\"image/c.png\"}") + "\"}");
+        standIn.answer("/", "{\"RequestId\":\"r2\",\"VideoId\":\"v7\",\"UploadAuth\":\"" + auth + "\",\"UploadAddress\":\""
+                + base64(at + "\"sv/v7/clip.mp4\"}") + "\"}");
+        standIn.answer("/image/c.png", "").answer("/sv/v7/clip.mp4", "");
+        standIn.answer("//api/social/addTopic", "{\"code\":200,\"message\":\"发布成功\"}");
+        VideoUploadActivity upload = pickVideoOf("5000");
+        upload.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        VideoUploadActivity draft = videoForm();
+        assertEquals("新发型", ((EditText) draft.findViewById(R.id.edt_twitter)).getText().toString());
+        publish(draft);
+        Steps.until(draft::isFinishing);
+        assertEquals("v7", standIn.last("//api/social/addTopic").form.get("videoId"));
+        assertEquals("CreateUploadVideo", standIn.last("/").query.get("Action"));
+        assertEquals("ut", standIn.last("/").query.get("SecurityToken"));
+        assertEquals("PUT", standIn.last("/image/c.png").method);
+        assertEquals("PUT", standIn.last("/sv/v7/clip.mp4").method);
     }
 }
