@@ -3,7 +3,8 @@
 // startLocation it reports, on the main thread, the newest fix that the device's LocationManager holds (in
 // Robolectric: what a test put there), with the address that the device's Geocoder gives for it, or that the
 // fix carries in its extras ("address", "city", "street"); it reports error 12 without the permission to read
-// a fix and 13 when there is none.
+// a fix and 13 when there is none. stopLocation drops a report not yet delivered; onDestroy also forgets the
+// listener.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ public class AMapLocationClient {
 
     private final Context mContext;
     private AMapLocationListener mListener;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public AMapLocationClient(Context context) {
         mContext = context.getApplicationContext();
@@ -35,12 +37,21 @@ public class AMapLocationClient {
 
     public void startLocation() {
         final AMapLocation location = locate();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mListener != null) mListener.onLocationChanged(location);
             }
         });
+    }
+
+    public void stopLocation() {
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        mListener = null;
     }
 
     private AMapLocation locate() {

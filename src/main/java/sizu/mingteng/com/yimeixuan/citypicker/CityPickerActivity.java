@@ -77,6 +77,13 @@ public class CityPickerActivity extends AppCompatActivity implements AMapLocatio
     }
 
     @Override
+    protected void onDestroy() {
+        locationClient.stopLocation();
+        locationClient.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onLocationChanged(AMapLocation location) {
         if (location != null && location.getErrorCode() == 0 && location.getCity() != null) {
             located = new String[]{location.getCity(), "0", "" + location.getLatitude(), "" + location.getLongitude()};
