@@ -145,6 +145,8 @@ public class ProjectManageActivity extends AppCompatActivity implements BaseQuic
                             }
                         } else if (bean.getCode() == 500) {
                             if (method.equals("refresh")) {
+                                adapter.replaceData(new ArrayList<ProjectManageBean.DataBean.ListBean>());
+                                adapter.setEnableLoadMore(true);
                                 adapter.setEmptyView(notDataView);
                                 swipelayout.setRefreshing(false);
                             } else {
@@ -155,6 +157,7 @@ public class ProjectManageActivity extends AppCompatActivity implements BaseQuic
                                 adapter.setEmptyView(errorView);
                                 swipelayout.setRefreshing(false);
                             } else {
+                                page--;
                                 adapter.loadMoreFail();
                             }
                         }
@@ -165,8 +168,13 @@ public class ProjectManageActivity extends AppCompatActivity implements BaseQuic
                         // On failure the refresh spinner must stop, or it keeps spinning. The
                         // error view then offers a retry by tap.
                         super.onError(call, response, e);
-                        swipelayout.setRefreshing(false);
-                        adapter.setEmptyView(errorView);
+                        if (method.equals("refresh")) {
+                            swipelayout.setRefreshing(false);
+                            adapter.setEmptyView(errorView);
+                        } else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
