@@ -53,6 +53,9 @@ public class GoStOrderManageFrament extends Fragment {
     }
 
     private void initView() {
+        textViewList.clear();
+        fragments.clear();
+        lastSelected = -1;
         textViewList.add(text1);
         textViewList.add(text2);
         textViewList.add(text3);
