@@ -114,6 +114,8 @@ public class GoStCommodityManageFragment extends Fragment  implements BaseQuickA
                     }
                 }else if (info.getCode()==500){
                     if (type.equals("refresh")) {
+                        adapter.replaceData(new ArrayList<GoStSpBean.DataBean.ListBean>());
+                        adapter.setEnableLoadMore(true);
                         adapter.setEmptyView(notDataView);
                         swipelayout.setRefreshing(false);// 设置下拉刷新结束
                     }else {
@@ -125,6 +127,7 @@ public class GoStCommodityManageFragment extends Fragment  implements BaseQuickA
                         adapter.setEmptyView(errorView);
                         swipelayout.setRefreshing(false);// 设置下拉刷新结束
                     }else {
+                        page -= 1;
                         adapter.loadMoreFail();
 
                     }
@@ -133,8 +136,13 @@ public class GoStCommodityManageFragment extends Fragment  implements BaseQuickA
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                swipelayout.setRefreshing(false);// 设置下拉刷新结束
-                adapter.setEmptyView(errorView);
+                if (type.equals("refresh")) {
+                    swipelayout.setRefreshing(false);// 设置下拉刷新结束
+                    adapter.setEmptyView(errorView);
+                }else {
+                    page -= 1;
+                    adapter.loadMoreFail();
+                }
 
             }
         });
