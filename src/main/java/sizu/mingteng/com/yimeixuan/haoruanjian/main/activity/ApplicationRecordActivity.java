@@ -192,7 +192,7 @@ public class ApplicationRecordActivity extends AppCompatActivity implements Base
                                 madapter.setEnableLoadMore(true);
                             } else {
                                 datalist.addAll(info.getData().getList());
-                                madapter.notifyItemChanged(madapter.getItemCount() - 1);
+                                madapter.notifyDataSetChanged();
                                 madapter.loadMoreComplete();
                             }
                         } else if (info.getCode() == 500) {
@@ -207,11 +207,30 @@ public class ApplicationRecordActivity extends AppCompatActivity implements Base
                                 madapter.setEmptyView(errorView);
                                 swipelayout.setRefreshing(false);
                             } else {
+                                page--;
                                 madapter.loadMoreFail();
                             }
                         }
 
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (type.equals("refresh")) {
+                            madapter.setEmptyView(errorView);
+                            swipelayout.setRefreshing(false);
+                        } else {
+                            page--;
+                            madapter.loadMoreFail();
+                        }
+                    }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 }
