@@ -111,6 +111,12 @@ public class ApplySuccessActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     private void initTB() {
         myTb.setTitle("");
         setSupportActionBar(myTb);
