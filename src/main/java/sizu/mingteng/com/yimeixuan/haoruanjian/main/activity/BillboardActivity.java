@@ -117,6 +117,7 @@ public class BillboardActivity extends AppCompatActivity implements BaseQuickAda
                         winNum.setText(info.getData().getProbation().getWinningNumber()+"人");
                         time.setText("揭晓时间：" + info.getData().getProbation().getEndTime());
                         datalist.clear();
+                        adapter.notifyDataSetChanged();
                         adapter.addData(info.getData().getPage().getList());
 
                         setData(info.getData().getShop());
@@ -143,6 +144,7 @@ public class BillboardActivity extends AppCompatActivity implements BaseQuickAda
                         swipelayout.setRefreshing(false);
                     }else{
                         // Shows the adapter's retry footer for this page.
+                        page--;
                         adapter.loadMoreFail();
                     }
                 }
@@ -151,8 +153,13 @@ public class BillboardActivity extends AppCompatActivity implements BaseQuickAda
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                swipelayout.setRefreshing(false);
-                adapter.setEmptyView(errorView);
+                if (type.equals("refresh")) {
+                    swipelayout.setRefreshing(false);
+                    adapter.setEmptyView(errorView);
+                } else {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -273,5 +280,11 @@ public class BillboardActivity extends AppCompatActivity implements BaseQuickAda
         } else {
             adapter.loadMoreEnd(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
