@@ -164,10 +164,9 @@ public class CannaPictures extends AppCompatActivity {
         WebZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                // Here "this" is the anonymous click listener, so the request is tagged with it
-                // rather than with the activity.
+                // The request is tagged with the activity so it is cancelled with the screen.
                 OkGo.<String>get("https://www.showweb.example//api/systemShowWeb/like")
-                        .tag(this)
+                        .tag(CannaPictures.this)
                         .params("systemShowWebId",byId)
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .execute(new StringCallback() {
@@ -232,11 +231,18 @@ public class CannaPictures extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-
+                        Toast.makeText(context, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        Webview.destroy();
+        super.onDestroy();
+    }
 
     @OnClick(R.id.tv_send)
     public void onViewClicked() {
