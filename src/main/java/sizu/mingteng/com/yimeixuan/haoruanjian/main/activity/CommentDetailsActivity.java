@@ -84,7 +84,7 @@ public class CommentDetailsActivity extends AppCompatActivity implements BaseQui
     private String toUserName;//被回复人名字
     private int commentId;//回复楼中楼的Id
 
-    private int page;
+    private int page = 1;
 
     private ProgressDialog mProgressDialog;
     private int position;
@@ -120,11 +120,12 @@ public class CommentDetailsActivity extends AppCompatActivity implements BaseQui
 
     /**
      * type is "refresh" or any other string for load-more. Code 200 is data, 500 means no data or
-     * no more pages, and any other code is an error. onError shows the error view whichever type
-     * was requested.
+     * no more pages, and any other code is an error. onError shows the error view for a refresh
+     * and marks the load-more footer failed otherwise.
      */
     private void initdata(final String type) {
         OkGo.get("https://www.shop.example//api/probation/getProbationSunEvaluate")
+                .tag(this)
                 .params("probationSunEvaluateId", probationSunEvaluateId)
                 .params("page", page)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -139,6 +140,7 @@ public class CommentDetailsActivity extends AppCompatActivity implements BaseQui
                                 // only extend the comment list.
                                 setData(info.getData().getPsem());
                                 datalist.clear();
+                                adapter.notifyDataSetChanged();
                                 adapter.addData(info.getData().getCommentPage().getList());
                                 swipelayout.setRefreshing(false);
                                 // Re-enables load-more, which onRefresh switched off before the
@@ -160,7 +162,9 @@ public class CommentDetailsActivity extends AppCompatActivity implements BaseQui
                             if (type.equals("refresh")) {
                                 adapter.setEmptyView(errorView);
                                 swipelayout.setRefreshing(false);
+                                adapter.setEnableLoadMore(true);
                             } else {
+                                page--;
                                 adapter.loadMoreFail();
                             }
                         }
@@ -170,7 +174,13 @@ public class CommentDetailsActivity extends AppCompatActivity implements BaseQui
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         swipelayout.setRefreshing(false);
-                        adapter.setEmptyView(errorView);
+                        if (type.equals("refresh")) {
+                            adapter.setEmptyView(errorView);
+                            adapter.setEnableLoadMore(true);
+                        } else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -230,6 +240,7 @@ public class CommentDetailsActivity extends AppCompatActivity implements BaseQui
         // The header counts in getItemCount, so getItemCount() - 1 is still the last comment.
         adapter.addHeaderView(headview);
         recyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, recyclerView);
         adapter.setOnItemClickListener(this);
         ll_pl.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -294,7 +305,7 @@ public class CommentDetailsActivity extends AppCompatActivity implements BaseQui
         if (TextUtils.isEmpty(etInput.getText())) {
             FengSweetDialog.showError(context, "请填写内容！");
         } else {
-            // The dialog is dismissed in Reply's onSuccess.
+            // The dialog is dismissed in Reply's callbacks.
             mProgressDialog.show();
             // 0 tells Reply to send commentId instead of an evaluation id.
             if (reply) {
@@ -309,6 +320,12 @@ public class CommentDetailsActivity extends AppCompatActivity implements BaseQui
         SoftKeyBoardUtil.hideSoftKeyBoard(etInput);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+    }
 
     @Override
     public void onRefresh() {
@@ -378,6 +395,13 @@ public class CommentDetailsActivity extends AppCompatActivity implements BaseQui
 
                         }
 
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            mProgressDialog.dismiss();
+                            Toast.makeText(context, "网络异常", Toast.LENGTH_SHORT).show();
+                        }
+
                     });
         } else {
             OkGo.post("https://www.shop.example//api/probation/evaluateComment")
@@ -401,6 +425,13 @@ public class CommentDetailsActivity extends AppCompatActivity implements BaseQui
                                 etInput.setText("");
                             }
                             Toast.makeText(context, "" + info.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            mProgressDialog.dismiss();
+                            Toast.makeText(context, "网络异常", Toast.LENGTH_SHORT).show();
                         }
                     });
 

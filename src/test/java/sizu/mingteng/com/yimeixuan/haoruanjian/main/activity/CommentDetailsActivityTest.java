@@ -83,6 +83,19 @@ public class CommentDetailsActivityTest extends JobTest {
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 回复不止一页：滚到底取第 2 页，接在第一页后面 */
+    @Test
+    public void moreRepliesLoadTheNextPage() throws Exception {
+        standIn.answerFirst("//api/probation/getProbationSunEvaluate", "{\"code\":200,\"data\":{\"psem\":{\"name\":\"阿花\",\"likeCount\":3},"
+                + "\"commentPage\":{\"totalPage\":2,\"list\":[{\"commentId\":60,\"userName\":\"小红\",\"content\":\"同问\"}]}}}");
+        RecyclerView list = (RecyclerView) open().findViewById(R.id.rv);
+        row(list, 2);
+        StandIn.idle();
+        assertEquals("2", standIn.last("//api/probation/getProbationSunEvaluate").query.get("page"));
+        assertEquals("同问", text(row(list, 1), R.id.txt_info));
+        assertEquals("哪里买的", text(row(list, 2), R.id.txt_info));
+    }
+
     /** 点赞：赞数加一，并告诉晒单详情是哪一行 */
     @Test
     public void likeTheComment() throws Exception {
