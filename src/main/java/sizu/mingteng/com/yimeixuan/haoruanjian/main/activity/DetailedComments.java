@@ -167,8 +167,9 @@ public class DetailedComments extends AppCompatActivity implements BaseQuickAdap
                                 // Load-more is switched on only once the first page has arrived.
                                 madapter.setEnableLoadMore(true);
                             } else {
+                                int start = datalist.size();
                                 datalist.addAll(info.getData().getList());
-                                madapter.notifyItemChanged(madapter.getItemCount() - 1);
+                                madapter.notifyItemRangeInserted(start, datalist.size() - start);
                                 madapter.loadMoreComplete();
                             }
                         } else if (info.getCode() == 500) {
@@ -183,10 +184,29 @@ public class DetailedComments extends AppCompatActivity implements BaseQuickAdap
                                 madapter.setEmptyView(errorView);
                                 swipelayout.setRefreshing(false);
                             } else {
+                                page = page - 1;
                                 madapter.loadMoreFail();
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (type.equals("refresh")) {
+                            madapter.setEmptyView(errorView);
+                            swipelayout.setRefreshing(false);
+                        } else {
+                            page = page - 1;
+                            madapter.loadMoreFail();
+                        }
+                    }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
