@@ -171,6 +171,9 @@ public class MeijiaoNoticeActivity extends AppCompatActivity implements MyPullUp
             public void onError(Call call, okhttp3.Response response, Exception e) {
                 LogUtils.e("系统消息数据异常：" + e);
                 OkGoExceptionCheck.checkExceptionShowToast(MeijiaoNoticeActivity.this, e);
+                if (typecode.equals("OnLoade") && page > 1) {
+                    page--;
+                }
                 noticeSwipe.setRefreshing(false);
             }
         }, CachePreferences.getUserInfo().getToken(), type, page);
