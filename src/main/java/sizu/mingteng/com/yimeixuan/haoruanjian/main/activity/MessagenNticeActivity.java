@@ -65,6 +65,12 @@ public class MessagenNticeActivity extends AppCompatActivity implements SwipeRef
         getSellerData("Refresh");
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     private void initTB() {
         myTb.setTitle("");
         setSupportActionBar(myTb);
@@ -176,7 +182,7 @@ public class MessagenNticeActivity extends AppCompatActivity implements SwipeRef
                             @Override
                             public void onClick(final SweetAlertDialog sweetAlertDialog) {
                                 OkGo.<String>get("http://www.app.example//api/systemMessage/wholeDelete")
-                                        .tag(this)
+                                        .tag(MessagenNticeActivity.this)
                                         .params("token", CachePreferences.getUserInfo().getToken())
                                         .execute(new StringCallback() {
                                             @Override
@@ -190,6 +196,13 @@ public class MessagenNticeActivity extends AppCompatActivity implements SwipeRef
                                                     ToastUtils.showMessage(getApplicationContext(), info.getMessage());
                                                 }
 
+                                            }
+
+                                            @Override
+                                            public void onError(Call call, okhttp3.Response response, Exception e) {
+                                                super.onError(call, response, e);
+                                                sweetAlertDialog.dismiss();
+                                                ToastUtils.showMessage(getApplicationContext(), "网络请求失败");
                                             }
                                         });
                             }
@@ -211,6 +224,12 @@ public class MessagenNticeActivity extends AppCompatActivity implements SwipeRef
                                     FengSweetDialog.showError(MessagenNticeActivity.this, info.getMessage());
                                 }
 
+                            }
+
+                            @Override
+                            public void onError(Call call, okhttp3.Response response, Exception e) {
+                                super.onError(call, response, e);
+                                FengSweetDialog.showError(MessagenNticeActivity.this, "网络请求失败");
                             }
                         });
                 break;
