@@ -167,6 +167,8 @@ public class OntrialDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        rlProgressbar.setVisibility(View.GONE);
+                        Toast.makeText(OntrialDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -512,5 +514,11 @@ public class OntrialDetailsActivity extends AppCompatActivity {
 
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 }
