@@ -140,6 +140,8 @@ public class RebateActivity extends AppCompatActivity {
                         // like a network error.
                         if (info.getCode() == 200) {
                             if (info.getData() == null) {
+                                refresh.finishLoadmore();
+                                refresh.finishRefreshing();
                                 llLoad.setVisibility(View.VISIBLE);
                                 llPro.setVisibility(View.GONE);
                                 llEmpt.setVisibility(View.VISIBLE);
@@ -161,6 +163,9 @@ public class RebateActivity extends AppCompatActivity {
                                 llEmpt.setVisibility(View.GONE);
                             }
                         } else {
+                            if (!type.equals("refresh")) {
+                                page = page - 1;
+                            }
                             refresh.finishLoadmore();
                             refresh.finishRefreshing();
                             llLoad.setVisibility(View.VISIBLE);
@@ -174,6 +179,9 @@ public class RebateActivity extends AppCompatActivity {
                         // A failed request shows a toast and the empty view, while the rows
                         // already loaded stay in the list.
                         OkGoExceptionCheck.checkExceptionShowToast(RebateActivity.this, e);
+                        if (!type.equals("refresh")) {
+                            page = page - 1;
+                        }
                         refresh.finishLoadmore();
                         refresh.finishRefreshing();
                         llLoad.setVisibility(View.VISIBLE);
@@ -183,6 +191,12 @@ public class RebateActivity extends AppCompatActivity {
                 });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 
     private void initTB() {
