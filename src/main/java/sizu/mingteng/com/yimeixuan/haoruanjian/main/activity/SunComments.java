@@ -189,7 +189,7 @@ public class SunComments extends AppCompatActivity implements BaseQuickAdapter.O
                         madapter.setEnableLoadMore(true);
                     } else {
                         datalist.addAll(info.getData().getList());
-                        madapter.notifyItemChanged(madapter.getItemCount() - 1);
+                        madapter.notifyDataSetChanged();
                         madapter.loadMoreComplete();
                     }
                 } else if (info.getCode() == 500) {
@@ -204,8 +204,21 @@ public class SunComments extends AppCompatActivity implements BaseQuickAdapter.O
                         madapter.setEmptyView(errorView);
                         swipelayout.setRefreshing(false);
                     } else {
+                        page--;
                         madapter.loadMoreFail();
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (type.equals("refresh")) {
+                    madapter.setEmptyView(errorView);
+                    swipelayout.setRefreshing(false);
+                } else {
+                    page--;
+                    madapter.loadMoreFail();
                 }
             }
 
@@ -258,6 +271,7 @@ public class SunComments extends AppCompatActivity implements BaseQuickAdapter.O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
 
     }
