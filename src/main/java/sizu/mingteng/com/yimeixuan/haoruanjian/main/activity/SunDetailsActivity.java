@@ -158,6 +158,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
 
     private void inidata() {
         OkGo.<String>get("http://www.app.example//api/probation/getSun/v2")
+                .tag(this)
                 .params("probationSunId", mPid)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -355,6 +356,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
     private void ThumbsUp(final int sId) {
         String url = "http://www.app.example/api/probation/thumbSun";
         OkGo.<String>get(url)
+                .tag(this)
                 .params("sId", sId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -376,6 +378,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        Toast.makeText(SunDetailsActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -497,6 +500,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 }
