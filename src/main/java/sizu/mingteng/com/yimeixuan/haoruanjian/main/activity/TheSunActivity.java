@@ -159,6 +159,7 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 	 */
 	private void ThumbsUp(int position) {
 		OkGo.get("http://api.example/api/probation/thumbSun")
+				.tag(this)
 				.params("sId", madapter.getItem(position).getSunId(), new boolean[0])
 				.params("token", CachePreferences.getUserInfo().getToken(), new boolean[0])
 				.execute(new StringCallback() {
@@ -179,7 +180,7 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 					@Override
 					public void onError(Call call, Response response, Exception e) {
 						super.onError(call, response, e);
-
+						Toast.makeText(TheSunActivity.this, "点赞失败，请稍后重试", Toast.LENGTH_SHORT).show();
 					}
 				});
 
@@ -230,8 +231,9 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 								swipelayout.setRefreshing(false);
 								madapter.setEnableLoadMore(true);
 							} else {
-								datalist.addAll(sunsBean.getData().getList());
-								madapter.notifyItemChanged(madapter.getItemCount() - 1);
+								List<SunsBean.DataBean.ListBean> newList = sunsBean.getData().getList();
+								datalist.addAll(newList);
+								madapter.notifyItemRangeInserted(madapter.getHeaderLayoutCount() + datalist.size() - newList.size(), newList.size());
 								madapter.loadMoreComplete();
 							}
 						} else if (sunsBean.getCode() == 500) {
@@ -246,8 +248,21 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 								madapter.setEmptyView(errorView);
 								swipelayout.setRefreshing(false);
 							} else {
+								--page;
 								madapter.loadMoreFail();
 							}
+						}
+					}
+
+					@Override
+					public void onError(Call call, Response response, Exception e) {
+						super.onError(call, response, e);
+						if (action.equals("refresh")) {
+							madapter.setEmptyView(errorView);
+							swipelayout.setRefreshing(false);
+						} else {
+							--page;
+							madapter.loadMoreFail();
 						}
 					}
 
@@ -257,6 +272,7 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		OkGo.getInstance().cancelTag(this);
 		EventBus.getDefault().unregister(this);
 	}
 }
