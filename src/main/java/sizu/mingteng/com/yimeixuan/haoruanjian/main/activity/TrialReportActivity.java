@@ -207,11 +207,15 @@ public class TrialReportActivity extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.iv_shang:
-                        Collections.swap(datalist, position, position - 1);
+                        if (position > 0) {
+                            Collections.swap(datalist, position, position - 1);
+                        }
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.iv_xia:
-                        Collections.swap(datalist, position, position + 1);
+                        if (position < datalist.size() - 1) {
+                            Collections.swap(datalist, position, position + 1);
+                        }
                         adapter.notifyDataSetChanged();
                         break;
                     default:
@@ -281,6 +285,13 @@ public class TrialReportActivity extends AppCompatActivity {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mProgressDialog.dismiss();
+                        FengSweetDialog.showError(context, "上传失败，请检查网络后重试");
+                    }
                 });
     }
 
@@ -329,7 +340,8 @@ public class TrialReportActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            mProgressDialog.dismiss();
+            Toast.makeText(context, "图片处理失败，请重试", Toast.LENGTH_SHORT).show();
         }
     };
 
