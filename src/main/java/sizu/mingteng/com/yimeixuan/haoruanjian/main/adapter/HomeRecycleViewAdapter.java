@@ -175,9 +175,11 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter{
         // views1 is shared and reused on every bind. It is cleared first so views from an earlier
         // bind don't pile up in the marquee.
         views1.clear();
-        // Steps i = 0, 2, 4, 6, 8, giving five marquee views that each show two notices, i and
-        // i+1. This reads entries 0..9, so data must hold at least ten items.
-        for (int i = 0; i < 10; i+=2) {
+        // Steps i = 0, 2, 4, ... over at most the first ten entries, giving up to five marquee
+        // views that each show two notices, i and i+1. With an odd count the last view pairs the
+        // final entry with entry 0.
+        int count = Math.min(10, data.size());
+        for (int i = 0; i < count; i+=2) {
             final LinearLayout view = (LinearLayout) LayoutInflater.from(mContext)
                     .inflate(R.layout.item_message, null);
             TextView tv1=(TextView) view.findViewById(R.id.name);
@@ -190,7 +192,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter{
             tv1.setText(""+data.get(i).getTitle());
             btn1.setText(""+data.get(i).getCategory());
 
-            if(10>i+1){
+            if(count>i+1){
                 btn2.setText(""+data.get(i+1).getCategory());
                 tv2.setText(""+data.get(i+1).getTitle());
             }else {

@@ -100,6 +100,18 @@ public class TwoHomeFragmentTest extends JobTest {
         assertEquals(MessagenNticeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 公告不足十条：首页照常显示，最后一条和第一条同屏滚动 */
+    @Test
+    public void fewerThanTenNoticesStillShow() throws Exception {
+        standIn.answerFirst("//api/index/v3", home().replaceAll(",\\{\"title\":\"公告[3-9]\",\"category\":\"活动\"\\}", ""));
+        TwoMainActivity activity = open(0);
+        RecyclerView feed = (RecyclerView) activity.findViewById(R.id.rv_home);
+        ViewGroup notices = (ViewGroup) row(feed, 1).findViewById(R.id.upview1);
+        assertEquals(2, notices.getChildCount());
+        assertEquals("公告2", text(notices.getChildAt(1), R.id.name));
+        assertEquals("公告0", text(notices.getChildAt(1), R.id.name1));
+    }
+
     /** 服务器上的版本号比本机新：提示更新，点更新用浏览器打开下载地址 */
     @Test
     public void newerVersionOffersTheDownload() throws Exception {
