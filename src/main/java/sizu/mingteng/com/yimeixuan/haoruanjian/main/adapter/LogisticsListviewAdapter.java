@@ -1,6 +1,8 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.main.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,11 +34,20 @@ public class LogisticsListviewAdapter extends AbsBaseAdapter<WuliuBean.DataBean>
 
 
         // Only the row at position 0 gets the highlighted dot and the opaque ARGB color
-        // 0xffd42d00. This method sets nothing for the other positions.
+        // 0xffd42d00. Other positions get back the dot and colors the row was inflated with.
+        if (content.getTag() == null) {
+            img.setTag(img.getDrawable());
+            content.setTag(content.getTextColors());
+            time.setTag(time.getTextColors());
+        }
         if (position == 0) {
             img.setImageResource(R.mipmap.y2);
             content.setTextColor(0xffd42d00);
             time.setTextColor(0xffd42d00);
+        } else {
+            img.setImageDrawable((Drawable) img.getTag());
+            content.setTextColor((ColorStateList) content.getTag());
+            time.setTextColor((ColorStateList) time.getTag());
         }
     }
 }
