@@ -30,6 +30,10 @@ public class TrialReportAdapter extends BaseQuickAdapter<UpTrialReportBean, Base
     @Override
     protected void convert(final BaseViewHolder helper, UpTrialReportBean item) {
         EditText info = (EditText) helper.getView(R.id.edt_info);
+        Object oldWatcher = info.getTag(R.id.edt_info);
+        if (oldWatcher instanceof TextWatcher) {
+            info.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         final ImageView img = (ImageView) helper.getView(R.id.iv_img);
         ImageView shang = (ImageView) helper.getView(R.id.iv_shang);
         ImageView xia = (ImageView) helper.getView(R.id.iv_xia);
@@ -65,7 +69,7 @@ public class TrialReportAdapter extends BaseQuickAdapter<UpTrialReportBean, Base
                 .addOnClickListener(R.id.iv_close);//添加载全局里面的点击
 
 
-        info.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,7 +86,9 @@ public class TrialReportAdapter extends BaseQuickAdapter<UpTrialReportBean, Base
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        info.addTextChangedListener(watcher);
+        info.setTag(R.id.edt_info, watcher);
 
 
     }
