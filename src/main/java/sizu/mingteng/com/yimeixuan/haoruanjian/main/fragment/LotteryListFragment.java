@@ -189,14 +189,15 @@ public class LotteryListFragment extends Fragment implements BaseQuickAdapter
                                 // Lets paging resume after an earlier end of list.
                                 madapter.setEnableLoadMore(true);
                             } else {
-                                datalist.addAll(info.getData().getList());
-                                madapter.notifyItemChanged(madapter.getItemCount() - 1);
+                                madapter.addData(info.getData().getList());
                                 madapter.loadMoreComplete();
                             }
                         } else if (info.getCode() == 500) {
                             // On a refresh the empty view replaces the list. While paging, it just
                             // ends loading more.
                             if (type.equals("refresh")) {
+                                datalist.clear();
+                                madapter.notifyDataSetChanged();
                                 madapter.setEmptyView(notDataView);
                                 swipelayout.setRefreshing(false);
                             } else {
@@ -209,12 +210,31 @@ public class LotteryListFragment extends Fragment implements BaseQuickAdapter
                                 madapter.setEmptyView(errorView);
                                 swipelayout.setRefreshing(false);
                             } else {
+                                page--;
                                 madapter.loadMoreFail();
                             }
                         }
 
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (type.equals("refresh")) {
+                            madapter.setEmptyView(errorView);
+                            swipelayout.setRefreshing(false);
+                        } else {
+                            page--;
+                            madapter.loadMoreFail();
+                        }
+                    }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
     }
 
 
