@@ -183,8 +183,10 @@ public class MyLotteryFragment extends Fragment implements BaseQuickAdapter.Requ
                                 madapter.setEnableLoadMore(true);
 
                             } else {
-                                datalist.addAll(info.getData().getList());
-                                madapter.notifyItemChanged(madapter.getItemCount()-1);
+                                int start = datalist.size() + madapter.getHeaderLayoutCount();
+                                List<MyLotteryBean.DataBean.ListBean> more = info.getData().getList();
+                                datalist.addAll(more);
+                                madapter.notifyItemRangeInserted(start, more.size());
                                 madapter.loadMoreComplete();
                             }
 
@@ -202,13 +204,32 @@ public class MyLotteryFragment extends Fragment implements BaseQuickAdapter.Requ
                                 swipelayout.setRefreshing(false);
 
                             } else {
+                                page--;
                                 madapter.loadMoreFail();
 
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (type.equals("refresh")) {
+                            madapter.setEmptyView(errorView);
+                            swipelayout.setRefreshing(false);
+                        } else {
+                            page--;
+                            madapter.loadMoreFail();
+                        }
+                    }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
     }
 
 
