@@ -18,6 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.lucenlee.countdownlibrary.CountdownButton;
@@ -61,13 +62,14 @@ public class ApplyForCashFragment extends Fragment {
     LinearLayout activityMineApplyMoney;
     private int money;
     private View view;
+    private Unbinder unbinder;
 
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.activity_mine_apply_money, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         initRadioListener();
         return view;
@@ -126,7 +128,11 @@ public class ApplyForCashFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (!applyMoneyEt.getText().toString().equals("")) {
-                    money = Integer.parseInt(applyMoneyEt.getText().toString());
+                    try {
+                        money = Integer.parseInt(applyMoneyEt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                 }
             }
 
@@ -140,6 +146,10 @@ public class ApplyForCashFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @OnClick({R.id.sqtx_countdown, R.id.apply_money_btn})
