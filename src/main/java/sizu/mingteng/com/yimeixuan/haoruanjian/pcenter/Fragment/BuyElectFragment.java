@@ -75,7 +75,7 @@ public class BuyElectFragment extends Fragment {
      */
     private int payMethod;//1为支付宝,2为微信
     /**
-     * Static and not reset in initView, so a value set earlier carries over to a new instance. 0
+     * Static and reset to 0 in initView each time the view is created. 0
      * means no amount is chosen and blocks payment.
      */
     public static int buyId;
@@ -102,6 +102,7 @@ public class BuyElectFragment extends Fragment {
         requestBuyData();
         money = 0.00;
         coupon = 0.00;
+        buyId = 0;
         // Alipay is the default, matching the radio button checked on the next line.
         payMethod = 1;
         payRbZhifubao.setChecked(true);
@@ -204,6 +205,9 @@ public class BuyElectFragment extends Fragment {
                                         if (info.getCode() == 200) {
                                             // Concatenating with "" turns a null data value into
                                             // the text "null".
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             AliPay.aliPay(getActivity(), info.getData() + "");
                                             // The event is posted with 0 right after Alipay is
                                             // launched, before any payment result is known.
@@ -220,6 +224,7 @@ public class BuyElectFragment extends Fragment {
                                     public void onError(Call call, Response response, Exception e) {
                                         super.onError(call, response, e);
                                         Log.e("ssss", "onError(): " + response);
+                                        Toast.makeText(context, "服务器错误", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                     } else {
@@ -271,6 +276,7 @@ public class BuyElectFragment extends Fragment {
                 super.onError(call, response, e);
 
                 Log.e("dd", String.valueOf(response));
+                Toast.makeText(context, "服务器错误", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -49,5 +50,26 @@ public class ElectVolumeActivityTest extends PcenterJobTest {
             Thread.sleep(10);
         }
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewBuyPageAsksForAnAmountAgain() throws Exception {
+        standIn.answer("//api/couponBalance/index", "{\"code\":200,\"data\":{\"couponList\":["
+                + "{\"currencyId\":5,\"currency\":\"100\",\"money\":\"95\"},{\"currencyId\":6,\"currency\":\"200\",\"money\":\"188\"}]}}");
+        standIn.answer("//api/couponBalance/aliSign", "{\"code\":200,\"data\":\"order-sign\"}");
+        ElectVolumeActivity first = fromMine(R.id.ll_dianzijuan);
+        ((ViewPager) first.findViewById(R.id.elect_vp)).setCurrentItem(2);
+        StandIn.idle();
+        row((RecyclerView) first.findViewById(R.id.buy_coupon_rv), "充值188元").performClick();
+        first.finish();
+
+        int sent = standIn.requests().size();
+        ElectVolumeActivity again = fromMine(R.id.ll_dianzijuan);
+        ((ViewPager) again.findViewById(R.id.elect_vp)).setCurrentItem(2);
+        StandIn.idle();
+        again.findViewById(R.id.pay_earnest_button).performClick();
+        StandIn.idle();
+        assertTrue(standIn.requests().subList(sent, standIn.requests().size()).stream()
+                .noneMatch(q -> q.path.equals("//api/couponBalance/aliSign")));
     }
 }
