@@ -88,6 +88,9 @@ public class CashRegisterFragment extends Fragment implements RecyclerArrayAdapt
                                 adapter.setNoMore(R.layout.view_nomore);
                             }
                         } else {
+                            if (load_type.equals("LoadMore")) {
+                                pageNum--;
+                            }
                             adapter.setError(R.layout.view_error);
                             expenditureRv.showError();
                         }
@@ -96,6 +99,9 @@ public class CashRegisterFragment extends Fragment implements RecyclerArrayAdapt
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         // Stops the load-more footer so it does not keep spinning after a failure.
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
@@ -124,6 +130,12 @@ public class CashRegisterFragment extends Fragment implements RecyclerArrayAdapt
     }
 
     @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRefresh() {
         // Reset before the request, which reads pageNum.
         pageNum = 1;
@@ -132,8 +144,8 @@ public class CashRegisterFragment extends Fragment implements RecyclerArrayAdapt
 
     @Override
     public void onLoadMore() {
-        // pageNum is incremented before the request and not rolled back if it fails, so the next
-        // attempt asks for the following page.
+        // pageNum is incremented before the request and rolled back if it fails, so the next
+        // attempt asks for the same page.
         pageNum++;
         requestExpenditure("LoadMore");
     }
