@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -48,6 +49,7 @@ public class CouponFragment extends Fragment implements MyPullUpListView.MyPullU
     private int status;//代金券状态
     private int page = 1;
     private CouponAdapter adapter;
+    private Unbinder unbinder;
 
     /**
      * Creates the fragment with its status. onCreateView reads status from the arguments, so an
@@ -65,11 +67,12 @@ public class CouponFragment extends Fragment implements MyPullUpListView.MyPullU
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.coupon_fragment, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         context = getActivity();
         status = getArguments().getInt("status");
         initView();
         // The first page is loaded as soon as the view is created.
+        page = 1;
         initdata("Refresh");
         return view;
     }
@@ -132,6 +135,7 @@ public class CouponFragment extends Fragment implements MyPullUpListView.MyPullU
 
                 } else if (info.getCode() == 500) {
                     if (type.equals("OnLoade")) {
+                        page--;
                         lvCoupon.changeText(false);
                     } else {
                         adapter.notifyDataSetChanged();
@@ -141,6 +145,9 @@ public class CouponFragment extends Fragment implements MyPullUpListView.MyPullU
                     }
                 } else {
                     // Other codes only stop the refresh spinner, and the list is left as it was.
+                    if (type.equals("OnLoade")) {
+                        page--;
+                    }
                     couponSwipe.setRefreshing(false);
                 }
             }
@@ -148,6 +155,9 @@ public class CouponFragment extends Fragment implements MyPullUpListView.MyPullU
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (type.equals("OnLoade")) {
+                    page--;
+                }
                 // On failure, the llLoad view is shown and both the refresh spinner and the footer
                 // are stopped.
                 llLoad.setVisibility(View.VISIBLE);
@@ -161,11 +171,13 @@ public class CouponFragment extends Fragment implements MyPullUpListView.MyPullU
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+        unbinder.unbind();
     }
 
     @Override
     public void scrollBottomState() {
-        // page is incremented before the request and not rolled back on failure or on code 500.
+        // page is incremented before the request and rolled back if that load fails.
         page++;
         initdata("OnLoade");
     }
