@@ -90,6 +90,9 @@ public class DianzijuanCzjlFragment extends Fragment implements RecyclerArrayAda
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum -= 1;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         expenditureRv.showError();
@@ -109,6 +112,12 @@ public class DianzijuanCzjlFragment extends Fragment implements RecyclerArrayAda
         adapter.setMore(R.layout.view_more, this);
         adapter.setNoMore(R.layout.view_nomore);
         expenditureRv.setRefreshListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
     }
 
     @Override
