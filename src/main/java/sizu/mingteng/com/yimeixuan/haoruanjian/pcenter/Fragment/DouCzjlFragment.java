@@ -66,6 +66,7 @@ public class DouCzjlFragment extends Fragment implements RecyclerArrayAdapter.On
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {
+                        if (view == null) return;
                         ExpenditureInfo info = new Gson().fromJson(result, ExpenditureInfo.class);
                         if (info.getCode() == 200) {
                             if (load_type.equals("Refresh")) {
@@ -90,6 +91,10 @@ public class DouCzjlFragment extends Fragment implements RecyclerArrayAdapter.On
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (view == null) return;
+                        if (load_type.equals("LoadMore")) {
+                            pageNum -= 1;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         expenditureRv.showError();
@@ -109,6 +114,13 @@ public class DouCzjlFragment extends Fragment implements RecyclerArrayAdapter.On
         adapter.setMore(R.layout.view_more, this);
         adapter.setNoMore(R.layout.view_nomore);
         expenditureRv.setRefreshListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        view = null;
+        super.onDestroyView();
     }
 
     @Override
