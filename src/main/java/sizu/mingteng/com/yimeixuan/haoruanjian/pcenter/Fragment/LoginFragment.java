@@ -78,7 +78,7 @@ public class LoginFragment extends Fragment {
                     ivZhengyan.setImageResource(R.mipmap.zenyan_3x);
                     isSee = false;
                 } else {
-                    edtLoginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edtLoginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivZhengyan.setImageResource(R.mipmap.biyan_3x);
                     isSee = true;
                 }
@@ -107,7 +107,9 @@ public class LoginFragment extends Fragment {
 
                                     EventBus.getDefault().post(new TwoMainEvent(true));
                                     startActivity(new Intent(context, TwoMainActivity.class));
-                                    getActivity().finish();
+                                    if (getActivity() != null) {
+                                        getActivity().finish();
+                                    }
                                 } else {
                                     Toast.makeText(context, accountInfo.getMessage(), Toast.LENGTH_SHORT).show();
                                     loginDialog.dismiss();
@@ -118,6 +120,7 @@ public class LoginFragment extends Fragment {
                             public void onError(Call call, Response response, Exception e) {
                                 super.onError(call, response, e);
                                 loginDialog.dismiss();
+                                Toast.makeText(context, "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
                             }
                         });
                 break;
@@ -153,6 +156,7 @@ public class LoginFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
     }
 }
