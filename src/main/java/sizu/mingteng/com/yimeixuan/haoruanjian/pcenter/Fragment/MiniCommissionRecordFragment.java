@@ -94,7 +94,11 @@ public class MiniCommissionRecordFragment extends Fragment implements RecyclerAr
                         super.onError(call, response, e);
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
-                        expenditureRv.showError();
+                        if (load_type.equals("LoadMore")) {
+                            pageNum -= 1;
+                        } else {
+                            expenditureRv.showError();
+                        }
                     }
                 });
     }
@@ -123,5 +127,11 @@ public class MiniCommissionRecordFragment extends Fragment implements RecyclerAr
     public void onLoadMore() {
         pageNum += 1;
         requestExpenditure("LoadMore");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
     }
 }
