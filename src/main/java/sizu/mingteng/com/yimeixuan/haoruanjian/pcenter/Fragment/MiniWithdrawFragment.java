@@ -103,9 +103,14 @@ public class MiniWithdrawFragment extends Fragment implements RecyclerArrayAdapt
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        adapter.stopMore();
                         adapter.setError(R.layout.view_error);
-                        expenditureRv.showError();
+                        if (load_type.equals("LoadMore")) {
+                            --pageNum;
+                            adapter.pauseMore();
+                        } else {
+                            adapter.stopMore();
+                            expenditureRv.showError();
+                        }
                     }
                 });
 
@@ -127,6 +132,12 @@ public class MiniWithdrawFragment extends Fragment implements RecyclerArrayAdapt
         adapter.setMore(R.layout.view_more, this);
         adapter.setNoMore(R.layout.view_nomore);
         expenditureRv.setRefreshListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
     }
 
     @Override
