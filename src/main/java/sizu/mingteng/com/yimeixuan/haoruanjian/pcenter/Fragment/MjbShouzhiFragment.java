@@ -18,6 +18,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
+// OkGo.getInstance().cancelTag is used in onDestroyView.
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -105,7 +106,11 @@ public class MjbShouzhiFragment extends Fragment implements RecyclerArrayAdapter
                         super.onError(call, response, e);
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
-                        expenditureRv.showError();
+                        if (load_type.equals("LoadMore")) {
+                            --pageNum;
+                        } else {
+                            expenditureRv.showError();
+                        }
                     }
                 });
 
@@ -127,6 +132,12 @@ public class MjbShouzhiFragment extends Fragment implements RecyclerArrayAdapter
         adapter.setMore(R.layout.view_more, this);
         adapter.setNoMore(R.layout.view_nomore);
         expenditureRv.setRefreshListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
     }
 
     @Override
