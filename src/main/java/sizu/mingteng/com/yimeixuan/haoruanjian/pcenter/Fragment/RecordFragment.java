@@ -46,6 +46,12 @@ public class RecordFragment extends Fragment implements RecyclerArrayAdapter.OnL
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
@@ -76,6 +82,9 @@ public class RecordFragment extends Fragment implements RecyclerArrayAdapter.OnL
                                 adapter.addAll(expenditureInfo.getData().getList());
                             }
                         } else {
+                            if (load_type.equals("LoadMore")) {
+                                pageNum--;
+                            }
                             //这些的错误界面都可以自己再设置
                             if (expenditureInfo.getCode() == 500) {
                                 if (load_type.equals("Refresh")) {
@@ -95,6 +104,9 @@ public class RecordFragment extends Fragment implements RecyclerArrayAdapter.OnL
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         expenditureRv.showError();
