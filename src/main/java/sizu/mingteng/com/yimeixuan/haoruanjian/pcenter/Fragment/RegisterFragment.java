@@ -96,7 +96,7 @@ public class RegisterFragment extends Fragment {
                     ivZhengyan.setImageResource(R.mipmap.zenyan_3x);
                     isSee = false;
                 } else {
-                    edtRegisterPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edtRegisterPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivZhengyan.setImageResource(R.mipmap.biyan_3x);
                     isSee = true;
                 }
@@ -107,7 +107,7 @@ public class RegisterFragment extends Fragment {
                     ivZhengyan2.setImageResource(R.mipmap.zenyan_3x);
                     isSeetwo = false;
                 } else {
-                    edtRegisterPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edtRegisterPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivZhengyan2.setImageResource(R.mipmap.biyan_3x);
                     isSeetwo = true;
                 }
@@ -180,6 +180,12 @@ public class RegisterFragment extends Fragment {
                                         showDialog(info.getMessage());
                                     }
                                 }
+
+                                @Override
+                                public void onError(Call call, Response response, Exception e) {
+                                    super.onError(call, response, e);
+                                    Toast.makeText(context, "注册失败", Toast.LENGTH_SHORT).show();
+                                }
                             });
                 }
                 break;
@@ -204,6 +210,7 @@ public class RegisterFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
     }
 }
