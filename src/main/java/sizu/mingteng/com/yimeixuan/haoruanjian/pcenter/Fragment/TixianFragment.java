@@ -105,6 +105,9 @@ public class TixianFragment extends Fragment implements RecyclerArrayAdapter.OnL
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         // Stops the load-more footer before the error view is shown.
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
@@ -142,5 +145,11 @@ public class TixianFragment extends Fragment implements RecyclerArrayAdapter.OnL
     public void onLoadMore() {
         pageNum++;
         requestExpenditure("LoadMore");
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
     }
 }
