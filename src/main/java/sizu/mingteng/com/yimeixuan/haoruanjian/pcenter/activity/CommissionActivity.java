@@ -122,6 +122,12 @@ public class CommissionActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.txt_tixian)
     public void onViewClicked() {
         // Sends whatever GetInfo last stored. A tap before the reply arrives passes 0.0 and empty
