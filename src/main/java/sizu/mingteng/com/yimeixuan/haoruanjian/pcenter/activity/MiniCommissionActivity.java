@@ -69,6 +69,12 @@ initview();
 GetInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+    }
+
     private void initTB() {
         myTb.setTitle("");
         setSupportActionBar(myTb);
