@@ -173,6 +173,8 @@ public class MySetActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
+            mProgressDialog.dismiss();
+            Toast.makeText(MySetActivity.this, "设置失败！", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -192,6 +194,12 @@ public class MySetActivity extends AppCompatActivity {
                                         /**
                                          * 网易sdk注销
                                          */
+                                        NIMClient.getService(AuthService.class).logout();
+                                    }
+
+                                    @Override
+                                    public void onError(Call call, Response response, Exception e) {
+                                        super.onError(call, response, e);
                                         NIMClient.getService(AuthService.class).logout();
                                     }
                                 });
@@ -469,6 +477,13 @@ public class MySetActivity extends AppCompatActivity {
             public void onSuccess(String s, Call call, Response response) {
                 Toast.makeText(MySetActivity.this, "修改成功！", Toast.LENGTH_SHORT).show();
                 popupWindowszdm.dismiss();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                popupWindowszdm.dismiss();
+                FengSweetDialog.showSuccess(MySetActivity.this, "服务器异常，修改失败！");
             }
         };
         Wandian.getChangename(CachePreferences.getUserInfo().getToken(), name, callback);
