@@ -89,6 +89,12 @@ public class UploadCouponsActivity extends AppCompatActivity {
         initview();
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     private void initview() {
         // Checked ids other than radio1 and radio2 leave the current acquisitionMode unchanged.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -167,25 +173,35 @@ public class UploadCouponsActivity extends AppCompatActivity {
             return;
         }
 
-        // In mode 1 the spend threshold is sent as 0, so the request always carries
-        // consumptionGift.
-        if (acquisitionMode == 2) {
-            consumptionGiftmoney = Double.parseDouble(edtXiaofei.getText().toString());//满多少发放
-        } else {
-            consumptionGiftmoney = 0;
+        double money;
+        double conditionsMoney;
+        int couponCount;
+        try {
+            // In mode 1 the spend threshold is sent as 0, so the request always carries
+            // consumptionGift.
+            if (acquisitionMode == 2) {
+                consumptionGiftmoney = Double.parseDouble(edtXiaofei.getText().toString());//满多少发放
+            } else {
+                consumptionGiftmoney = 0;
+            }
+            money = Double.parseDouble(edtJiazhi.getText().toString());
+            conditionsMoney = Double.parseDouble(edtConditionsmoney.getText().toString());
+            couponCount = Integer.parseInt(edtNum.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, "请输入正确的数值再提交！", Toast.LENGTH_SHORT).show();
+            return;
         }
-
 
         // The token comes from the cached user info. begin_date and end_date are sent exactly as
         // setDate wrote them into the text views.
         OkGo.get("https://www.coupons.example//api/commodityVoucher/add")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken()).
-                params("money", Double.parseDouble(edtJiazhi.getText().toString())).
+                params("money", money).
                 params("acquisitionMode", acquisitionMode).
                         params("consumptionGift", consumptionGiftmoney).//赠送最低消费金额
-                        params("conditionsMoney", Double.parseDouble(edtConditionsmoney.getText().toString())).
-                        params("couponCount", Integer.parseInt(edtNum.getText().toString())).
+                        params("conditionsMoney", conditionsMoney).
+                        params("couponCount", couponCount).
                         params("begin_date", txtStarTime.getText().toString()).
                         params("end_date", txtEndTime.getText().toString()).//截止时间
                         execute(new StringCallback() {
@@ -207,6 +223,7 @@ public class UploadCouponsActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        Toast.makeText(context, "提交失败，请检查网络后重试！", Toast.LENGTH_SHORT).show();
                     }
 
                 });
