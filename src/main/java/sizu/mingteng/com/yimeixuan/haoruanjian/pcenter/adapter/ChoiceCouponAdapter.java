@@ -74,6 +74,7 @@ public class ChoiceCouponAdapter extends BaseQuickAdapter<ChoiceConponListBean.D
             @Override
             public void onClick(View view) {
                 // A CheckBox toggles before its click listener runs, so this reads the new state.
+                data.setSelected(checkBox.isChecked());
                 if(checkBox.isChecked()){
                     choiceId.add(data.getCommodityVoucherUserId()+"");
                     choiceMoney.add(data.getMoney()+"");

@@ -64,5 +64,9 @@ public class ChoiceConponListBean {
         public boolean isSelected() {
             return selected;
         }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }
