@@ -172,7 +172,7 @@ public class AwardingActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-
+                        Toast.makeText(AwardingActivity.this, "领取失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -209,6 +209,8 @@ public class AwardingActivity extends AppCompatActivity {
                 WandianAddressBean.DataBean bean = (WandianAddressBean.DataBean) data.getSerializableExtra("address");
                 if (bean != null) {
                     addressId = bean.getAddressId();
+                    txtXinjian.setVisibility(View.GONE);
+                    llAddress.setVisibility(View.VISIBLE);
                     txtPhone.setText(bean.getName() + "  " + bean.getPhone());
                     txtAddress.setText(bean.getAddress());
                 }
