@@ -132,6 +132,7 @@ public class GreatTurntableActivity extends AppCompatActivity implements BaseQui
                                 adapter.setEmptyView(errorView);
                                 swipelayout.setRefreshing(false);
                             } else {
+                                page--;
                                 adapter.loadMoreFail();
                             }
                         }
@@ -141,8 +142,13 @@ public class GreatTurntableActivity extends AppCompatActivity implements BaseQui
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        swipelayout.setRefreshing(false);
-                        adapter.setEmptyView(errorView);
+                        if (type.equals("refresh")) {
+                            swipelayout.setRefreshing(false);
+                            adapter.setEmptyView(errorView);
+                        } else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
 
@@ -172,5 +178,11 @@ public class GreatTurntableActivity extends AppCompatActivity implements BaseQui
         Intent intent = new Intent(GreatTurntableActivity.this, TwitterHomeActivity.class);
         intent.putExtra("userId",adapter.getData().get(i).getUserId());
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
