@@ -68,7 +68,8 @@ public class ListPrizes extends AppCompatActivity implements BaseQuickAdapter.On
     @BindView(R.id.swipelayout)
     SwipeRefreshLayout swipelayout;
     /**
-     * Page numbers start at 1. page is the last page requested. totalPage comes from the last
+     * Page numbers start at 1. page is the last page requested, stepped back when an append
+     * fails. totalPage comes from the last
      * successful response and stays 0 until one arrives.
      */
     private int page = 1;
@@ -92,9 +93,9 @@ public class ListPrizes extends AppCompatActivity implements BaseQuickAdapter.On
     protected void onStart() {
         super.onStart();
         // This runs every time the screen comes back to the foreground, so returning from WeChat
-        // authorization or AwardingActivity reloads the records. "refresh" replaces the list
-        // instead of appending to it.
-        initdata("refresh");
+        // authorization or AwardingActivity reloads the records. onRefresh starts again from page 1
+        // and replaces the list instead of appending to it.
+        onRefresh();
 
     }
     private void initTB() {
@@ -182,6 +183,7 @@ public class ListPrizes extends AppCompatActivity implements BaseQuickAdapter.On
                                     adapter.setEmptyView(errorView);
                                     swipelayout.setRefreshing(false);
                                 }else {
+                                    page--;
                                     adapter.loadMoreFail();
                                 }
                             }
@@ -190,11 +192,16 @@ public class ListPrizes extends AppCompatActivity implements BaseQuickAdapter.On
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        // Whether the request was a refresh or an append, a failed request shows
-                        // the error view and stops the refresh spinner.
+                        // A failed refresh shows the error view; a failed append steps page back and
+                        // shows the failed load-more footer. Either way the refresh spinner stops.
                         super.onError(call, response, e);
                         swipelayout.setRefreshing(false);
-                        adapter.setEmptyView(errorView);
+                        if (type.equals("refresh")){
+                            adapter.setEmptyView(errorView);
+                        }else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -41,6 +43,31 @@ public class ListPrizesTest extends PcenterJobTest {
 
     private static View prize(ListPrizes activity, String name) {
         return row((RecyclerView) activity.findViewById(R.id.rv), name);
+    }
+
+    @Test
+    public void aFailedSecondPageIsAskedForAgain() throws Exception {
+        String path = "//api/draw/cashAwardRecordUser";
+        int earlier = standIn.requests().size();
+        standIn.answerFirst(path, "{\"code\":200,\"data\":{\"totalPage\":3,\"list\":["
+                + "{\"cashAwardRecordId\":91,\"type\":1,\"status\":0,\"name\":\"5元红包\",\"createDate\":\"2024-04-01\"}]}}");
+        standIn.answer(path, "{\"code\":400,\"message\":\"服务器繁忙\"}");
+        ListPrizes activity = fromSignIn(R.id.ll_prize);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv);
+        laidOut(list);
+        StandIn.idle();
+        assertEquals("2", standIn.last(path).query.get("page"));
+
+        standIn.answer(path, "{\"code\":200,\"data\":{\"totalPage\":3,\"list\":["
+                + "{\"cashAwardRecordId\":94,\"type\":3,\"status\":0,\"name\":\"眼霜\",\"createDate\":\"2024-03-20\"}]}}");
+        row(list, "加载失败").performClick();
+        StandIn.idle();
+        List<String> pages = new ArrayList<>();
+        for (StandIn.Seen seen : standIn.requests().subList(earlier, standIn.requests().size())) {
+            if (seen.path.equals(path)) pages.add(seen.query.get("page"));
+        }
+        assertEquals(Arrays.asList("1", "2", "2"), pages.subList(0, 3));
+        assertTrue(shows(row(list, "眼霜"), "眼霜"));
     }
 
     @Test
