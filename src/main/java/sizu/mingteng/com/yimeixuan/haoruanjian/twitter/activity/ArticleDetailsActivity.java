@@ -548,7 +548,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
         initPopupWindow();
         if (popupWindow != null) {
             // 显示窗口
-            popupWindow.showAtLocation(LayoutInflater.from(this).inflate(R.layout.article_details_activity, null), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
 
         backgroundAlpha(0.5f);
