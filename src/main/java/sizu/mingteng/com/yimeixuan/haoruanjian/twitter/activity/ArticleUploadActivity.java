@@ -336,6 +336,8 @@ public class ArticleUploadActivity extends AppCompatActivity {
         @Override
         public void onError(Throwable e) {
             // 压缩过程出现问题时调用
+            mProgressDialog.dismiss();
+            Toast.makeText(context, "图片处理失败，请重新选择！", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -359,6 +361,8 @@ public class ArticleUploadActivity extends AppCompatActivity {
                 Toast.makeText(this, "请您选择分类！", Toast.LENGTH_SHORT).show();
             } else if (adapter.getData().size() < 3) {
                 Toast.makeText(this, "请您点击加号继续添加图文（至少3张图）！", Toast.LENGTH_SHORT).show();
+            } else if (fmfile == null) {
+                Toast.makeText(this, "请您选择封面图片！", Toast.LENGTH_SHORT).show();
             } else {
                 mProgressDialog.show();
                 infos.clear();
@@ -552,6 +556,7 @@ public class ArticleUploadActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             ShowDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -603,6 +608,7 @@ public class ArticleUploadActivity extends AppCompatActivity {
             String jsonString = gson.toJson(upStoreBean);
 
             jsonWriter.name("articlejson").value(jsonString);
+            jsonWriter.endObject();
             System.out.println("JSON数据写入完毕！");
 
             jsonWriter.close();
@@ -634,6 +640,14 @@ public class ArticleUploadActivity extends AppCompatActivity {
             jsonReader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
     /**
@@ -644,6 +658,15 @@ public class ArticleUploadActivity extends AppCompatActivity {
         if (file.exists()) {
             file.delete();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
     /*
      * 定位信息回调类
