@@ -66,6 +66,12 @@ public class MyAttentionActivity extends AppCompatActivity implements BaseQuickA
         initdata("refresh");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+    }
+
     private void initTB() {
         myTb.setTitle("");
         setSupportActionBar(myTb);
@@ -137,6 +143,7 @@ public class MyAttentionActivity extends AppCompatActivity implements BaseQuickA
                                 adapter.setEmptyView(errorView);
                                 swipelayout.setRefreshing(false);
                             } else {
+                                page--;
                                 adapter.loadMoreFail();
                             }
                         }
@@ -147,7 +154,12 @@ public class MyAttentionActivity extends AppCompatActivity implements BaseQuickA
                         super.onError(call, response, e);
 
                                 swipelayout.setRefreshing(false);
-                                adapter.setEmptyView(errorView);
+                                if (type.equals("refresh")) {
+                                    adapter.setEmptyView(errorView);
+                                } else {
+                                    page--;
+                                    adapter.loadMoreFail();
+                                }
                         }
 
                 });
@@ -188,8 +200,13 @@ public class MyAttentionActivity extends AppCompatActivity implements BaseQuickA
                         FollowBean praise = new Gson().fromJson(s, FollowBean.class);
                         if (praise.getCode() == 200) {
                             if(!praise.isData()){
-                                adapter.getData().remove(position);
-                                adapter.notifyDataSetChanged();
+                                for (int i = 0; i < adapter.getData().size(); i++) {
+                                    if (adapter.getData().get(i).getUserId() == followUserId) {
+                                        adapter.getData().remove(i);
+                                        adapter.notifyDataSetChanged();
+                                        break;
+                                    }
+                                }
                             }
                         } else {
                             Toast.makeText(MyAttentionActivity.this, praise.getMessage(), Toast.LENGTH_SHORT).show();
