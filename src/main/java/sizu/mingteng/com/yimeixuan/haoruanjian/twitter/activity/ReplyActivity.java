@@ -72,7 +72,7 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
     private ReplyDetailsAdapter adapter;
 
     private List<ReplyDetailsBean.DataBean.CommentSunPageBean.ListBean>datalist=new ArrayList<>();
-    private int page,totalPage;
+    private int page=1,totalPage;
     private View notDataView;
     private View errorView;
     private ProgressDialog mProgressDialog;
@@ -118,6 +118,7 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
 
     private void initdata(final String type) {
         GetRequest request=OkGo.get("http://www.social-app.example//api/social/sociaTopicComentSunPage")
+                .tag(this)
                 .params("socialTopicCommentId", socialTopicCommentId)
                 .params("orderType", orderType)
                 .params("page",page)
@@ -135,7 +136,7 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
                         swipelayout.setRefreshing(false);
                         adapter.setEnableLoadMore(true);
                     }else {
-                        adapter.replaceData(info.getData().getCommentSunPage().getList());
+                        adapter.addData(info.getData().getCommentSunPage().getList());
                         adapter.loadMoreComplete();
                     }
                 }else if (info.getCode()==500){
@@ -158,8 +159,12 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                swipelayout.setRefreshing(false);
-                adapter.setEmptyView(errorView);
+                if (type.equals("refresh")){
+                    swipelayout.setRefreshing(false);
+                    adapter.setEmptyView(errorView);
+                }else {
+                    adapter.loadMoreFail();
+                }
             }
 
         });
@@ -343,6 +348,13 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
                 }
                 Toast.makeText(ReplyActivity.this,""+info.getMessage(),Toast.LENGTH_SHORT).show();
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                mProgressDialog.dismiss();
+                Toast.makeText(ReplyActivity.this,"网络异常",Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
@@ -428,5 +440,11 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
     public void onViewClicked() {
         mProgressDialog.show();
         Reply();
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
