@@ -96,6 +96,7 @@ public class SuggFollowActivity extends AppCompatActivity implements BaseQuickAd
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
+        swipelayout.setOnRefreshListener(this);
     }
 
     private void DataRequest(String type) {
@@ -131,6 +132,7 @@ public class SuggFollowActivity extends AppCompatActivity implements BaseQuickAd
                                 adapter.setEmptyView(errorView);
                                 swipelayout.setRefreshing(false);
                             } else {
+                                page--;
                                 adapter.loadMoreFail();
                             }
                         }
@@ -139,8 +141,13 @@ public class SuggFollowActivity extends AppCompatActivity implements BaseQuickAd
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        swipelayout.setRefreshing(false);
-                        adapter.setEmptyView(errorView);
+                        if (type.equals("refresh")) {
+                            swipelayout.setRefreshing(false);
+                            adapter.setEmptyView(errorView);
+                        } else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
