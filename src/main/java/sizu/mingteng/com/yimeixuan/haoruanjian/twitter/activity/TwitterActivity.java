@@ -96,7 +96,7 @@ public class TwitterActivity extends AppCompatActivity {
                             MessageCount = info.getData();
                             if (MessageCount > 0) {
                                 txtCount.setVisibility(View.VISIBLE);
-                                if (MessageCount > 98) {
+                                if (MessageCount > 99) {
                                     txtCount.setText("99+");
                                 } else {
                                     txtCount.setText("" + MessageCount);
@@ -135,7 +135,7 @@ public class TwitterActivity extends AppCompatActivity {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 if (!tab.getText().equals("关注")) {
-                    if (open) {
+                    if (ClassWindow != null && ClassWindow.isShowing()) {
                         open = false;
                         ClassWindow.dismiss();
                     } else {
@@ -304,6 +304,12 @@ public class TwitterActivity extends AppCompatActivity {
                     }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 
     private void showClassWindow() {
