@@ -1,6 +1,6 @@
 // Aliyun video player, plain stand-in of the player device (not rebuilt): it decodes and shows nothing, but
 // keeps the player's states as the calls move it (prepared on the main thread after prepareAsync, then
-// started when auto-play is on; paused, resumed, stopped, reset), so that the screens that drive it run.
+// started when auto-play is on; paused, resumed, stopped, reset, released), so that the screens that drive it run.
 package com.aliyun.vodplayer.media;
 
 import android.content.Context;
@@ -78,5 +78,11 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
 
     public void reset() {
         mState = PlayerState.Idle;
+    }
+
+    public void release() {
+        mState = PlayerState.Idle;
+        mPreparedListener = null;
+        mAutoPlayListener = null;
     }
 }

@@ -111,6 +111,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
     EditText etInput;
 
     private boolean CancelMember = false;
+    private boolean playerStopped = false;
     @BindView(R.id.swipelayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.sv)
@@ -271,6 +272,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        ToastUtils.showMessage(context, "网络异常");
                     }
                 });
     }
@@ -318,9 +320,9 @@ public class TwitterDetailsActivity extends AppCompatActivity {
             frameLayoutVideo.setVisibility(View.GONE);
             mivPicture.setVisibility(View.VISIBLE);
             //判断图片的长宽比例，来确定是否为长图
-            if(bean.getTopic().getSinglePicWidth()>0){
-                if(bean.getTopic().getSinglePicHeight()/bean.getTopic().getSinglePicWidth()<=2 &&
-                        bean.getTopic().getSinglePicWidth()/bean.getTopic().getSinglePicHeight()<=2){
+            if(bean.getTopic().getSinglePicWidth()>0 && bean.getTopic().getSinglePicHeight()>0){
+                if((float) bean.getTopic().getSinglePicHeight()/bean.getTopic().getSinglePicWidth()<=2 &&
+                        (float) bean.getTopic().getSinglePicWidth()/bean.getTopic().getSinglePicHeight()<=2){
                     mivPicture.isLongImg(false);
                 }else{
                     mivPicture.isLongImg(true);
@@ -720,12 +722,20 @@ public class TwitterDetailsActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);//注销EventBus
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        OkGo.getInstance().cancelTag(this);
+        if (mPlayerOne != null) {
+            mPlayerOne.release();
+        }
     }
 
     private void resumeAll() {
         if (mPlayerOne != null && mPlayerOne.getPlayerState() == IAliyunVodPlayer.PlayerState.Paused) {
             mPlayerOne.resume();
-        } else if (mPlayerOne == null && mHandler != null) {
+        } else if ((mPlayerOne == null || playerStopped) && mHandler != null) {
+            playerStopped = false;
             mHandler.postDelayed(playerRunnable, 1000);
         }
     }
@@ -734,6 +744,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
         if (mPlayerOne != null && mPlayerOne.getPlayerState() == IAliyunVodPlayer.PlayerState.Started) {
             mPlayerOne.stop();
             mPlayerOne.reset();
+            playerStopped = true;
         }
     }
 
