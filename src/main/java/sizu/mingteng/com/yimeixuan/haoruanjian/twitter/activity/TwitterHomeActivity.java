@@ -39,6 +39,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.netease.nim.uikit.NimUIKit;
@@ -181,6 +182,7 @@ public class TwitterHomeActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        OkGoExceptionCheck.checkExceptionShowToast(TwitterHomeActivity.this, e);
                     }
                 });
     }
@@ -307,6 +309,7 @@ public class TwitterHomeActivity extends AppCompatActivity {
                         FollowBean info = new Gson().fromJson(s, FollowBean.class);
                         if (info.getCode() == 200) {
                             if (info.isData()) {
+                                isFollow = true;
                                 txtGuanzhu.setText("已关注");
                             }
                         } else {
@@ -623,8 +626,8 @@ public class TwitterHomeActivity extends AppCompatActivity {
                 switch (requestCode) {
                     case PICK_AVATAR_REQUEST:
                         path = data.getStringExtra("file_path");// 获取图片路径
-                        mProgressDialog.show();
                         if (!TextUtils.isEmpty(path)) {
+                            mProgressDialog.show();
                             handler.sendEmptyMessage(0);
                         }
                         break;
@@ -659,6 +662,11 @@ public class TwitterHomeActivity extends AppCompatActivity {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             mProgressDialog.dismiss();
+                            JsonObject json = new Gson().fromJson(s, JsonObject.class);
+                            if (json == null || !json.has("code") || json.get("code").getAsInt() != 200) {
+                                Toast.makeText(TwitterHomeActivity.this, "设置失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Toast.makeText(TwitterHomeActivity.this, "设置成功", Toast.LENGTH_SHORT).show();
                             ImageLoader.getInstance().displayImage("file:/" + path,
                                     ivZhuyeBg, ImageLoadUtil.getOptions2());
@@ -675,6 +683,8 @@ public class TwitterHomeActivity extends AppCompatActivity {
                             mProgressDialog.dismiss();
                         }
                     });
+        } else {
+            mProgressDialog.dismiss();
         }
     }
 }
