@@ -153,7 +153,7 @@ public class VideoUploadActivity extends AppCompatActivity {
     //是否是多文件
     private boolean Multi;
     /**
-     * Last uploaded byte count. Upload callbacks write it and handler reads it to move the
+     * Last upload percentage, 0 to 100. Upload callbacks write it and handler reads it to move the
      * progress ring.
      */
     private long progress;
@@ -309,6 +309,7 @@ public class VideoUploadActivity extends AppCompatActivity {
                         .execute();
                 break;
             case R.id.iv_clean:
+                videoPath = null;
                 ivStartVideo.setVisibility(View.GONE);
                 ivClean.setVisibility(View.GONE);
                 surfaceView.setImageResource(R.color.touming);
@@ -405,6 +406,17 @@ public class VideoUploadActivity extends AppCompatActivity {
                         //裁剪地址
                         Multi = true;
                         videoPath = data.getStringExtra("crop_path");
+                        MediaMetadataRetriever cropMmr = new MediaMetadataRetriever();
+                        try {
+                            cropMmr.setDataSource(videoPath);
+                            Duration = Integer.parseInt(cropMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                        } finally {
+                            try {
+                                cropMmr.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                         ShowVideo(videoPath);
 
                         break;
@@ -431,6 +443,11 @@ public class VideoUploadActivity extends AppCompatActivity {
                 mmr.setDataSource(videoPath);//设置数据源，多媒体文件的local path或者URL
 
                 String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 Duration = Integer.parseInt(duration);
                 Log.e("dd", "视频时长duration：" + duration);
                 ShowVideo(videoPath);
@@ -456,6 +473,7 @@ public class VideoUploadActivity extends AppCompatActivity {
         //按下的如果是BACK
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             ShowDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -511,6 +529,14 @@ public class VideoUploadActivity extends AppCompatActivity {
             jsonWriter.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
@@ -541,6 +567,14 @@ public class VideoUploadActivity extends AppCompatActivity {
             jsonReader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -684,7 +718,7 @@ public class VideoUploadActivity extends AppCompatActivity {
             public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
 
                 // Callbacks may run off the main thread, so the view update goes through handler.
-                progress = uploadedSize;
+                progress = 100 * uploadedSize / totalSize;
                 handler.sendEmptyMessage(0);
             }
 
@@ -796,19 +830,41 @@ public class VideoUploadActivity extends AppCompatActivity {
 
                 @Override
                 public void onUploadProgress(long uploadedSize, long totalSize) {
-                    // The percentage is only logged: 5 MB of 20 MB gives 25.
+                    // The percentage is logged and shown on the ring: 5 MB of 20 MB gives 25.
                     Log.e("dd", "onUploadProgress" + (100 * uploadedSize) / totalSize);
-                    progress = uploadedSize;
+                    progress = 100 * uploadedSize / totalSize;
                     handler.sendEmptyMessage(0);
                 }
 
                 @Override
                 public void onSTSTokenExpried() {
-                    // The refresh reuses the credentials from the last GetSTSToken; no new token
-                    // is requested here.
+                    // A new token is requested the same way as in GetSTSToken and then passed to
+                    // the refresh.
                     Log.e("dd", "onSTSTokenExpried");
                     // STS 需要重新刷新
-                    vodsVideoUploadClient.refreshSTSToken(accessKeyId, accessKeySecret, securityToken, expriedTime);
+                    OkGo.<String>get("https://app.example/api/aliyun/video/getSTSToken")
+                            .tag(VideoUploadActivity.this)
+                            .params("token", CachePreferences.getUserInfo().getToken())
+                            .params("type", 1)
+                            .execute(new StringCallback() {
+                                @Override
+                                public void onSuccess(String s, Call call, Response response) {
+                                    STSTokenBean info = new Gson().fromJson(s, STSTokenBean.class);
+                                    if (info.getCode() == 200) {
+                                        accessKeyId = info.getData().getAccessKey();
+                                        accessKeySecret = info.getData().getAccessSecret();
+                                        securityToken = info.getData().getSecurityToken();
+                                        expriedTime = info.getData().getExpriedTime();
+                                    }
+                                    vodsVideoUploadClient.refreshSTSToken(accessKeyId, accessKeySecret, securityToken, expriedTime);
+                                }
+
+                                @Override
+                                public void onError(Call call, Response response, Exception e) {
+                                    super.onError(call, response, e);
+                                    vodsVideoUploadClient.refreshSTSToken(accessKeyId, accessKeySecret, securityToken, expriedTime);
+                                }
+                            });
                 }
 
                 @Override
@@ -881,15 +937,23 @@ public class VideoUploadActivity extends AppCompatActivity {
         }
         // FmImg is set here as a side effect. The millisecond timestamp gives each call a new
         // name, so earlier covers are not overwritten.
-        String fileName = FmImg = System.currentTimeMillis() + ".png";
+        String fileName = FmImg = System.currentTimeMillis() + ".jpg";
         file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // 其次把文件插入到系统图库
         try {
@@ -899,7 +963,7 @@ public class VideoUploadActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         // 最后通知图库更新
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
 
@@ -920,6 +984,8 @@ public class VideoUploadActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         vodsVideoUploadClient.release();
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
     }
 
 
