@@ -106,10 +106,10 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<TwitterTopicBean.Dat
             case 1:
                 MultiImageView multiImageView = helper.getView(R.id.miv_picture);
                 // A long image is one whose sides differ by more than a factor of 2 either way.
-                // For example, 300 wide by 900 high gives 3. Width is checked first so it is never
-                // a divisor at zero.
-                if (item.getSinglePicWidth() > 0) {
-                    if ((item.getSinglePicHeight() / item.getSinglePicWidth()) > 2 || (item.getSinglePicWidth() / item.getSinglePicHeight()) > 2) {
+                // For example, 300 wide by 900 high gives 3. Both sides are checked first so neither
+                // is a divisor at zero.
+                if (item.getSinglePicWidth() > 0 && item.getSinglePicHeight() > 0) {
+                    if (((float) item.getSinglePicHeight() / item.getSinglePicWidth()) > 2 || ((float) item.getSinglePicWidth() / item.getSinglePicHeight()) > 2) {
                         multiImageView.isLongImg(true);
                     } else {
                         multiImageView.isLongImg(false);
@@ -138,13 +138,17 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<TwitterTopicBean.Dat
             case 2:
                 ImageView img = helper.getView(R.id.iv_wenzhang_img);
                 TextView title = helper.getView(R.id.txt_title);
-                // Article cards show only the first image and first info line; empty lists leave
-                // the previous content in place.
+                // Article cards show only the first image and first info line; empty lists clear
+                // the previous content.
                 if (item.getUrls().size() > 0) {
                     GlideUtils.loadImageViewDiskCache(img.getContext(), HttpUrl.getImag_Url() + item.getUrls().get(0), img);
+                } else {
+                    img.setImageDrawable(null);
                 }
                 if (item.getInfos().size() > 0) {
                     title.setText("" + item.getInfos().get(0));
+                } else {
+                    title.setText("");
                 }
                 break;
             case 3:
