@@ -124,11 +124,11 @@ public class TwitterAdapter extends BaseMultiItemQuickAdapter<TwitterBean.DataBe
                 MultiImageView multiImageView = helper.getView(R.id.miv_picture);
 
                 //判断是否是长图 单图 缩放显示
-                if (item.getSinglePicWidth() > 0) {
-                    // Reached only with a positive width. A quotient above 2 in either direction
-                    // marks the picture as long.
-                    if ((item.getSinglePicHeight() / item.getSinglePicWidth()) > 2
-                            || (item.getSinglePicWidth() / item.getSinglePicHeight()) > 2) {
+                if (item.getSinglePicWidth() > 0 && item.getSinglePicHeight() > 0) {
+                    // Reached only with a positive width and height. A quotient above 2 in either
+                    // direction marks the picture as long.
+                    if (((float) item.getSinglePicHeight() / item.getSinglePicWidth()) > 2
+                            || ((float) item.getSinglePicWidth() / item.getSinglePicHeight()) > 2) {
                         multiImageView.isLongImg(true);
                     } else {
                         multiImageView.isLongImg(false);
@@ -164,14 +164,18 @@ public class TwitterAdapter extends BaseMultiItemQuickAdapter<TwitterBean.DataBe
             case 2:
                 ImageView img = helper.getView(R.id.iv_wenzhang_img);
                 TextView title = helper.getView(R.id.txt_title);
-                // Only the first picture and the first info string are used. Each is skipped when
-                // its list is empty.
+                // Only the first picture and the first info string are used. Each view is cleared
+                // when its list is empty.
                 if (item.getUrls().size() > 0) {
                     GlideUtils.loadImageViewDiskCache(img.getContext(),
                             HttpUrl.getImag_Url() + item.getUrls().get(0), img);
+                } else {
+                    img.setImageDrawable(null);
                 }
                 if (item.getInfos().size() > 0) {
                     title.setText("" + item.getInfos().get(0));
+                } else {
+                    title.setText("");
                 }
 
                 break;

@@ -35,6 +35,13 @@ public class TwitterActivityTest extends SocialJobTest {
             + "\"sharing\":{\"title\":\"t\",\"content\":\"c\",\"img\":\"i\",\"url\":\"u\"}}]}}}";
 
     @Test
+    public void aPictureWithoutItsHeightIsShown() throws Exception {
+        standIn.answer("//api/social/index", FEED.replace("\"urls\":[]", "\"singlePicWidth\":600,\"urls\":[\"p/1.jpg\"]"));
+        RecyclerView hot = hot(twitter());
+        assertTrue(shows(row(hot, "今天的指甲"), "小美"));
+    }
+
+    @Test
     public void hotFeedFollowLikeShieldAndOpen() throws Exception {
         standIn.answer("//api/social/indexMessageCount", "{\"code\":200,\"data\":3}");
         standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":3,\"name\":\"美甲\"}]}");
