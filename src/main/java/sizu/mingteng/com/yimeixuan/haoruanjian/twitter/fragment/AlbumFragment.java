@@ -146,6 +146,7 @@ public class AlbumFragment extends Fragment implements BaseQuickAdapter.RequestL
                     if (type.equals("refresh")){
                         adapter.setEmptyView(errorView);
                     }else {
+                        page--;
                         adapter.loadMoreFail();
                     }
                 }
@@ -155,7 +156,12 @@ public class AlbumFragment extends Fragment implements BaseQuickAdapter.RequestL
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-               adapter.setEmptyView(errorView);
+                if (type.equals("refresh")){
+                    adapter.setEmptyView(errorView);
+                }else {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
 
@@ -176,6 +182,7 @@ public class AlbumFragment extends Fragment implements BaseQuickAdapter.RequestL
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
     }
 
