@@ -147,6 +147,7 @@ public class FriendFragment extends Fragment implements BaseQuickAdapter.OnItemC
                         adapter.setEmptyView(errorView);
                         swipelayout.setRefreshing(false);
                     }else {
+                        page--;
                         adapter.loadMoreFail();
                     }
                 }
@@ -156,8 +157,13 @@ public class FriendFragment extends Fragment implements BaseQuickAdapter.OnItemC
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (type.equals("refresh")){
                 swipelayout.setRefreshing(false);
                adapter.setEmptyView(errorView);
+                }else {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
 
