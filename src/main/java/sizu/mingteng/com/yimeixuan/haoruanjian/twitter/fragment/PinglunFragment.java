@@ -169,6 +169,8 @@ public class PinglunFragment extends Fragment implements BaseQuickAdapter.OnItem
      * with this fragment so OkGo can cancel it by tag.
      */
     private void DataRequest(final String type) {
+        if (type.equals("refresh"))
+            page = 1;
         OkGo.<String>get("https://www.service.example//api/social/sociaTopicCommentPage")//
                 .tag(this)//
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -200,17 +202,24 @@ public class PinglunFragment extends Fragment implements BaseQuickAdapter.OnItem
                         } else {
                             if (type.equals("refresh"))
                                 adapter.setEmptyView(errorView);
-                            else
+                            else {
+                                page--;
                                 adapter.loadMoreFail();
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        // Network failures show the error view whether the call was a refresh or a
-                        // load.
-                        adapter.setEmptyView(errorView);
+                        // Network failures show the error view on a refresh; a failed load keeps its
+                        // page so a retry requests it again.
+                        if (type.equals("refresh"))
+                            adapter.setEmptyView(errorView);
+                        else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
