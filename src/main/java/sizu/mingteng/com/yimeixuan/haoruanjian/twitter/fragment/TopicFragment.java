@@ -210,6 +210,7 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
                             if (type.equals("refresh")) {
                                 adapter.setEmptyView(errorView);
                             } else {
+                                page--;
                                 adapter.loadMoreFail();
                             }
                         }
@@ -219,6 +220,12 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (type.equals("refresh")) {
+                            adapter.setEmptyView(errorView);
+                        } else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -535,6 +542,7 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
     }
 
