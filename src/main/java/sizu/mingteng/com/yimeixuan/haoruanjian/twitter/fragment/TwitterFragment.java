@@ -169,7 +169,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
                                 showGZWindow();
                                 LayoutInflater inflater = LayoutInflater.from(context);
                                 View v = inflater.inflate(R.layout.fragment_twitter, null);
-                                gzWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
+                                gzWindow.showAtLocation(recyclerView, Gravity.CENTER, 0, 0);
                             }
 
                             if (info.getData().getTopicPage().getList().size() > 0) {
@@ -202,6 +202,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
                                 adapter.setEmptyView(errorView);
                                 swipelayout.setRefreshing(false);
                             } else {
+                                page--;
                                 adapter.loadMoreFail();
                             }
                         }
@@ -248,7 +249,12 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         swipelayout.setRefreshing(false);
-                        adapter.setEmptyView(errorView);
+                        if (type.equals("refresh")) {
+                            adapter.setEmptyView(errorView);
+                        } else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -507,6 +513,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        ToastUtils.showMessage(context, "网络异常");
                     }
                 });
     }
@@ -539,12 +546,14 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        ToastUtils.showMessage(context, "网络异常");
                     }
                 });
     }
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
     }
     private void showGZWindow() {
