@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -51,6 +52,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.OnItemCl
     private View notDataView;
     private View errorView;
     private int userId;//用户id
+    private Unbinder unbinder;
 
     /**
      * The user id is stored under "id". When it is missing, onCreateView reads -1.
@@ -75,8 +77,15 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.OnItemCl
         // -1 stands for the logged-in user. DataRequest substitutes the cached user id in that
         // case.
         userId = getArguments().getInt("id", -1);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+        unbinder.unbind();
     }
 
     @Override
@@ -146,16 +155,23 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.OnItemCl
                         } else {
                             if (type.equals("refresh"))
                                 adapter.setEmptyView(errorView);
-                            else
+                            else {
+                                page--;
                                 adapter.loadMoreFail();
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        // Shows the error view for refresh and load failures alike.
-                        adapter.setEmptyView(errorView);
+                        // Shows the error view for refresh failures and the failure footer for load failures.
+                        if (type.equals("refresh"))
+                            adapter.setEmptyView(errorView);
+                        else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -232,6 +248,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.OnItemCl
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        ToastUtils.showMessage(context, "网络异常");
                     }
                 });
 
