@@ -122,6 +122,7 @@ public class ZanFragment  extends Fragment implements BaseQuickAdapter.RequestLo
                             if (type.equals("refresh")){
                                 adapter.setEmptyView(errorView);
                             }else {
+                                page--;
                                 adapter.loadMoreFail();
                             }
                         }
@@ -130,7 +131,12 @@ public class ZanFragment  extends Fragment implements BaseQuickAdapter.RequestLo
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        adapter.setEmptyView(errorView);
+                        if (type.equals("refresh")) {
+                            adapter.setEmptyView(errorView);
+                        } else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
