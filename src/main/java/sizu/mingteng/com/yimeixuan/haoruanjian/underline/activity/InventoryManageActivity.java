@@ -111,6 +111,7 @@ public class InventoryManageActivity extends AppCompatActivity implements SwipeR
                     public void onSuccess(String s, Call call, Response response) {
                         Gson gson = new Gson();
                         ULManageBean bean = gson.fromJson(s, ULManageBean.class);
+                        swipelayout.setRefreshing(false);
                         if (bean.getCode() == 200) {
                             madapter.setNewData(bean.getData().getList());
                             swipelayout.setRefreshing(false);
@@ -126,6 +127,7 @@ public class InventoryManageActivity extends AppCompatActivity implements SwipeR
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         //设置获取失败后的显示界面
+                        swipelayout.setRefreshing(false);
                         madapter.setEmptyView(errorView);
                     }
                 });
