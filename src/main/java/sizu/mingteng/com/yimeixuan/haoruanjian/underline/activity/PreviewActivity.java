@@ -236,4 +236,10 @@ public class PreviewActivity extends AppCompatActivity implements SwipeRefreshLa
     public void onRefresh() {
         initdata();
     }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 }
