@@ -184,6 +184,7 @@ public class ShopClaimActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        mProgressDialog.dismiss();
                         ToastUtils.showMessage(ShopClaimActivity.this, "网络异常！");
                     }
                 });
