@@ -141,7 +141,7 @@ public class UlinePayActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String json, Call call, Response response) {
                         wePayBean = new Gson().fromJson(json, WePayBean.class);
-                        if (wePayBean.getCode() == 200) {
+                        if (wePayBean != null && wePayBean.getCode() == 200) {
                             if (wePayBean != null) {
                                 PayReq req = new PayReq();
                                 req.appId = wePayBean.getData().getAppid();
@@ -154,7 +154,7 @@ public class UlinePayActivity extends AppCompatActivity {
 
                                 api.sendReq(req);
                             }
-                        } else {
+                        } else if (wePayBean != null) {
                             FengSweetDialog.showError(UlinePayActivity.this, wePayBean.getMessage());
                         }
                     }
@@ -163,6 +163,7 @@ public class UlinePayActivity extends AppCompatActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Log.e("WandianPayActivity: ", String.valueOf(response));
+                        FengSweetDialog.showError(UlinePayActivity.this, "支付失败");
                     }
                 });
     }
@@ -188,6 +189,7 @@ public class UlinePayActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        FengSweetDialog.showError(UlinePayActivity.this, "支付失败");
                     }
                 });
     }
