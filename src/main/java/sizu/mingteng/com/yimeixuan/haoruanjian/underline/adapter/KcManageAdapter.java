@@ -31,6 +31,10 @@ public class KcManageAdapter extends BaseQuickAdapter<ULManageBean.DataBean.List
     protected void convert(BaseViewHolder helper, ULManageBean.DataBean.ListBean item) {
         ImageView img = helper.getView(R.id.iv_show_pic);
         EditText stock = helper.getView(R.id.edt_kucun);
+        TextWatcher oldWatcher = (TextWatcher) stock.getTag(R.id.edt_kucun);
+        if (oldWatcher != null) {
+            stock.removeTextChangedListener(oldWatcher);
+        }
         GlideUtils.loadImageViewDiskCache(img.getContext(), HttpUrl.getImag_Url() + item.getCommodityImg(), img);
         helper.setText(R.id.tv_commodity_name, item.getCommodityName() + "")
                 .setText(R.id.tv_commodity_price, item.getCommodityPeas() + "")
@@ -38,7 +42,7 @@ public class KcManageAdapter extends BaseQuickAdapter<ULManageBean.DataBean.List
                 .addOnClickListener(R.id.txt_save);
         // The watcher looks up the row with helper.getPosition() at each edit, so the value lands
         // in whatever item the row shows at that moment, not in the item captured here.
-        stock.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,7 +64,9 @@ public class KcManageAdapter extends BaseQuickAdapter<ULManageBean.DataBean.List
                 }
 
             }
-        });
+        };
+        stock.addTextChangedListener(watcher);
+        stock.setTag(R.id.edt_kucun, watcher);
     }
 
 }
