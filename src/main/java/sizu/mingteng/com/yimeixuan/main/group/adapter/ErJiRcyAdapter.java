@@ -41,9 +41,9 @@ public class ErJiRcyAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_er_ji, parent, false);
         ErJiHolder holder = new ErJiHolder(view);
-        // Sets the static DeviceConfig.context on every holder creation, so it points at the most
-        // recently used parent's context.
-        DeviceConfig.context = parent.getContext();
+        // Sets the static DeviceConfig.context on every holder creation to the application
+        // context of the parent.
+        DeviceConfig.context = parent.getContext().getApplicationContext();
         return holder;
     }
 
