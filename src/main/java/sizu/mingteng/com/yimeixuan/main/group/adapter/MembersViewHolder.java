@@ -126,7 +126,7 @@ public class MembersViewHolder extends BaseViewHolder<MemberBean.DataBean.ListBe
                     }
                 }
 
-                return false;
+                return type == 0;
             }
         });
 
@@ -194,7 +194,7 @@ public class MembersViewHolder extends BaseViewHolder<MemberBean.DataBean.ListBe
         final VerifyType verifyType = direct ? VerifyType.DIRECT_ADD : VerifyType.VERIFY_REQUEST;
         DialogMaker.showProgressDialog(getContext(), "", true);
 
-        // Every callback path dismisses the progress dialog. onException shows no message.
+        // Every callback path dismisses the progress dialog. onException shows a failure message.
         NIMClient.getService(FriendService.class).addFriend(new AddFriendData(account, verifyType, msg)).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
@@ -221,6 +221,7 @@ public class MembersViewHolder extends BaseViewHolder<MemberBean.DataBean.ListBe
             @Override
             public void onException(Throwable exception) {
                 DialogMaker.dismissProgressDialog();
+                Toast.makeText(getContext(), "添加好友失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
