@@ -144,6 +144,9 @@ public class MyMembersFragment extends Fragment
                 super.onError(call, response, e);
                 // Any request error stops the load-more footer and switches the whole list to the
                 // error view, for refresh and load more alike.
+                if (action == LOADMORE) {
+                    onepageCount--;
+                }
                 adapter.stopMore();
                 adapter.setError(R.layout.view_error);
                 recyclerview.showError();
@@ -185,6 +188,9 @@ public class MyMembersFragment extends Fragment
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (action == LOADMORE) {
+                    twopageCount--;
+                }
                 adapter.stopMore();
                 adapter.setError(R.layout.view_error);
                 recyclerview.showError();
