@@ -101,7 +101,8 @@ public class BeautySpecialistActivity extends AppCompatActivity {
         }
     };
     /**
-     * Only a successful compression does anything: the compressed file is uploaded as the cover.
+     * A successful compression uploads the compressed file as the cover; a failed one dismisses the
+     * progress dialog and shows a toast.
      */
     private OnCompressListener compressListener = new OnCompressListener() {
         @Override
@@ -116,8 +117,8 @@ public class BeautySpecialistActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
-
-
+            mProgressDialog.dismiss();
+            Toast.makeText(BeautySpecialistActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -263,8 +264,8 @@ public class BeautySpecialistActivity extends AppCompatActivity {
             switch (requestCode) {
                 case PICK_AVATAR_REQUEST:
                     path = data.getStringExtra("file_path");
-                    // Shown before compression starts, and dismissed by updateFenMian's success or
-                    // error callback.
+                    // Shown before compression starts, and dismissed by a compression error or by
+                    // updateFenMian's success or error callback.
                     mProgressDialog.show();
                     if (path != "") {
                         handler.sendEmptyMessage(0);
