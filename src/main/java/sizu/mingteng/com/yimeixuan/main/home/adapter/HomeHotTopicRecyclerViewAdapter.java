@@ -77,6 +77,7 @@ public class HomeHotTopicRecyclerViewAdapter extends RecyclerView.Adapter<HomeHo
         holder.tvTimeTopicHome.setText(time);
         holder.tvComment.setText(evaluateCount);
         holder.tvPraise.setText(praiseCount);
+        holder.tvPraise.setTag(topic);
         // Built once per bind and shared by the comment and image listeners, so both open the same
         // topic detail.
         final Intent goToHotTopicDetail = new Intent(mActivity,SellerDetailTopicsDetailActivity.class);
@@ -114,7 +115,9 @@ public class HomeHotTopicRecyclerViewAdapter extends RecyclerView.Adapter<HomeHo
                                 // bean and the label.
                                 int praiseCount = topic.getThumbCount() + 1;
                                 topic.setThumbCount(praiseCount);
-                                holder.tvPraise.setText(String.valueOf(praiseCount));
+                                if (holder.tvPraise.getTag() == topic) {
+                                    holder.tvPraise.setText(String.valueOf(praiseCount));
+                                }
                             } else {
                                 String msg = topicPraise.getMessage();
                                 Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
