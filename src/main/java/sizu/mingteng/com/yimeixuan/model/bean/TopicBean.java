@@ -78,6 +78,10 @@ public class TopicBean {
         return like;
     }
 
+    public void setLike(boolean like) {
+        this.like = like;
+    }
+
     public int getCount() {
         return count;
     }

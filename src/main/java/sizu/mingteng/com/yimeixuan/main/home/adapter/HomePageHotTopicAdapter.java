@@ -74,6 +74,7 @@ public class HomePageHotTopicAdapter extends RecyclerView.Adapter {
         viewHolder.mTvComment.setText(bean.getEvaluateCount() + "");
         //点赞数
         viewHolder.mTvPraise.setText(bean.getThumbCount() + "");
+        viewHolder.mTvPraise.setTag(bean);
         // Only an exact empty string hides the content. A null value leaves the view visible.
         if ("".equals(bean.getContent())) {
             viewHolder.mTvContent.setVisibility(View.GONE);
@@ -217,7 +218,11 @@ public class HomePageHotTopicAdapter extends RecyclerView.Adapter {
                                 if(topicPraise.getCode()==200){
                                     int praiseCount=bean.getThumbCount()+1;
                                     bean.setThumbCount(praiseCount);
-                                    viewHolder.mTvPraise.setText(String.valueOf(praiseCount));
+                                    bean.setLike(true);
+                                    if (viewHolder.mTvPraise.getTag() == bean) {
+                                        viewHolder.mTvPraise.setText(String.valueOf(praiseCount));
+                                        viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
+                                    }
                                 } else {
                                     String msg=topicPraise.getMessage();
                                     viewHolder.mTvPraise.setSelected(false);
