@@ -144,6 +144,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
         holder.mTcomment.setTextColor(context.getResources().getColor(R.color.gray));
         holder.mTpraise.setText(post.getNumber() + "");
+        holder.mTpraise.setTag(post);
 
         if (post.isLike()) {
             holder.mTpraise.setSelected(true);
@@ -227,6 +228,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
                     if (token == null) {
                         Toast.makeText(context, "请先登录！", Toast.LENGTH_SHORT).show();
                     } else {
+                        holder.mTpraise.setSelected(true);
                         Home.praise(context, new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
@@ -234,10 +236,12 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
                                 if (topicPraise.getCode() == 200) {
                                     int number = post.getNumber() + 1;
                                     post.setNumber(number);
-                                    holder.mTpraise.setText(String.valueOf(number));
                                     post.setLike(true);
-                                    holder.mTpraise.setSelected(true);
-                                    holder.mTpraise.setTextColor(context.getResources().getColor(R.color.orange));
+                                    if (holder.mTpraise.getTag() == post) {
+                                        holder.mTpraise.setText(String.valueOf(number));
+                                        holder.mTpraise.setSelected(true);
+                                        holder.mTpraise.setTextColor(context.getResources().getColor(R.color.orange));
+                                    }
                                 } else {
                                     String msg = topicPraise.getMessage();
                                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
