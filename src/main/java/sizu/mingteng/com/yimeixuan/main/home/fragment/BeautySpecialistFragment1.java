@@ -30,6 +30,7 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.home.adapter.HomePageCardAdapter;
 import sizu.mingteng.com.yimeixuan.model.bean.home.HomeData;
 import sizu.mingteng.com.yimeixuan.model.network.Home;
+import sizu.mingteng.com.yimeixuan.tools.OkGoExceptionCheck;
 
 public class BeautySpecialistFragment1 extends Fragment {
     private int mCurrentPage;
@@ -107,7 +108,13 @@ public class BeautySpecialistFragment1 extends Fragment {
                     refreshLayoutMoreCard.finishLoadmore();
 
                 } else if (bean.getCode() == 500) {
-                    Toast.makeText(getActivity(), "暂无更多数据", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "暂无更多数据", Toast.LENGTH_SHORT).show();
+                    }
+                    refreshLayoutMoreCard.finishRefreshing();
+                    refreshLayoutMoreCard.finishLoadmore();
+                } else {
+                    refreshLayoutMoreCard.finishRefreshing();
                     refreshLayoutMoreCard.finishLoadmore();
                 }
 
@@ -116,6 +123,9 @@ public class BeautySpecialistFragment1 extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                OkGoExceptionCheck.checkExceptionShowToast(getActivity(), e);
+                refreshLayoutMoreCard.finishRefreshing();
+                refreshLayoutMoreCard.finishLoadmore();
 
             }
         }, status, mCurrentPage);
@@ -129,6 +139,7 @@ public class BeautySpecialistFragment1 extends Fragment {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 List.clear();
+                adapter.notifyDataSetChanged();
                 initData();
 
 
