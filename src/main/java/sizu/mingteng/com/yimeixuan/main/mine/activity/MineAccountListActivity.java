@@ -83,6 +83,9 @@ public class MineAccountListActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Both indicators are ended because this code cannot tell whether a
                         // refresh or a load-more started the request.
                         accountListRefresh.finishLoadmore();
@@ -125,6 +128,7 @@ public class MineAccountListActivity extends AppCompatActivity {
                 // empty list.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestAccountList();
             }
 
@@ -132,7 +136,7 @@ public class MineAccountListActivity extends AppCompatActivity {
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // The page goes up before the request, for example from 2 to 3 on the second
-                // load-more. A failed load does not lower it again.
+                // load-more. A failed network request lowers it again in onError.
                 page++;
                 requestAccountList();
             }
@@ -144,6 +148,12 @@ public class MineAccountListActivity extends AppCompatActivity {
         setSupportActionBar(accountListTb);
         accountListTb.setNavigationIcon(R.mipmap.black_back);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     @Override
