@@ -113,7 +113,11 @@ public class MineApplyMoneyActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if(!applyMoneyEt.getText().toString().equals("")){
-                    money = Integer.parseInt(applyMoneyEt.getText().toString());
+                    try {
+                        money = Integer.parseInt(applyMoneyEt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                 }
 
             }

@@ -52,4 +52,18 @@ public class MineApplyMoneyActivityTest extends MineJobTest {
         assertEquals("tk8", standIn.last("//api/applyForWithdrawals/list").query.get("token"));
         assertEquals("提现100元 审核中", Steps.text(row((RecyclerView) record.findViewById(R.id.apply_money_record_rv), 0), R.id.account_list_content));
     }
+
+    @Test
+    public void anAmountTooLongToReadIsRefused() throws Exception {
+        CachePreferences.setData("userPhone", "13800000000");
+        standIn.answer("//api/applyForWithdrawals/getMoney", "{\"code\":200,\"data\":{\"name\":\"王小美\",\"currency\":\"500\","
+                + "\"frozen\":\"20\",\"alipayName\":\"王小美\",\"alipayCode\":\"xm@pay.example\"}}");
+        TwoMainActivity main = mine();
+        Steps.click(main.findViewById(R.id.mine_ApplyMoney));
+        MineApplyMoneyActivity activity = Steps.next(main);
+
+        ((EditText) activity.findViewById(R.id.apply_money_et)).setText("99999999999");
+        activity.findViewById(R.id.apply_money_btn).performClick();
+        assertEquals("提现金额或账户信息有误！", Steps.alert());
+    }
 }
