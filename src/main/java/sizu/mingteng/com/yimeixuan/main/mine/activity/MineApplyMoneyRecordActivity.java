@@ -71,6 +71,9 @@ public class MineApplyMoneyRecordActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
                         applyMoneyRecordRefresh.finishLoadmore();
                         applyMoneyRecordRefresh.finishRefreshing();
                     }
@@ -103,6 +106,7 @@ public class MineApplyMoneyRecordActivity extends AppCompatActivity {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestApplyMoneyRecord();
             }
 
@@ -127,5 +131,11 @@ public class MineApplyMoneyRecordActivity extends AppCompatActivity {
             finish();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
