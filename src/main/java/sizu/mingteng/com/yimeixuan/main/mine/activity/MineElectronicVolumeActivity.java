@@ -72,7 +72,6 @@ public class MineElectronicVolumeActivity extends AppCompatActivity {
         // The event position is an index into fragmentList: 0 is balance, 1 is records and 2 is
         // buy.
         electronicVolumeViewpager.setCurrentItem(event.getPosition());
-        onResume();
     }
 
     private void initTabLayout() {
