@@ -71,7 +71,7 @@ public class MineElectronicVolumeBuyActivity extends AppCompatActivity {
     private List<BuyMoneyInfo.DataBean.CouponListBean> couponListBeen;
     /**
      * These fields are static, so they persist across instances. onCreate resets money and coupon
-     * but not buyId, which is BuyElectFragment's (set by MineBuyAdapter on a tap).
+     * and also buyId, which is BuyElectFragment's (set by MineBuyAdapter on a tap).
      */
     public static double money;
     public static double coupon;
@@ -97,6 +97,7 @@ public class MineElectronicVolumeBuyActivity extends AppCompatActivity {
         requestBuyData();
         money = 0.0;
         coupon = 0.0;
+        buyId = 0;
         // The Alipay button is preselected to match payMethod 1.
         payMethod = 1;
         payRbZhifubao.setChecked(true);
@@ -172,6 +173,12 @@ public class MineElectronicVolumeBuyActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.buy_coupon_next)
     public void onClick() {
         startActivity(new Intent(this, MineElectronicVolumeBuyRecordActivity.class));
@@ -225,6 +232,7 @@ public class MineElectronicVolumeBuyActivity extends AppCompatActivity {
                                     public void onError(Call call, Response response, Exception e) {
                                         super.onError(call, response, e);
                                         Log.e("ssss", "onError(): " + response);
+                                        Toast.makeText(MineElectronicVolumeBuyActivity.this, "服务器错误", Toast.LENGTH_SHORT).show();
                                     }
                                 });
 
@@ -253,7 +261,7 @@ public class MineElectronicVolumeBuyActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         wePayBean = new Gson().fromJson(s, WePayBean.class);
-                        if (wePayBean.getCode() == 200) {
+                        if (wePayBean != null && wePayBean.getCode() == 200) {
                             if (wePayBean != null) {
                                 PayReq req = new PayReq();
                                 req.appId = wePayBean.getData().getAppid();
@@ -266,7 +274,7 @@ public class MineElectronicVolumeBuyActivity extends AppCompatActivity {
                                 req.sign = wePayBean.getData().getSign();
                                 api.sendReq(req);
                             }
-                        } else {
+                        } else if (wePayBean != null) {
                             FengSweetDialog.showError(MineElectronicVolumeBuyActivity.this, wePayBean.getMessage());
                         }
                     }
@@ -275,6 +283,7 @@ public class MineElectronicVolumeBuyActivity extends AppCompatActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Log.e("dd", String.valueOf(response));
+                        Toast.makeText(MineElectronicVolumeBuyActivity.this, "服务器错误", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
