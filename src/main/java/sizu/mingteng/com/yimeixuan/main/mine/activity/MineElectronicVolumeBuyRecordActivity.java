@@ -67,23 +67,37 @@ public class MineElectronicVolumeBuyRecordActivity extends AppCompatActivity {
                         Log.e("电子卷购买记录", "onSuccess(): " + s);
                         CouponRecordInfo info = new Gson().fromJson(s, CouponRecordInfo.class);
                         if (info.getCode() == 200) {
-                            // Later pages appear only because the adapter attached on page 1 holds
-                            // this same list object. The new adapter built for pages after 1 is
-                            // never attached.
+                            // Later pages are added to the same list object held by the adapter
+                            // attached on page 1, which is then notified.
                             list.addAll(info.getData().getList());
-                            adapter = new MinePayCouponRecordAdapter(getApplicationContext(), list);
                             if (page == 1) {
+                                adapter = new MinePayCouponRecordAdapter(getApplicationContext(), list);
                                 buyCouponRecordRv.setAdapter(adapter);
+                            } else {
+                                adapter.notifyDataSetChanged();
                             }
                             // Both are called because either the refresh or the load-more
                             // indicator may be running, on success and on error codes alike.
                             buyCouponRecordRv.refreshComplete();
                             buyCouponRecordRv.loadMoreComplete();
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             buyCouponRecordRv.refreshComplete();
                             buyCouponRecordRv.loadMoreComplete();
                             Toast.makeText(MineElectronicVolumeBuyRecordActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        buyCouponRecordRv.refreshComplete();
+                        buyCouponRecordRv.loadMoreComplete();
                     }
                 });
     }
@@ -104,7 +118,7 @@ public class MineElectronicVolumeBuyRecordActivity extends AppCompatActivity {
 
             @Override
             public void onLoadMore() {
-                // page is not rolled back when the request fails or returns a non-200 code.
+                // page is rolled back when the request fails or returns a non-200 code.
                 page++;
                 requestCouponRecord();
             }
