@@ -140,6 +140,7 @@ public class MineFinishDreamDreamManageUpdataActivity extends AppCompatActivity 
 
     private void initRequestData(String content) {
         mProgressDialog.show();
+        mPhotoFiles.clear();
         // Each selected photo path becomes a File in mPhotoFiles, which is the list the upload
         // sends.
         for (PhotoInfo p : mPhotos) {
@@ -152,10 +153,10 @@ public class MineFinishDreamDreamManageUpdataActivity extends AppCompatActivity 
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("发布更新", "onSuccess(): " + s);
                 RegisterCodeInfo registerCodeInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
-                // The dialog is dismissed and the screen closed only on code 200. The server
+                // The dialog is always dismissed; the screen is closed only on code 200. The server
                 // message is shown as a toast in every case.
+                mProgressDialog.dismiss();
                 if (registerCodeInfo.getCode() == 200) {
-                    mProgressDialog.dismiss();
                     finish();
                 }
                 Toast.makeText(MineFinishDreamDreamManageUpdataActivity.this, registerCodeInfo.getMessage(), Toast.LENGTH_SHORT).show();
@@ -164,7 +165,8 @@ public class MineFinishDreamDreamManageUpdataActivity extends AppCompatActivity 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                mProgressDialog.dismiss();
+                Toast.makeText(MineFinishDreamDreamManageUpdataActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
         }, CachePreferences.getUserInfo().getToken(), mPhotoFiles, pId, content);
     }
