@@ -78,8 +78,13 @@ public class MineFinishPayActivity extends AppCompatActivity {
     @OnClick(R.id.pay_earnest_button)
     public void onClick() {
         // parseInt throws NumberFormatException for empty input or non-numeric text, including
-        // decimals such as "12.5"; nothing here catches it.
-        money = Integer.parseInt(payEarnestMoney.getText().toString());
+        // decimals such as "12.5"; such input is rejected with a toast.
+        try {
+            money = Integer.parseInt(payEarnestMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请输入整数金额", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (type) {
             case 3:
                 // The amount is sent as money2 along with the order id and user token. tag(this)
