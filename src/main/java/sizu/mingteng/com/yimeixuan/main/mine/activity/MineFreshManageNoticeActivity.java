@@ -96,6 +96,8 @@ public class MineFreshManageNoticeActivity extends AppCompatActivity {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    dialog.dismiss();
+                    Toast.makeText(MineFreshManageNoticeActivity.this, "发布失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }, CachePreferences.getUserInfo().getToken(), content, nId);
         } else {
