@@ -128,10 +128,10 @@ public class MineFreshManageUpdataActivity extends AppCompatActivity {
             public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 RegisterCodeInfo registerCodeInfo = gson.fromJson(s, RegisterCodeInfo.class);
-                // The dialog is dismissed only together with finish on code 200. The server
-                // message is shown in every case.
+                // The dialog is dismissed on every reply, and the screen finishes on code 200.
+                // The server message is shown in every case.
+                mProgressDialog.dismiss();
                 if (registerCodeInfo.getCode() == 200) {
-                    mProgressDialog.dismiss();
                     finish();
                 }
                 Toast.makeText(MineFreshManageUpdataActivity.this, registerCodeInfo.getMessage(), Toast.LENGTH_SHORT).show();
@@ -140,6 +140,8 @@ public class MineFreshManageUpdataActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                mProgressDialog.dismiss();
+                Toast.makeText(MineFreshManageUpdataActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }, CachePreferences.getUserInfo().getToken(), mPhotoFiles, userId, content);
     }
