@@ -105,8 +105,12 @@ public class MineFreshSaleApplyFreshActivity extends AppCompatActivity {
                 // Reads the EditText rather than s. Both hold the same text by the time this
                 // callback runs.
                 String text = applyRefreshMoney.getText().toString();
-                // Re-parsed on every keystroke, so capital always matches the current field text.
-                capital = text.isEmpty() ? 0 : Integer.parseInt(text);
+                // Re-parsed on every keystroke; text that is not a whole number in int range counts as 0.
+                try {
+                    capital = text.isEmpty() ? 0 : Integer.parseInt(text);
+                } catch (NumberFormatException e) {
+                    capital = 0;
+                }
             }
 
             @Override
@@ -125,6 +129,12 @@ public class MineFreshSaleApplyFreshActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        FinishActivity.activityList.remove(this);
+        super.onDestroy();
     }
 
     private void initTB() {
