@@ -98,7 +98,11 @@ public class MineFreshSaleApplyFreshFourActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String text = applyRepaySupportMoney.getText().toString();
                 // An empty field maps to 0 instead of being parsed.
-                supportMoney = text.isEmpty() ? 0 : Integer.parseInt(text);
+                try {
+                    supportMoney = text.isEmpty() ? 0 : Integer.parseInt(text);
+                } catch (NumberFormatException e) {
+                    supportMoney = 0;
+                }
             }
 
             @Override
@@ -115,7 +119,11 @@ public class MineFreshSaleApplyFreshFourActivity extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String text = applyRepayInventory.getText().toString();
-                stock = text.isEmpty() ? 0 : Integer.parseInt(text);
+                try {
+                    stock = text.isEmpty() ? 0 : Integer.parseInt(text);
+                } catch (NumberFormatException e) {
+                    stock = 0;
+                }
             }
 
             @Override
