@@ -51,6 +51,12 @@ public class MineFreshSaleApplyFreshThreeActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        FinishActivity.activityList.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
