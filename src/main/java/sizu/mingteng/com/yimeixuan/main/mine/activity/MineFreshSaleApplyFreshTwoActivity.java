@@ -228,7 +228,20 @@ public class MineFreshSaleApplyFreshTwoActivity extends AppCompatActivity {
 
             }
 
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                mProgressDialog.dismiss();
+                Toast.makeText(MineFreshSaleApplyFreshTwoActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
+            }
+
         }, CachePreferences.getUserInfo().getToken(), upImgContext.getText().toString(), pId, mPhotoFiles);
+    }
+
+    @Override
+    protected void onDestroy() {
+        FinishActivity.activityList.remove(this);
+        super.onDestroy();
     }
 
 }

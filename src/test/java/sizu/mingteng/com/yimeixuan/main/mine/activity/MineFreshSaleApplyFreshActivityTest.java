@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
@@ -57,5 +59,22 @@ public class MineFreshSaleApplyFreshActivityTest extends MineJobTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MineFreshSaleApplyFreshTwoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(66, next.getIntExtra("pId", 0));
+    }
+
+    @Test
+    public void secondStepThatFailsToSendClosesItsDialog() throws Exception {
+        standIn.answer("//api/taste/tasteApply", "{\"code\":200,\"data\":{\"tasteId\":66}}");
+        MineProductManageActivity products = products(6);
+        Steps.click(products.findViewById(R.id.my_product_shendeng));
+        MineFreshSaleActivity fresh = Steps.next(products);
+        Steps.click(fresh.findViewById(R.id.fresh_sale_apply));
+        MineFreshSaleApplyFreshActivity first = Steps.next(fresh);
+        Steps.click(first.findViewById(R.id.apply_refresh_next_btn));
+        MineFreshSaleApplyFreshTwoActivity second = Steps.next(first);
+        ((EditText) second.findViewById(R.id.up_img_context)).setText("新茶实拍");
+        Steps.click(second.findViewById(R.id.up_img_btn));
+
+        assertEquals("上传失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
