@@ -84,13 +84,18 @@ public class MineHelpCenterActivity extends AppCompatActivity {
                             adapter = new MineHelpCenterAdapter(getApplicationContext(),list);
                             helpCenterRv.setAdapter(adapter);
 
-                            helpCenterRv.refreshComplete();
-
                             // Listeners are attached only after a success, because the adapter
                             // does not exist before that. They are reattached to the newest
                             // adapter each time.
                             initListener();
                         }
+                        helpCenterRv.refreshComplete();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        helpCenterRv.refreshComplete();
                     }
                 });
     }
@@ -136,6 +141,12 @@ public class MineHelpCenterActivity extends AppCompatActivity {
         helpCenterTb.setTitle("");
         setSupportActionBar(helpCenterTb);
         helpCenterTb.setNavigationIcon(R.mipmap.black_back);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
