@@ -90,10 +90,12 @@ public class MineHelpCenterMenuActivity extends AppCompatActivity {
                             // Rows from every loaded page build up in list in request order.
                             list.addAll(helpCenterMenuInfo.getData().getList());
 
-                            adapter = new MineHelpCenterMenuAdapter(list,getApplicationContext());
                             // Only the first page installs the adapter on the list view.
                             if (page == 1){
+                                adapter = new MineHelpCenterMenuAdapter(list,getApplicationContext());
                                 helpCenterMenuRv.setAdapter(adapter);
+                            } else {
+                                adapter.notifyDataSetChanged();
                             }
                             // This runs on both success and error codes, so whichever gesture
                             // started the request stops its indicator.
@@ -104,6 +106,15 @@ public class MineHelpCenterMenuActivity extends AppCompatActivity {
                         }else {
                             closeRefresh();
                             Toast.makeText(MineHelpCenterMenuActivity.this, helpCenterMenuInfo.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        closeRefresh();
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
@@ -158,6 +169,12 @@ public class MineHelpCenterMenuActivity extends AppCompatActivity {
         helpCenterMenuTb.setNavigationIcon(R.mipmap.black_back);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
