@@ -222,6 +222,13 @@ public class MineIdentityChangXianActivity extends AppCompatActivity {
                             // response has been parsed.
                             mProgressDialog.dismiss();
                         }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            mProgressDialog.dismiss();
+                            Toast.makeText(MineIdentityChangXianActivity.this, "上传失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                     });
                 } else {
                     FengSweetDialog.showWarning(this, "请填完整信息", new SweetAlertDialog.OnSweetClickListener() {
@@ -260,6 +267,7 @@ public class MineIdentityChangXianActivity extends AppCompatActivity {
      * 对于图片背面照开始压缩
      */
     private void YaSuoFile2() {
+        final File source = file2;
         // On success file2 is replaced by the compressed output, and on error it keeps the picked
         // original.
         Luban.get(getApplicationContext()).load(file2)
@@ -271,6 +279,9 @@ public class MineIdentityChangXianActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (file2 != source) {
+                            return;
+                        }
                         file2 = file;
                         Log.e("文件大小", "onSuccess():背面照 " + file2.length());
                     }
@@ -285,6 +296,7 @@ public class MineIdentityChangXianActivity extends AppCompatActivity {
      * 对于图片正面照开始压缩
      */
     private void YaSuoFile1() {
+        final File source = file1;
         // On success file1 is replaced by the compressed output, and on error it keeps the picked
         // original.
         Luban.get(getApplicationContext()).load(file1)
@@ -296,6 +308,9 @@ public class MineIdentityChangXianActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (file1 != source) {
+                            return;
+                        }
                         file1 = file;
                         Log.e("文件大小", "onSuccess():正面照 " + file1.length());
                     }
@@ -310,6 +325,7 @@ public class MineIdentityChangXianActivity extends AppCompatActivity {
      * 对于图片营业执照开始压缩
      */
     private void YaSuoLicense() {
+        final File source = fileLicense_;
         // On success fileLicense_ is replaced by the compressed output, and on error it keeps the
         // picked original.
         Luban.get(getApplicationContext()).load(fileLicense_)
@@ -321,6 +337,9 @@ public class MineIdentityChangXianActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (fileLicense_ != source) {
+                            return;
+                        }
                         fileLicense_ = file;
                         Log.e("文件大小", "onSuccess():营业执照" + fileLicense_.length());
 
