@@ -206,6 +206,13 @@ public class MineIdentityDaiLiActivity extends AppCompatActivity {
                                     }
                                     mProgressDialog.dismiss();
                                 }
+
+                                @Override
+                                public void onError(Call call, Response response, Exception e) {
+                                    super.onError(call, response, e);
+                                    mProgressDialog.dismiss();
+                                    Toast.makeText(MineIdentityDaiLiActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                                }
                             });
                 }
                 break;
@@ -258,6 +265,7 @@ public class MineIdentityDaiLiActivity extends AppCompatActivity {
      * 压缩图片 2
      */
     private void YaSuoFile2() {
+        final File source = file2;
 
         // Runs asynchronously; file2 changes only when onSuccess fires, and idImgPath2 keeps the
         // original path for the preview and the completeness check.
@@ -272,6 +280,9 @@ public class MineIdentityDaiLiActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (file2 != source) {
+                            return;
+                        }
                         // The compressed output replaces the picked file, so that is what gets
                         // uploaded.
                         file2 = file;
@@ -288,6 +299,7 @@ public class MineIdentityDaiLiActivity extends AppCompatActivity {
      * 压缩图片 1
      */
     private void YaSuoFile1() {
+        final File source = file1;
 
         // Same flow as the second photo: file1 is replaced only on success, idImgPath1 keeps the
         // original path.
@@ -302,6 +314,9 @@ public class MineIdentityDaiLiActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (file1 != source) {
+                            return;
+                        }
                         file1 = file;
 
                         Log.e("文件大小", "onSuccess():正面照 " + file1.length());
@@ -317,6 +332,7 @@ public class MineIdentityDaiLiActivity extends AppCompatActivity {
      * 压缩营业执照
      */
     private void YaSuoLicense() {
+        final File source = fileLicense_;
         // Same flow for the license: fileLicense_ is replaced only on success, idLicense_ keeps
         // the original path.
         Luban.get(getApplicationContext())
@@ -330,6 +346,9 @@ public class MineIdentityDaiLiActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (fileLicense_ != source) {
+                            return;
+                        }
                         fileLicense_ = file;
                         Log.e("文件大小", "onSuccess():营业执照" + fileLicense_.length());
                     }
