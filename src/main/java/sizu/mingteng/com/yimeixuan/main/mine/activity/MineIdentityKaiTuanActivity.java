@@ -239,6 +239,13 @@ public class MineIdentityKaiTuanActivity extends AppCompatActivity {
                                     mProgressDialog.dismiss();
 
                                 }
+
+                                @Override
+                                public void onError(Call call, Response response, Exception e) {
+                                    super.onError(call, response, e);
+                                    mProgressDialog.dismiss();
+                                    Toast.makeText(MineIdentityKaiTuanActivity.this, "申请失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+                                }
                             });
                 }
                 break;
@@ -273,6 +280,7 @@ public class MineIdentityKaiTuanActivity extends AppCompatActivity {
 
     //反面照片压缩
     private void YaSuoFile2() {
+        final File source = file2;
         // Compresses the back photo at THIRD_GEAR. On success file2 points to the result. Errors
         // are ignored, so the original file stays.
         Luban.get(getApplicationContext())
@@ -285,6 +293,9 @@ public class MineIdentityKaiTuanActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (file2 != source) {
+                            return;
+                        }
                         file2 = file;
                         Log.e("文件大小", "onSuccess():背面照 " + file2.length());
                     }
@@ -297,6 +308,7 @@ public class MineIdentityKaiTuanActivity extends AppCompatActivity {
 
     //正面照片压缩
     private void YaSuoFile1() {
+        final File source = file1;
         // Same as YaSuoFile2 but for file1, the front photo.
         Luban.get(getApplicationContext())
                 .load(file1)
@@ -308,6 +320,9 @@ public class MineIdentityKaiTuanActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (file1 != source) {
+                            return;
+                        }
                         file1 = file;
                         Log.e("文件大小", "onSuccess():正面照 " + file1.length());
                     }
@@ -320,6 +335,7 @@ public class MineIdentityKaiTuanActivity extends AppCompatActivity {
 
     //营业执照压缩
     private void YaSuoLicense() {
+        final File source = fileLicense_;
         // Same as YaSuoFile2 but for fileLicense_, the business licence.
         Luban.get(getApplicationContext())
                 .load(fileLicense_)
@@ -331,6 +347,9 @@ public class MineIdentityKaiTuanActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (fileLicense_ != source) {
+                            return;
+                        }
                         fileLicense_ = file;
                         Log.e("文件大小", "onSuccess():营业执照" + fileLicense_.length());
                     }
