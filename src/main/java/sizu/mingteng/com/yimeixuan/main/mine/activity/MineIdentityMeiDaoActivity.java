@@ -108,8 +108,8 @@ public class MineIdentityMeiDaoActivity extends AppCompatActivity {
     }
 
     /**
-     * Shown on submit and dismissed only in the request's success callback. Outside touches don't
-     * close it; the back key still can.
+     * Shown on submit and dismissed in the request's success or error callback. Outside touches
+     * don't close it; the back key still can.
      */
     private void setProgressDialog() {
 
@@ -232,6 +232,13 @@ public class MineIdentityMeiDaoActivity extends AppCompatActivity {
                                         }
                                         mProgressDialog.dismiss();
                                     }
+
+                                    @Override
+                                    public void onError(Call call, Response response, Exception e) {
+                                        super.onError(call, response, e);
+                                        mProgressDialog.dismiss();
+                                        Toast.makeText(MineIdentityMeiDaoActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
+                                    }
                                 });
                 break;
             case R.id.idImageUrl_1:
@@ -322,6 +329,7 @@ public class MineIdentityMeiDaoActivity extends AppCompatActivity {
      * output. On error the field keeps the uncompressed file, which is then uploaded as is.
      */
     private void YaSuoFile2() {
+        final File source = file2;
         Luban.get(getApplicationContext())
                 .load(file2)
                 .putGear(Luban.THIRD_GEAR)
@@ -333,6 +341,9 @@ public class MineIdentityMeiDaoActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (file2 != source) {
+                            return;
+                        }
                         file2 = file;
                         Log.e("文件大小", "onSuccess():背面照 " + file2.length());
                     }
@@ -348,6 +359,7 @@ public class MineIdentityMeiDaoActivity extends AppCompatActivity {
      * Same as YaSuoFile2, for the front ID photo in file1.
      */
     private void YaSuoFile1() {
+        final File source = file1;
         Luban.get(getApplicationContext())
                 .load(file1)
                 .putGear(Luban.THIRD_GEAR)
@@ -359,6 +371,9 @@ public class MineIdentityMeiDaoActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (file1 != source) {
+                            return;
+                        }
                         file1 = file;
                         Log.e("文件大小", "onSuccess():正面照 " + file1.length());
                     }
@@ -374,6 +389,7 @@ public class MineIdentityMeiDaoActivity extends AppCompatActivity {
      * Same as YaSuoFile2, for the license photo in fileLicense_.
      */
     private void YaSuoLicense() {
+        final File source = fileLicense_;
         Luban.get(getApplicationContext())
                 .load(fileLicense_)
                 .putGear(Luban.THIRD_GEAR)
@@ -385,6 +401,9 @@ public class MineIdentityMeiDaoActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (fileLicense_ != source) {
+                            return;
+                        }
                         fileLicense_ = file;
                         Log.e("文件大小", "onSuccess():营业执照" + fileLicense_.length());
                     }
