@@ -277,7 +277,7 @@ public class MineIdentityMeiRongActivity extends AppCompatActivity {
 
                 } else {
                     // Shown before the request and dismissed in onSuccess after either result
-                    // branch.
+                    // branch, or in onError when the request fails.
                     mProgressDialog.show();
 
                     // The two empty strings are passed as fixed values for those request
@@ -301,6 +301,13 @@ public class MineIdentityMeiRongActivity extends AppCompatActivity {
                                     }
 
                                     mProgressDialog.dismiss();
+                                }
+
+                                @Override
+                                public void onError(Call call, Response response, Exception e) {
+                                    super.onError(call, response, e);
+                                    mProgressDialog.dismiss();
+                                    Toast.makeText(MineIdentityMeiRongActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                 }
                             });
 
@@ -336,6 +343,7 @@ public class MineIdentityMeiRongActivity extends AppCompatActivity {
      * field keeps the original picked file.
      */
     private void YaSuoLicense() {
+        final File source = fileLicense_;
         Luban.get(getApplicationContext())
                 .load(fileLicense_)
                 .putGear(Luban.THIRD_GEAR)
@@ -348,6 +356,9 @@ public class MineIdentityMeiRongActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
+                        if (fileLicense_ != source) {
+                            return;
+                        }
                         fileLicense_ = file;
 
 
@@ -366,6 +377,7 @@ public class MineIdentityMeiRongActivity extends AppCompatActivity {
      * Same flow as YaSuoLicense, for the back ID photo held in file2.
      */
     private void YaSuoFile2() {
+        final File source = file2;
         Luban.get(getApplicationContext())
                 .load(file2)
                 .putGear(Luban.THIRD_GEAR)
@@ -378,6 +390,9 @@ public class MineIdentityMeiRongActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
+                        if (file2 != source) {
+                            return;
+                        }
                         file2 = file;
                         Log.e("文件大小", "onSuccess():背面照 " + file2.length());
 
@@ -396,6 +411,7 @@ public class MineIdentityMeiRongActivity extends AppCompatActivity {
      * Same flow as YaSuoLicense, for the front ID photo held in file1.
      */
     private void YaSuoFile1() {
+        final File source = file1;
         Luban.get(getApplicationContext())
                 .load(file1)
                 .putGear(Luban.THIRD_GEAR)
@@ -410,6 +426,9 @@ public class MineIdentityMeiRongActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
+                        if (file1 != source) {
+                            return;
+                        }
                         file1 = file;
 
                         Log.e("文件大小", "onSuccess():正面照 " + file1.length());
