@@ -241,7 +241,7 @@ public class MineIdentityWanDianActivity extends AppCompatActivity {
                     //请求网络
                     mProgressDialog.show();
                     // The progress dialog shown just before this call is dismissed in onSuccess,
-                    // after the result has been handled.
+                    // after the result has been handled, or in onError when the request fails.
                     MineNetWork.requestRegisterUser(this, CachePreferences.getUserInfo().getToken(), "",
                             type, id_number, id_contact, id_address, "",
                             file1, file2, fileLicense_, id_name,
@@ -262,6 +262,13 @@ public class MineIdentityWanDianActivity extends AppCompatActivity {
                                         Toast.makeText(MineIdentityWanDianActivity.this, "" + info.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                     mProgressDialog.dismiss();
+                                }
+
+                                @Override
+                                public void onError(Call call, Response response, Exception e) {
+                                    super.onError(call, response, e);
+                                    mProgressDialog.dismiss();
+                                    Toast.makeText(MineIdentityWanDianActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }
@@ -295,6 +302,7 @@ public class MineIdentityWanDianActivity extends AppCompatActivity {
      * keeps the original file, and that file is what gets uploaded.
      */
     private void YaSuoFile2() {
+        final File source = file2;
         Luban.get(getApplicationContext())
                 .load(file2)
                 .putGear(Luban.THIRD_GEAR)//采用压缩档次
@@ -306,6 +314,9 @@ public class MineIdentityWanDianActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (file2 != source) {
+                            return;
+                        }
                         file2 = file;
                         Log.e("文件大小", "onSuccess():背面照 " + file2.length());
                     }
@@ -320,6 +331,7 @@ public class MineIdentityWanDianActivity extends AppCompatActivity {
      * Same as YaSuoFile2, but for file1.
      */
     private void YaSuoFile1() {
+        final File source = file1;
         Luban.get(getApplicationContext())
                 .load(file1)
                 .putGear(Luban.THIRD_GEAR)//采用压缩档次
@@ -331,6 +343,9 @@ public class MineIdentityWanDianActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (file1 != source) {
+                            return;
+                        }
                         file1 = file;
                         Log.e("文件大小", "onSuccess():正面照 " + file1.length());
                     }
@@ -346,6 +361,7 @@ public class MineIdentityWanDianActivity extends AppCompatActivity {
      * Same as YaSuoFile2, but for fileLicense_.
      */
     private void YaSuoLicense() {
+        final File source = fileLicense_;
         Luban.get(getApplicationContext())
                 .load(fileLicense_)
                 .putGear(Luban.THIRD_GEAR)//采用压缩档次
@@ -357,6 +373,9 @@ public class MineIdentityWanDianActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(File file) {
+                        if (fileLicense_ != source) {
+                            return;
+                        }
                         fileLicense_ = file;
                         Log.e("文件大小", "onSuccess():营业执照" + fileLicense_.length());
                     }
