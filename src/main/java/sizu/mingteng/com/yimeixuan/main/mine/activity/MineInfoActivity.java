@@ -99,6 +99,8 @@ public class MineInfoActivity extends AppCompatActivity {
 
         @Override
         public void onError(Throwable e) {
+            mProgressDialog.dismiss();
+            Toast.makeText(MineInfoActivity.this, "设置失败", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -234,6 +236,13 @@ public class MineInfoActivity extends AppCompatActivity {
                         mProgressDialog.dismiss();
                         Toast.makeText(MineInfoActivity.this, "设置成功", Toast.LENGTH_SHORT).show();
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mProgressDialog.dismiss();
+                        Toast.makeText(MineInfoActivity.this, "设置失败", Toast.LENGTH_SHORT).show();
+                    }
                 });
 
     }
@@ -253,8 +262,8 @@ public class MineInfoActivity extends AppCompatActivity {
         }
         if (requestCode == PICK_AVATAR_REQUEST) {
             path = data.getStringExtra("file_path");
-            mProgressDialog.show();
             if (!TextUtils.isEmpty(path)) {
+                mProgressDialog.show();
                 handler.sendEmptyMessage(0);
             }
         }
