@@ -73,6 +73,15 @@ public class MineInfoReleaseActivity extends AppCompatActivity {
                         Log.e("招聘列表管理", "onSuccess(): " + s);
                         loadInfoRelease(s);
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        mineInfoReleaseRefresh.finishRefreshing();
+                        mineInfoReleaseRefresh.finishLoadmore();
+                    }
                 });
     }
 
@@ -125,18 +134,22 @@ public class MineInfoReleaseActivity extends AppCompatActivity {
             }
 
             private void loadReleaseDelete(final int i) {
+                final MineInfoReleaseInfo.DataBean.ListBean item = list.get(i);
                 OkGo.<String>get("http://www.app.example//api/recruit/delete")
                         .tag(this)
-                        .params("rId", list.get(i).getRId())
+                        .params("rId", item.getRId())
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
-                                Log.e("删除信息", "onSuccess(): " + s + "，Rid：" + list.get(i).getRId());
+                                Log.e("删除信息", "onSuccess(): " + s + "，Rid：" + item.getRId());
                                 RegisterCodeInfo deleteInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
                                 if (deleteInfo.getCode() == 200) {
-                                    list.remove(i);
-                                    adapter.notifyItemRemoved(i);
+                                    int index = list.indexOf(item);
+                                    if (index >= 0) {
+                                        list.remove(index);
+                                        adapter.notifyItemRemoved(index);
+                                    }
 
                                 }
                                 Toast.makeText(MineInfoReleaseActivity.this, deleteInfo.getMessage(), Toast.LENGTH_SHORT).show();
@@ -153,6 +166,7 @@ public class MineInfoReleaseActivity extends AppCompatActivity {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestInfoRelease();
             }
 
