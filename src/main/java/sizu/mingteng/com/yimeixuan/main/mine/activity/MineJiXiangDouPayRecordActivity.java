@@ -77,6 +77,11 @@ public class MineJiXiangDouPayRecordActivity extends AppCompatActivity {
                         super.onError(call, response, e);
                         Log.e("充值记录", "onError(): " + response);
                         Toast.makeText(MineJiXiangDouPayRecordActivity.this, "服务器错误", Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        fengRefresh.finishLoadmore();
+                        fengRefresh.finishRefreshing();
                     }
                 });
     }
@@ -105,6 +110,7 @@ public class MineJiXiangDouPayRecordActivity extends AppCompatActivity {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
