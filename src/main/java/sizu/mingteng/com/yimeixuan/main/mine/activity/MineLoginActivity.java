@@ -138,6 +138,13 @@ public class MineLoginActivity extends AppCompatActivity {
                                     loginDialog.dismiss();
                                 }
                             }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                super.onError(call, response, e);
+                                loginDialog.dismiss();
+                                Toast.makeText(MineLoginActivity.this, "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
+                            }
                         });
                 break;
             case R.id.txt_yinsi:

@@ -1,13 +1,21 @@
 package sizu.mingteng.com.yimeixuan.main.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import com.lzy.okgo.OkGo;
+
+import java.net.ConnectException;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +76,29 @@ public class MineLoginActivityTest extends MineJobTest {
         assertEquals("1357", sent.form.get("regCode"));
         assertEquals("新人", sent.form.get("nickname"));
         assertEquals("pw22", sent.form.get("password"));
+    }
+
+    @Test
+    public void failedLogInClosesTheProgressDialog() throws Exception {
+        TwoMainActivity main = mine();
+        Steps.click(main.findViewById(R.id.mine_MyInfo));
+        MineInfoActivity info = Steps.next(main);
+        Steps.click(info.findViewById(R.id.mine_info_out));
+        Steps.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Steps.click(main.findViewById(R.id.mine_name));
+        MineLoginActivity login = Steps.next(main);
+        // 断网：登录请求连不上服务器
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            throw new ConnectException();
+        }).build());
+        try {
+            login.findViewById(R.id.login_login).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            StandIn.idle();
+            assertFalse(progress.isShowing());
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
     }
 }
