@@ -100,6 +100,12 @@ public class MineModifyPasswordActivity extends AppCompatActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     /**
      * Shows the message with a single confirm button. Only code 200 closes the screen; on any
      * other code the user stays here and can retry.
