@@ -77,9 +77,16 @@ public class MinePayActivity extends AppCompatActivity {
         request();
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     //请求金币列表
     private void request() {
         list.clear();
+        adpater.notifyDataSetChanged();
         OkGo.get("http://www.server.example//api/goldRechargeRecords/list")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
