@@ -89,9 +89,11 @@ public class MinePayRecordActivity extends AppCompatActivity {
                             for (int i = 0; i < recordInfo.getData().getList().size(); i++) {
                                 listBeen.add(recordInfo.getData().getList().get(i));
                             }
-                            adapter = new MinePayRecordAdapter(getApplicationContext(), listBeen);
-                            if (page == 1) {
+                            if (page == 1 || adapter == null) {
+                                adapter = new MinePayRecordAdapter(getApplicationContext(), listBeen);
                                 payRecordRv.setAdapter(adapter);
+                            } else {
+                                adapter.notifyDataSetChanged();
                             }
                         } else if (recordInfo.getCode() == 500) {
                             Toast.makeText(MinePayRecordActivity.this, recordInfo.getMessage(), Toast.LENGTH_SHORT).show();
@@ -100,6 +102,15 @@ public class MinePayRecordActivity extends AppCompatActivity {
                         payRecordRv.loadMoreComplete();
                     }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        payRecordRv.refreshComplete();
+                        payRecordRv.loadMoreComplete();
+                    }
 
                 });
     }
