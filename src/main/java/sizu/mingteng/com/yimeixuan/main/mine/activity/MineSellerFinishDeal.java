@@ -144,6 +144,11 @@ public class MineSellerFinishDeal extends AppCompatActivity {
         payRbWeixin.setChecked(true);
         type=1;
     }
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
     // 初始化标题栏
     private void initTB() {
         payEarnestToolbar.setTitle("");
@@ -180,7 +185,13 @@ public class MineSellerFinishDeal extends AppCompatActivity {
                     return;
                 }
                 // Declared final so the callbacks can put the amount into the dialog text.
-                final int money2=Integer.parseInt(payEarnestMoney.getText().toString());
+                final int money2;
+                try {
+                    money2=Integer.parseInt(payEarnestMoney.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "金额输入错误", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 switch (type) {
                     case 0: //0 美蕉币支付
                         // The SMS code is only sent on the coin path. rlYfdj, which holds the code
