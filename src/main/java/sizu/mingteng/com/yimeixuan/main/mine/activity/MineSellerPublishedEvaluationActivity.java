@@ -162,7 +162,22 @@ public class MineSellerPublishedEvaluationActivity extends AppCompatActivity {
                             Toast.makeText(MineSellerPublishedEvaluationActivity.this, "评价失败！", Toast.LENGTH_SHORT).show();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (call != null && call.isCanceled()) {
+                            return;
+                        }
+                        Toast.makeText(MineSellerPublishedEvaluationActivity.this, "评价失败！", Toast.LENGTH_SHORT).show();
+                    }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
 }
