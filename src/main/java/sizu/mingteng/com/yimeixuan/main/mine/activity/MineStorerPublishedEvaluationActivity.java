@@ -173,6 +173,12 @@ public class MineStorerPublishedEvaluationActivity extends AppCompatActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+    }
+
     private void initTB() {
         myTb.setTitle("");
         setSupportActionBar(myTb);
