@@ -79,6 +79,12 @@ public class MiniWithdrawals extends AppCompatActivity {
     txtTxName.setText(CachePreferences.getUserInfo().getName());
   }
 
+  @Override
+  protected void onDestroy() {
+    OkGo.getInstance().cancelTag(this);
+    super.onDestroy();
+  }
+
   private void initToolbar() {
     withdrawalsToolbar.setTitle("");
     setSupportActionBar(withdrawalsToolbar);
@@ -127,10 +133,17 @@ public class MiniWithdrawals extends AppCompatActivity {
   private void Tx() {
     // The typed verification code is sent as smsToken. The type parameter is always 1 here.
     String s = edtTxYanzhengma.getText().toString();
+    int money;
+    try {
+      money = Integer.parseInt(edtTxJine.getText().toString());
+    } catch (NumberFormatException e) {
+      ToastUtils.showMessage(MiniWithdrawals.this, "请输入整数提现金额");
+      return;
+    }
     OkGo.post("https://www.app-server.example//api/user/withdraw")
             .tag(this)
             .params("token", CachePreferences.getUserInfo().getToken())
-            .params("money", Integer.parseInt(edtTxJine.getText().toString()))
+            .params("money", money)
             .params("name", txtTxName.getText().toString())
             .params("phone",CachePreferences.getUserInfo().getPhone())
             .params("type", 1)
@@ -147,6 +160,11 @@ public class MiniWithdrawals extends AppCompatActivity {
                 }else {
                   showLoginDialog(registerCodeInfo.getMessage());
                 }
+              }
+              @Override
+              public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                ToastUtils.showMessage(MiniWithdrawals.this, "提现请求失败，请稍后查看提现状态");
               }
             });
   }
