@@ -72,6 +72,12 @@ public class Withdrawals extends AppCompatActivity {
         txtTxName.setText(CachePreferences.getUserInfo().getName());
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     private void initToolbar() {
         withdrawalsToolbar.setTitle("");
         setSupportActionBar(withdrawalsToolbar);
@@ -115,9 +121,16 @@ public class Withdrawals extends AppCompatActivity {
 
     private void Tx() {
         String code = edtTxYanzhengma.getText().toString();
+        int money;
+        try {
+            money = Integer.parseInt(edtTxJine.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showMessage(Withdrawals.this, "请输入正确的提现金额");
+            return;
+        }
         OkGo.<String>post("http://www.shop.example//api/couponBalance/commissionWithdrawal")     //请求方式和请求url
                 .tag(this)                           //请求的 tag, 主要用于取消对应的请求
-                .params("money", Integer.parseInt(edtTxJine.getText().toString()))
+                .params("money", money)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("phone", CachePreferences.getUserInfo().getPhone())
                 .params("code", code)
@@ -127,6 +140,12 @@ public class Withdrawals extends AppCompatActivity {
                         Log.e("提现消息", "onSuccess(): " + s);
                         RegisterCodeInfo registerCodeInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
                         showLoginDialog(registerCodeInfo.getMessage() + "，您成功提现" + edtTxJine.getText().toString() + "元");
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        ToastUtils.showMessage(Withdrawals.this, "提现请求失败，请稍后查看提现状态");
                     }
                 });
     }

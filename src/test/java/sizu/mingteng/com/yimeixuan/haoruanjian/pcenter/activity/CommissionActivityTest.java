@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.PcenterJobTest;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.Withdrawals;
+import sizu.mingteng.com.yimeixuan.others.Steps;
+import standin.StandIn;
 
 /** 佣金：余额来自服务器，提现页带着余额和支付宝账号打开；小程序佣金没设支付宝时不让提现 */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +52,19 @@ public class CommissionActivityTest extends PcenterJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先设置提现支付宝账号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withdrawalWithoutAmountSendsNothing() throws Exception {
+        standIn.answer("//api/user/getBalance", "{\"code\":200,\"data\":{\"couponBalance\":88.5,\"alipayName\":\"王美\",\"alipayCode\":\"wm@example.com\"}}");
+        standIn.answer("//api/user/booksByType", "{\"code\":500}");
+        CommissionActivity activity = fromMine(R.id.ll_yongjin);
+        Steps.click(activity.findViewById(R.id.txt_tixian));
+        Withdrawals withdrawals = Steps.next(activity);
+
+        withdrawals.findViewById(R.id.btn_tx).performClick();
+        StandIn.idle();
+        assertNull(standIn.last("//api/couponBalance/commissionWithdrawal"));
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
     }
 }
