@@ -104,4 +104,10 @@ public class XieyiInfoActivity extends AppCompatActivity {
     public void onViewClicked() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 }
