@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.mine.bean.CollectionNewsBean;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
@@ -141,7 +143,7 @@ public class CollectionNewsAdapter extends AbsBaseAdapterMore<CollectionNewsBean
 
     /**
      * Three-image layout. It needs at least two thumbnails. The third image loads only when a
-     * third thumbnail exists; with only two, the third view keeps whatever it showed before.
+     * third thumbnail exists; with only two, the third view is cleared.
      */
     private void loadLayout1(ViewHolder viewHolder, CollectionNewsBean.DataBean.ListBean data) {
         TextView title=  (TextView) viewHolder.findView(R.id.txt_news_three_title);
@@ -174,6 +176,8 @@ public class CollectionNewsAdapter extends AbsBaseAdapterMore<CollectionNewsBean
         GlideUtils.loadImageView(context, data.getThumbnail_pic_s().get(1),img2);
         if (data.getThumbnail_pic_s().size()>2)
         GlideUtils.loadImageView(context, data.getThumbnail_pic_s().get(2),img3);
+        else
+        Glide.clear(img3);
     }
 
 }
