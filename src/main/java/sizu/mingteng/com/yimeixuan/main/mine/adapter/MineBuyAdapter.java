@@ -49,7 +49,9 @@ public class MineBuyAdapter extends RecyclerView.Adapter<MineBuyAdapter.BuyViewH
         // NumberFormatException, while the click handler parses the same value as a double.
         holder.couponMoney.setText("合计"+ Integer.parseInt(list.get(position).getCurrency())+"元零售价");
         //将每个添加到集合里面
+        layoutList.remove(holder.couponLl);
         layoutList.add(holder.couponLl);
+        holder.couponLl.setSelected(position == selectedPosition);
 
         // Click and long-click handlers are attached only if a listener was set before the row
         // binds.
@@ -64,8 +66,9 @@ public class MineBuyAdapter extends RecyclerView.Adapter<MineBuyAdapter.BuyViewH
                     // Selection is exclusive: the entry at the clicked position is selected and
                     // all others in layoutList are cleared. Only that entry's values reach
                     // BuyElectFragment.
+                    selectedPosition = position;
                     for (int i = 0; i <layoutList.size() ; i++) {
-                        if (i ==position){
+                        if (layoutList.get(i) == holder.couponLl){
                             layoutList.get(i).setSelected(true);
                             BuyElectFragment.buyId = list.get(position).getCurrencyId();
                             // Money and currency must parse as doubles, or the click throws
@@ -115,9 +118,11 @@ public class MineBuyAdapter extends RecyclerView.Adapter<MineBuyAdapter.BuyViewH
          void  onItemLongClick(View view,int position);
     }
     /**
-     * Filled in bind order. The click loop treats index i as adapter position i.
+     * Holds each bound row layout once. The click loop selects the entry of the clicked holder.
      */
     private List<LinearLayout> layoutList = new ArrayList<>();
+
+    private int selectedPosition = -1;
 
     /**
      * Takes SellerRecyclerViewAdapter's listener type, not the nested OnItemClickListener. It
