@@ -79,6 +79,12 @@ public class MineFocusViewHolder extends BaseViewHolder<MineFocusInfo.DataBean.L
                     FengSweetDialog.showError(getContext(),info.getMessage());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                FengSweetDialog.showError(getContext(),"网络请求失败");
+            }
         });
 
 
