@@ -19,6 +19,7 @@ public class MineJiXiangDouPayAdapter extends BaseQuickAdapter<JiXiangDouPayInfo
 
     public MineJiXiangDouPayAdapter(List<JiXiangDouPayInfo.DataBean.CouponListBean> data) {
         super(R.layout.item_mine_buy_coupon, data);
+        jixiangdou.clear();
     }
 
     @Override
@@ -27,8 +28,10 @@ public class MineJiXiangDouPayAdapter extends BaseQuickAdapter<JiXiangDouPayInfo
                 .setText(R.id.coupon_money,couponListBean.getMoney()+"元");
 
         LinearLayout ll = baseViewHolder.getView(R.id.coupon_ll);
-            // Each bound row's container is added to the static jixiangdou list.
-            jixiangdou.add(ll);
+            // Each bound row's container is added once to the static jixiangdou list.
+            if (!jixiangdou.contains(ll)) {
+                jixiangdou.add(ll);
+            }
 
     }
 }
