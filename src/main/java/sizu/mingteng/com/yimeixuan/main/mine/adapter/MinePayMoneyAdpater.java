@@ -17,6 +17,7 @@ public class MinePayMoneyAdpater extends BaseQuickAdapter<PayMoneyInfo.DataBean.
     public static  List<LinearLayout> jinbi = new ArrayList<>();
     public MinePayMoneyAdpater(List<PayMoneyInfo.DataBean.ArrayCurrencyBean> data) {
         super(R.layout.item_mine_buy_coupon, data);
+        jinbi.clear();
     }
 
     @Override
@@ -26,7 +27,9 @@ public class MinePayMoneyAdpater extends BaseQuickAdapter<PayMoneyInfo.DataBean.
         Log.e("MinePayMoneyAdpater", "convert(): "+helper.getAdapterPosition()+","+helper.getLayoutPosition()+","+helper.getOldPosition() );
         //获取控件.
         LinearLayout ll = helper.getView(R.id.coupon_ll);
-        jinbi.add(ll);
+        if (!jinbi.contains(ll)) {
+            jinbi.add(ll);
+        }
 
     }
 }
