@@ -134,12 +134,17 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
 
     @Override
     public void onBindViewHolder(final ShoppingCartDetailViewHolder holder, final int position) {
-        count.add(list.get(position).getCount());
+        while (count.size() <= position) {
+            count.add(list.get(count.size()).getCount());
+        }
         Log.e("当前商品的数量", String.valueOf(count.get(position))
                 + "");
-        price.add(list.get(position).getPrice());
+        while (price.size() <= position) {
+            price.add(list.get(price.size()).getPrice());
+        }
         Log.e("当前商品的单价", String.valueOf(price.get(position))
                 + "");
+        holder.shoppingCartDetailCb.setOnCheckedChangeListener(null);
         holder.shoppingCartDetailCb.setChecked(checkStatusList.get(position));
 
         if (checkStatusList.get(position)) {
@@ -231,7 +236,7 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
         });
         holder.shoppingCartDetailCName.setText(list.get(position).getCName());
         holder.shoppingCartDetailPrice.setText(list.get(position).getPrice() + "");
-        holder.shoppingCartDetailNumber.setText(list.get(position).getCount() + "");
+        holder.shoppingCartDetailNumber.setText(count.get(position) + "");
         Uri uri = Uri.parse(HttpUrl.getImag_Url() + "/" + list.get(position).getImg());
         String urlImg = HttpUrl.getImag_Url() + list.get(position).getImg();
         Object tag = holder.shoppingCartDetailImg.getTag();
