@@ -87,7 +87,7 @@ public class SellerWatiBargainAdapter extends BaseQuickAdapter<SellerWaitBargain
             });
         }
         textView.setVisibility(View.VISIBLE);
-        textView.setText("提醒交易");
+        textView.setText(MineProductManageSellerHandHomeSellerFragment.btnName);
         final SimpleDraweeView img = baseViewHolder.getView(R.id.seller_wait_bargain_headUrl);
         Uri uri = Uri.parse(HttpUrl.getImag_Url() + "/" + listBean.getHeadUrl());
         img.setImageURI(uri);
