@@ -95,6 +95,9 @@ public class DailiShangFragment extends Fragment implements RecyclerArrayAdapter
                                 adapter.setNoMore(R.layout.view_nomore);
                             }
                         } else {
+                            if (!refresh) {
+                                pageNum--;
+                            }
                             adapter.setError(R.layout.view_error);
                             mineFocusRv.showError();
                         }
@@ -103,11 +106,22 @@ public class DailiShangFragment extends Fragment implements RecyclerArrayAdapter
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        adapter.stopMore();
                         adapter.setError(R.layout.view_error);
-                        mineFocusRv.showError();
+                        if (!refresh) {
+                            pageNum--;
+                            adapter.pauseMore();
+                        } else {
+                            adapter.stopMore();
+                            mineFocusRv.showError();
+                        }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
     }
 
     @Override
