@@ -75,8 +75,18 @@ public class ElectronicVolumeBuyRecordFragment extends Fragment {
                             }
                             list.addAll(info.getData().getList());
                             adapter.notifyDataSetChanged();
-                        } else {
+                        } else if (getContext() != null) {
                             Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                        recordRv.refreshComplete();
+                        recordRv.loadMoreComplete();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
                         }
                         recordRv.refreshComplete();
                         recordRv.loadMoreComplete();
