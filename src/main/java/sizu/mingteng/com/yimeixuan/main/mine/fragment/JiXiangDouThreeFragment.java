@@ -91,6 +91,15 @@ public class JiXiangDouThreeFragment extends Fragment {
                         showLoginDialog(info.getMessage());
                     }
                 }
+
+                @Override
+                public void onError(Call call, Response response, Exception e) {
+                    super.onError(call, response, e);
+                    mProgressDialog.dismiss();
+                    if (getActivity() != null) {
+                        FengSweetDialog.showError(getActivity(), "转赠失败，请检查网络后重试！");
+                    }
+                }
             });
 
         } else {
@@ -99,6 +108,9 @@ public class JiXiangDouThreeFragment extends Fragment {
     }
 
     private void showLoginDialog(String Msg) {
+        if (getActivity() == null) {
+            return;
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 

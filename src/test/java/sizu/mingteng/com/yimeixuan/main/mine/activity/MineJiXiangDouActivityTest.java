@@ -1,15 +1,20 @@
 package sizu.mingteng.com.yimeixuan.main.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -19,6 +24,7 @@ import standin.StandIn;
 
 /** 吉祥豆：看余额，转赠给一个手机号，确认后回到余额页 */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in keeps answers between tests: the failing case runs first
 public class MineJiXiangDouActivityTest extends MineJobTest {
 
     @Test
@@ -46,5 +52,25 @@ public class MineJiXiangDouActivityTest extends MineJobTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StandIn.idle();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aFailedGiveClosesTheWaitingDialog() throws Exception {
+        standIn.answer("//api/peas/balance", "{\"code\":200,\"data\":\"120\"}");
+        MineJiXiangDouActivity activity = my(R.id.ll_jixiangdou);
+        StandIn.idle();
+        ((ViewPager) activity.findViewById(R.id.my_viewpager)).setCurrentItem(2);
+        StandIn.idle();
+        ((EditText) activity.findViewById(R.id.zhuanzeng_phone)).setText("13900000000");
+        ((EditText) activity.findViewById(R.id.zhuanzeng_number)).setText("20");
+        activity.findViewById(R.id.zhuanzeng_btn).performClick();
+        StandIn.idle();
+
+        assertEquals("20", standIn.last("//api/peas/give").form.get("peas"));
+        ProgressDialog waiting = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof ProgressDialog) waiting = (ProgressDialog) shown;
+        }
+        assertFalse(waiting.isShowing());
     }
 }
