@@ -69,10 +69,20 @@ public class JiXiangDouTwoFragment extends Fragment {
                 if (info.getCode() == 200) {
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), "" + info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
+                fengRefresh.finishLoadmore();
+                fengRefresh.finishRefreshing();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 fengRefresh.finishLoadmore();
                 fengRefresh.finishRefreshing();
             }
@@ -93,6 +103,7 @@ public class JiXiangDouTwoFragment extends Fragment {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
