@@ -87,7 +87,7 @@ public class MineFinishDreamManageDreamFragment extends Fragment {
                     // page only because onRefresh clears the list before requesting.
                     listBeen.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), ""+info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both finish calls run whichever gesture started the request, so the header or
@@ -100,6 +100,9 @@ public class MineFinishDreamManageDreamFragment extends Fragment {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Log.e("实现梦想-梦想管理","onError(): ");
+                if (page > 1) {
+                    page = page - 1;
+                }
                 refresh.finishLoadmore();
                 refresh.finishRefreshing();
             }
@@ -118,6 +121,7 @@ public class MineFinishDreamManageDreamFragment extends Fragment {
                 // rows instead of being added below them.
                 page = 1;
                 listBeen.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 

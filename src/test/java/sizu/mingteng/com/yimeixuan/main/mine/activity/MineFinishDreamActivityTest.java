@@ -9,8 +9,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +25,7 @@ import standin.StandIn;
 
 /** 实现梦想：梦想管理列出我的梦想，给一个梦想发布公告（空内容不发，成功后关闭） */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in keeps answers between tests: the failing case runs first
 public class MineFinishDreamActivityTest extends MineJobTest {
 
     @Test
@@ -50,5 +55,21 @@ public class MineFinishDreamActivityTest extends MineJobTest {
         assertEquals("下周发货", sent.form.get("notice"));
         assertEquals("31", sent.form.get("nId"));
         assertTrue(notice.isFinishing());
+    }
+
+    @Test
+    public void aFailedSecondPageIsAskedForAgain() throws Exception {
+        standIn.answerFirst("//api/dream/dreManage", "{\"code\":200,\"data\":{\"list\":[{\"dreamId\":31,\"title\":\"开一家花店\","
+                + "\"one\":\"5000\",\"two\":\"1200\",\"three\":\"进行中\",\"support\":\"8\",\"picture\":[]}]}}");
+        MineFinishDreamActivity dreams = my(R.id.rl_my_xinyuan);
+        StandIn.idle();
+        TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) dreams.findViewById(R.id.refresh);
+        refresh.startLoadMore();
+        StandIn.idle();
+        assertEquals("2", standIn.last("//api/dream/dreManage").query.get("page"));
+
+        refresh.startLoadMore();
+        StandIn.idle();
+        assertEquals("2", standIn.last("//api/dream/dreManage").query.get("page"));
     }
 }
