@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,12 +75,20 @@ public class MineFinishDreamManageOrderFragment extends Fragment {
         fragmentList.add(waitGoodsFragment);
         fragmentList.add(alreadyGoodsFragment);
         fragmentList.add(alreadyGoodsFragment1);
+        FragmentTransaction restored = fragmentManager.beginTransaction();
+        for (int i = 0; i < fragmentList.size(); i++) {
+            Fragment old = fragmentManager.findFragmentByTag("tab" + i);
+            if (old != null) {
+                restored.remove(old);
+            }
+        }
+        restored.commit();
         // All four fragments are added here and only the first stays visible. Later tab clicks
         // therefore normally take the isAdded branch of seletedFragment.
-        fragmentManager.beginTransaction().add(R.id.frame_rongqi, supportRecordFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_rongqi, waitGoodsFragment).hide(waitGoodsFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment).hide(alreadyGoodsFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment1).hide(alreadyGoodsFragment1).commit();
+        fragmentManager.beginTransaction().add(R.id.frame_rongqi, supportRecordFragment, "tab0").commit();
+        fragmentManager.beginTransaction().add(R.id.frame_rongqi, waitGoodsFragment, "tab1").hide(waitGoodsFragment).commit();
+        fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment, "tab2").hide(alreadyGoodsFragment).commit();
+        fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment1, "tab3").hide(alreadyGoodsFragment1).commit();
         // This matches the support record fragment being the one left visible.
         supportRecord.setSelected(true);
     }
