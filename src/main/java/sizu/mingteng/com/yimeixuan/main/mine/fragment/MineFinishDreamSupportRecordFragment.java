@@ -101,7 +101,7 @@ public class MineFinishDreamSupportRecordFragment extends Fragment {
                     // stack on old rows.
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), ""+info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both finish calls run whichever gesture started the request, so either spinner
@@ -113,6 +113,9 @@ public class MineFinishDreamSupportRecordFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page = page - 1;
+                }
                 fengRefresh.finishRefreshing();
                 fengRefresh.finishLoadmore();
             }
@@ -133,6 +136,7 @@ public class MineFinishDreamSupportRecordFragment extends Fragment {
                 // new first page.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initRequestData();
             }
 
