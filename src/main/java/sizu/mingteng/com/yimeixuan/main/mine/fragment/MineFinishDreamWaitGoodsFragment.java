@@ -111,6 +111,7 @@ public class MineFinishDreamWaitGoodsFragment extends Fragment {
     private void initRequestData() {
         // Token, status and page are read when the call is built, so a page change made just
         // before the call is sent with it.
+        final int requestPage = page;
         MineNetWork.bossOrders_url(this, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -121,7 +122,7 @@ public class MineFinishDreamWaitGoodsFragment extends Fragment {
                     // rebuilds it and later pages extend it.
                     listBeen.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both finish calls run on every outcome, so neither the header spinner nor the
@@ -133,6 +134,9 @@ public class MineFinishDreamWaitGoodsFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 fengRefresh.finishLoadmore();
                 fengRefresh.finishRefreshing();
             }
@@ -162,6 +166,7 @@ public class MineFinishDreamWaitGoodsFragment extends Fragment {
                 // becomes the whole list.
                 page = 1;
                 listBeen.clear();
+                adapter.notifyDataSetChanged();
                 initRequestData();
             }
             @Override
@@ -218,8 +223,10 @@ public class MineFinishDreamWaitGoodsFragment extends Fragment {
                 if (TextUtils.isEmpty(kd_name.getText().toString()) || TextUtils.isEmpty(kd_num.getText().toString())) {
                     FengSweetDialog.showError(getActivity(), "请您输入快递公司名称还有快递单号！");
                 } else {
-                    // Stored so the success callback removes the row whose order was confirmed.
+                    // The confirmed order is kept so the success callback removes its row even if
+                    // the list changed meanwhile.
                     position = i;
+                    final FinishDreamDreamOrderWaitInfo.DataBean.ListBean item = listBeen.get(i);
                     MineNetWork.requestDreamCondeliver(this, new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
@@ -227,8 +234,11 @@ public class MineFinishDreamWaitGoodsFragment extends Fragment {
                             if (in.getCode() == 200){
                                 // On success the shipped order leaves this list. notifyItemRemoved
                                 // updates only that row.
-                                listBeen.remove(position);
-                                adapter.notifyItemRemoved(position);
+                                int idx = listBeen.indexOf(item);
+                                if (idx >= 0) {
+                                    listBeen.remove(idx);
+                                    adapter.notifyItemRemoved(idx);
+                                }
                             }
                             // The popup closes on any parsed reply, and the toast shows the server
                             // message for success and failure alike.
