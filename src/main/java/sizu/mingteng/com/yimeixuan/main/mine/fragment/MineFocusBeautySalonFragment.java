@@ -130,6 +130,9 @@ public class MineFocusBeautySalonFragment extends Fragment implements RecyclerAr
                             }
                         } else {
                             // Any code other than 200 or 500 shows the error view.
+                            if (load_type.equals("LoadMore")) {
+                                pageNum--;
+                            }
                             adapter.setError(R.layout.view_error);
                             mineFocusRv.showError();
                         }
@@ -138,12 +141,24 @@ public class MineFocusBeautySalonFragment extends Fragment implements RecyclerAr
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        // Stops the more footer's loading state before the error view is set.
-                        adapter.stopMore();
                         adapter.setError(R.layout.view_error);
-                        mineFocusRv.showError();
+                        if (load_type.equals("LoadMore")) {
+                            // Keeps the loaded list and shows the error footer; a retry asks for the same page.
+                            pageNum--;
+                            adapter.pauseMore();
+                        } else {
+                            // Stops the more footer's loading state before the error view is set.
+                            adapter.stopMore();
+                            mineFocusRv.showError();
+                        }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
     }
 
     @Override
