@@ -153,6 +153,12 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    /** 暂停加载更多：尾部显示出错视图，点击后重新加载 */
+    public void pauseMore() {
+        moreState = MORE_ERROR;
+        notifyDataSetChanged();
+    }
+
     /** 不再加载更多：尾部显示“没有更多”（设置了的话） */
     public void stopMore() {
         moreState = noMoreRes != 0 ? MORE_NOMORE : MORE_NONE;

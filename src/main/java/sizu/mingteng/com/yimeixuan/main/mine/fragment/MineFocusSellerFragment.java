@@ -135,12 +135,24 @@ public class MineFocusSellerFragment extends Fragment implements RecyclerArrayAd
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        // Ends the footer's loading state before showing the error view.
-                        adapter.stopMore();
                         adapter.setError(R.layout.view_error);
-                        mineFocusRv.showError();
+                        if (load_type.equals("LoadMore")) {
+                            // Keeps the loaded list and shows the error footer; a retry asks for the same page.
+                            pageNum--;
+                            adapter.pauseMore();
+                        } else {
+                            // Ends the footer's loading state before showing the error view.
+                            adapter.stopMore();
+                            mineFocusRv.showError();
+                        }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
     }
 
     @Override
