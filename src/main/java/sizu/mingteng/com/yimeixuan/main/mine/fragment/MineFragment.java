@@ -116,6 +116,12 @@ public class MineFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Log.e("dd", "onViewCreated");
