@@ -79,7 +79,7 @@ public class MineFreshOrderAlreadyGoodsFragment extends Fragment {
                 if (info.getCode() == 200) {
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 fengRefresh.finishRefreshing();
@@ -90,6 +90,9 @@ public class MineFreshOrderAlreadyGoodsFragment extends Fragment {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Log.e("已发货", "onError(): " + response);
+                if (page > 1) {
+                    page--;
+                }
                 fengRefresh.finishRefreshing();
                 fengRefresh.finishLoadmore();
             }
@@ -110,6 +113,7 @@ public class MineFreshOrderAlreadyGoodsFragment extends Fragment {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initRequestData();
             }
 
