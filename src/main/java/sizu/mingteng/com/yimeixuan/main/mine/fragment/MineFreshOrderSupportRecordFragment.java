@@ -93,7 +93,7 @@ public class MineFreshOrderSupportRecordFragment extends Fragment {
                 if (info.getCode() == 200) {
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), "" + info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both finish calls run whichever gesture started the request, on success and on
@@ -105,6 +105,9 @@ public class MineFreshOrderSupportRecordFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 fengRefresh.finishRefreshing();
                 fengRefresh.finishLoadmore();
             }
@@ -126,6 +129,7 @@ public class MineFreshOrderSupportRecordFragment extends Fragment {
                 // the rows instead of adding to old ones.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initRequestData();
             }
 
