@@ -85,7 +85,9 @@ public class MineFreshOrderWaitGoodsFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        page = 1;
         listBeen.clear();
+        adapter.notifyDataSetChanged();
         initRequestData();
 
         Log.e("待发货", "onStart(): ");
@@ -107,7 +109,7 @@ public class MineFreshOrderWaitGoodsFragment extends Fragment {
                 if (info.getCode() == 200) {
                     listBeen.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both indicators are stopped on success and on error, so whichever gesture
@@ -120,6 +122,9 @@ public class MineFreshOrderWaitGoodsFragment extends Fragment {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Log.e("待发货", "onError(): " + response);
+                if (page > 1) {
+                    page--;
+                }
                 fengRefresh.finishLoadmore();
                 fengRefresh.finishRefreshing();
             }
@@ -150,6 +155,7 @@ public class MineFreshOrderWaitGoodsFragment extends Fragment {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 listBeen.clear();
+                adapter.notifyDataSetChanged();
                 initRequestData();
             }
 
@@ -200,7 +206,7 @@ public class MineFreshOrderWaitGoodsFragment extends Fragment {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().finish();
+                window.dismiss();
             }
         });
         QR.setOnClickListener(new View.OnClickListener() {
@@ -209,16 +215,17 @@ public class MineFreshOrderWaitGoodsFragment extends Fragment {
                 // Both courier name and number must be non-empty. Whitespace alone still counts as
                 // input.
                 if (!TextUtils.isEmpty(kd_name.getText().toString()) && !TextUtils.isEmpty(kd_num.getText().toString())) {
-                    // The index is stored in the field before the request, and the callback reads
-                    // it back to remove the row.
-                    position = positions;
+                    // The row is kept before the request, and the callback looks up its current
+                    // index to remove it.
+                    final FinishDreamDreamOrderWaitInfo.DataBean.ListBean bean = listBeen.get(positions);
                     MineNetWork.Tastecondeliver(this, new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             RegisterCodeInfo registerInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
                             // The row is removed only on code 200. The popup is dismissed and the
                             // server message shown whatever the code.
-                            if (registerInfo.getCode() == 200) {
+                            position = listBeen.indexOf(bean);
+                            if (registerInfo.getCode() == 200 && position >= 0) {
                                 listBeen.remove(position);
                                 adapter.notifyItemRemoved(position);
                             }
