@@ -73,7 +73,7 @@ public class MineFreshSaleFreshManageFragment extends Fragment {
                 if (info.getCode() == 200) {
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 fengRefresh.finishLoadmore();
@@ -83,6 +83,9 @@ public class MineFreshSaleFreshManageFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 fengRefresh.finishLoadmore();
                 fengRefresh.finishRefreshing();
             }
@@ -120,6 +123,7 @@ public class MineFreshSaleFreshManageFragment extends Fragment {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initRequestData();
             }
 
