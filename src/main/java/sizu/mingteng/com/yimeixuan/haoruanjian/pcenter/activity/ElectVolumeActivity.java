@@ -73,7 +73,6 @@ public class ElectVolumeActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DzjPayCallBackEvent event) {
         electVp.setCurrentItem(event.getPosition());
-        onResume();
 
     }
 
