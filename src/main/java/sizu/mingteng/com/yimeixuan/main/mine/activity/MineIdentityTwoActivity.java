@@ -161,6 +161,7 @@ public class MineIdentityTwoActivity extends AppCompatActivity {
                           // still finds file1 pointing at the original picture. The application
                           // context is passed so the compressor holds no reference to this
                           // activity.
+                          final File source = file1;
                           Luban.get(MineIdentityTwoActivity.this.getApplicationContext()).load(file1).putGear(Luban.THIRD_GEAR).setCompressListener(new OnCompressListener() {
                               @Override
                               public void onStart() {
@@ -172,6 +173,9 @@ public class MineIdentityTwoActivity extends AppCompatActivity {
                                   // Replaces the original with the compressed result. If
                                   // compression fails, file1 keeps the original file and
                                   // idImgPath1 keeps the original path.
+                                  if (file1 != source) {
+                                      return;
+                                  }
                                   file1 = file;
                                   Log.e("文件大小", "onSuccess():file1 " + file1.length());
                               }
@@ -198,6 +202,7 @@ public class MineIdentityTwoActivity extends AppCompatActivity {
                           idImgPath2 = resultList.get(0).getPhotoPath();
                           ImageLoader.getInstance().displayImage("file:/" + idImgPath2, twoImg);
                           file2 =new File(idImgPath2);
+                          final File source = file2;
                           Luban.get(MineIdentityTwoActivity.this.getApplicationContext()).load(file2).putGear(Luban.THIRD_GEAR).setCompressListener(new OnCompressListener() {
                               @Override
                               public void onStart() {
@@ -206,6 +211,9 @@ public class MineIdentityTwoActivity extends AppCompatActivity {
 
                               @Override
                               public void onSuccess(File file) {
+                                  if (file2 != source) {
+                                      return;
+                                  }
                                   file2 = file;
                                   Log.e("文件大小", "onSuccess():file2 " + file2.length());
                               }
@@ -232,6 +240,7 @@ public class MineIdentityTwoActivity extends AppCompatActivity {
                           idImgPath3 = resultList.get(0).getPhotoPath();
                           ImageLoader.getInstance().displayImage("file:/" + idImgPath3, threeImg);
                           file3 =new File(idImgPath3);
+                          final File source = file3;
                           Luban.get(MineIdentityTwoActivity.this.getApplicationContext()).load(file3).putGear(Luban.THIRD_GEAR).setCompressListener(new OnCompressListener() {
                               @Override
                               public void onStart() {
@@ -240,6 +249,9 @@ public class MineIdentityTwoActivity extends AppCompatActivity {
 
                               @Override
                               public void onSuccess(File file) {
+                                  if (file3 != source) {
+                                      return;
+                                  }
                                   file3 = file;
                                   Log.e("文件大小", "onSuccess():file3 " + file3.length());
                               }
@@ -266,6 +278,7 @@ public class MineIdentityTwoActivity extends AppCompatActivity {
                           idImgPath4 = resultList.get(0).getPhotoPath();
                           ImageLoader.getInstance().displayImage("file:/" + idImgPath4, fourImg);
                           file4 =new File(idImgPath4);
+                          final File source = file4;
                           Luban.get(MineIdentityTwoActivity.this.getApplicationContext()).load(file4).putGear(Luban.THIRD_GEAR).setCompressListener(new OnCompressListener() {
                               @Override
                               public void onStart() {
@@ -274,6 +287,9 @@ public class MineIdentityTwoActivity extends AppCompatActivity {
 
                               @Override
                               public void onSuccess(File file) {
+                                  if (file4 != source) {
+                                      return;
+                                  }
                                   file4 = file;
                                   Log.e("文件大小", "onSuccess():file4 " + file4.length());
                               }
@@ -300,6 +316,7 @@ public class MineIdentityTwoActivity extends AppCompatActivity {
                           idImgPath5 = resultList.get(0).getPhotoPath();
                           ImageLoader.getInstance().displayImage("file:/" + idImgPath5, fiveImg);
                           file5 = new File(idImgPath5);
+                          final File source = file5;
                           Luban.get(MineIdentityTwoActivity.this.getApplicationContext()).load(file5).putGear(Luban.THIRD_GEAR).setCompressListener(new OnCompressListener() {
                               @Override
                               public void onStart() {
@@ -308,6 +325,9 @@ public class MineIdentityTwoActivity extends AppCompatActivity {
 
                               @Override
                               public void onSuccess(File file) {
+                                  if (file5 != source) {
+                                      return;
+                                  }
                                   file5 = file;
                                   Log.e("文件大小", "onSuccess():file5 " + file5.length());
                               }
