@@ -71,6 +71,9 @@ public class WandianOrderManageFrament extends Fragment{
      * Both lists must keep the same order: index i pairs text i+1 with the child for status i+1.
      */
     private void initView() {
+        textViewList.clear();
+        fragments.clear();
+        lastSelected = -1;
         textViewList.add(text1);
         textViewList.add(text2);
         textViewList.add(text3);
