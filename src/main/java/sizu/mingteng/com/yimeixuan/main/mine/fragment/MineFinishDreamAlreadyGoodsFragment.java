@@ -86,7 +86,7 @@ public class MineFinishDreamAlreadyGoodsFragment extends Fragment {
                 if (info.getCode() == 200) {
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
@@ -97,6 +97,9 @@ public class MineFinishDreamAlreadyGoodsFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 fengRefresh.finishRefreshing();
                 fengRefresh.finishLoadmore();
             }
@@ -117,6 +120,7 @@ public class MineFinishDreamAlreadyGoodsFragment extends Fragment {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initRequestData();
             }
 
