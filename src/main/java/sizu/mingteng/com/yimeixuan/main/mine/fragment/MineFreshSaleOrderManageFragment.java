@@ -61,19 +61,31 @@ public class MineFreshSaleOrderManageFragment extends Fragment {
         textViewList.add(waitGoods);
         textViewList.add(alreadyGoods);
         textViewList.add(finishGoods);
-        supportRecordFragment = MineFreshOrderSupportRecordFragment.getInstance(0);
-        waitGoodsFragment = MineFreshOrderWaitGoodsFragment.getInstance(1);
-        alreadyGoodsFragment = MineFreshOrderAlreadyGoodsFragment.getInstance(2);
-        alreadyGoodsFragment1 = MineFreshOrderAlreadyGoodsFragment.getInstance(3);
+        Fragment restored = fragmentManager.findFragmentByTag("0");
+        if (restored != null) {
+            supportRecordFragment = (MineFreshOrderSupportRecordFragment) restored;
+            waitGoodsFragment = (MineFreshOrderWaitGoodsFragment) fragmentManager.findFragmentByTag("1");
+            alreadyGoodsFragment = (MineFreshOrderAlreadyGoodsFragment) fragmentManager.findFragmentByTag("2");
+            alreadyGoodsFragment1 = (MineFreshOrderAlreadyGoodsFragment) fragmentManager.findFragmentByTag("3");
+        } else {
+            supportRecordFragment = MineFreshOrderSupportRecordFragment.getInstance(0);
+            waitGoodsFragment = MineFreshOrderWaitGoodsFragment.getInstance(1);
+            alreadyGoodsFragment = MineFreshOrderAlreadyGoodsFragment.getInstance(2);
+            alreadyGoodsFragment1 = MineFreshOrderAlreadyGoodsFragment.getInstance(3);
+        }
         fragmentList.add(supportRecordFragment);
         fragmentList.add(waitGoodsFragment);
         fragmentList.add(alreadyGoodsFragment);
         fragmentList.add(alreadyGoodsFragment1);
 
-        fragmentManager.beginTransaction().add(R.id.frame_rongqi, supportRecordFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_rongqi, waitGoodsFragment).hide(waitGoodsFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment).hide(alreadyGoodsFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment1).hide(alreadyGoodsFragment1).commit();
+        if (restored == null) {
+            fragmentManager.beginTransaction().add(R.id.frame_rongqi, supportRecordFragment, "0").commit();
+            fragmentManager.beginTransaction().add(R.id.frame_rongqi, waitGoodsFragment, "1").hide(waitGoodsFragment).commit();
+            fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment, "2").hide(alreadyGoodsFragment).commit();
+            fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment1, "3").hide(alreadyGoodsFragment1).commit();
+        } else {
+            seletedFragment(supportRecordFragment);
+        }
         supportRecord.setSelected(true);
     }
 
