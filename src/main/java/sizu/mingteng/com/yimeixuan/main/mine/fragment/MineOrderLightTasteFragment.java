@@ -82,6 +82,7 @@ public class MineOrderLightTasteFragment extends Fragment {
     super.onStart();
     page = 1;
     list.clear();
+    adapter.notifyDataSetChanged();
     requestData();
   }
 
@@ -140,8 +141,10 @@ public class MineOrderLightTasteFragment extends Fragment {
                     if(info.getCode()==200){
                       list.remove(position);
                       adapter.notifyDataSetChanged();
+                      FengSweetDialog.showSuccess(getActivity(),info.getMessage());
+                    } else {
+                      Toast.makeText(getContext(), info.getMessage() + "", Toast.LENGTH_SHORT).show();
                     }
-                    FengSweetDialog.showSuccess(getActivity(),info.getMessage());
                   }
 
                   @Override
