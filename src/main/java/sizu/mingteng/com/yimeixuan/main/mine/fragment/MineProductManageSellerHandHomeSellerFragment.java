@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,6 +75,15 @@ public class MineProductManageSellerHandHomeSellerFragment extends Fragment {
   private void initFragment() {
 
     fragmentManager = getChildFragmentManager();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    List<Fragment> restoredFragments = fragmentManager.getFragments();
+    if (restoredFragments != null) {
+      for (Fragment restored : restoredFragments) {
+        if (restored != null) {
+          transaction.remove(restored);
+        }
+      }
+    }
 
     MineProductManageSellerHandHomeSellerWaitBargain waitBargain
         = new MineProductManageSellerHandHomeSellerWaitBargain();
@@ -84,7 +94,7 @@ public class MineProductManageSellerHandHomeSellerFragment extends Fragment {
     fragmentList.add(waitBargain);
     fragmentList.add(waitEvaluate);
     fragmentList.add(alreadyBargain);
-    fragmentManager.beginTransaction().add(R.id.seller_fragment_layout, waitBargain).commit();
+    transaction.add(R.id.seller_fragment_layout, waitBargain).commit();
   }
 
 
