@@ -64,6 +64,12 @@ public class MineProductManageSellerHandHomeSellerWaitEvaluate extends Fragment 
     }
 
     @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initRecyclerView();
@@ -95,6 +101,9 @@ public class MineProductManageSellerHandHomeSellerWaitEvaluate extends Fragment 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
                         sellerWaitEvaluateRefresh.finishRefreshing();
                         sellerWaitEvaluateRefresh.finishLoadmore();
 
@@ -141,6 +150,7 @@ public class MineProductManageSellerHandHomeSellerWaitEvaluate extends Fragment 
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
