@@ -97,6 +97,14 @@ public class MineProductManageSellerHandHomeStorerAlreadyBargain extends Fragmen
     private void loadData(SellerWaitBargainInfo info) {
         list.addAll(info.getData().getList());
         adapter.notifyDataSetChanged();
+
+    }
+
+    private void initRecyclerView() {
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        sellerWaitBargainRv.setLayoutManager(manager);
+        adapter = new StoterAlreadyAdapter(getContext(), list);
+        sellerWaitBargainRv.setAdapter(adapter);
         sellerWaitBargainRv.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -107,14 +115,6 @@ public class MineProductManageSellerHandHomeStorerAlreadyBargain extends Fragmen
                 }
             }
         });
-
-    }
-
-    private void initRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        sellerWaitBargainRv.setLayoutManager(manager);
-        adapter = new StoterAlreadyAdapter(getContext(), list);
-        sellerWaitBargainRv.setAdapter(adapter);
         sellerWaitBargainRefresh.setHeaderView(new SinaRefreshView(getContext()));
 
         sellerWaitBargainRefresh.setBottomView(new LoadingView(getContext()));
@@ -123,6 +123,7 @@ public class MineProductManageSellerHandHomeStorerAlreadyBargain extends Fragmen
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
