@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,9 @@ public class MineProductManageSellerHandHomeStorerFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // The matching unregister is in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -94,6 +97,7 @@ public class MineProductManageSellerHandHomeStorerFragment extends Fragment {
      * 初始化TextView集合
      */
     private void initTextView() {
+        textViewList.clear();
         textViewList.add(waitBargain);
         textViewList.add(waitEvaluate);
         textViewList.add(alreadyBargain);
@@ -106,21 +110,41 @@ public class MineProductManageSellerHandHomeStorerFragment extends Fragment {
     private void initFragment() {
         fragmentManager = getChildFragmentManager();
 
-        MineProductManageSellerHandHomeStorerWaitBargain waitBargain = new MineProductManageSellerHandHomeStorerWaitBargain();
-        MineProductManageSellerHandHomeStorerWaitEvaluate waitEvaluate = new MineProductManageSellerHandHomeStorerWaitEvaluate();
-        MineProductManageSellerHandHomeStorerAlreadyBargain alreadyBargain = new MineProductManageSellerHandHomeStorerAlreadyBargain();
+        Fragment waitBargain = fragmentManager.findFragmentByTag("0");
+        if (waitBargain == null) {
+            waitBargain = new MineProductManageSellerHandHomeStorerWaitBargain();
+        }
+        Fragment waitEvaluate = fragmentManager.findFragmentByTag("1");
+        if (waitEvaluate == null) {
+            waitEvaluate = new MineProductManageSellerHandHomeStorerWaitEvaluate();
+        }
+        Fragment alreadyBargain = fragmentManager.findFragmentByTag("2");
+        if (alreadyBargain == null) {
+            alreadyBargain = new MineProductManageSellerHandHomeStorerAlreadyBargain();
+        }
 
         // The order here fixes the indices used by selectedFragment: 0, 1 and 2. It must match
         // textViewList and the switch cases.
+        fragmentList.clear();
         fragmentList.add(waitBargain);
         fragmentList.add(waitEvaluate);
         fragmentList.add(alreadyBargain);
 
         // Only the first child is added up front; the others are added on first selection.
-        fragmentManager
-                .beginTransaction()
-                .add(R.id.seller_fragment_layout, waitBargain)
-                .commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (waitBargain.isAdded()) {
+            transaction.show(waitBargain);
+        } else {
+            transaction.add(R.id.seller_fragment_layout, waitBargain, "0");
+        }
+        if (waitEvaluate.isAdded()) {
+            transaction.hide(waitEvaluate);
+        }
+        if (alreadyBargain.isAdded()) {
+            transaction.hide(alreadyBargain);
+        }
+        transaction.commit();
+        currentFragmentNum = 0;
     }
 
     @OnClick({R.id.wait_bargain, R.id.wait_evaluate, R.id.already_bargain})
@@ -174,7 +198,7 @@ public class MineProductManageSellerHandHomeStorerFragment extends Fragment {
             if (!targetFragment.isAdded()) {//判断是否添加过Fragment
                 fragmentManager
                         .beginTransaction()
-                        .add(R.id.seller_fragment_layout, targetFragment)
+                        .add(R.id.seller_fragment_layout, targetFragment, String.valueOf(fragmentNum))
                         .hide(currentFragment)
                         .commitAllowingStateLoss();
             } else {
