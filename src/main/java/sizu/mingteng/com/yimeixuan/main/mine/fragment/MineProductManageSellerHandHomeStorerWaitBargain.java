@@ -73,6 +73,8 @@ public class MineProductManageSellerHandHomeStorerWaitBargain extends Fragment {
         initRecyclerView();
         // The fragment instance can outlive its view, so old rows are cleared to avoid showing
         // them twice when the view is recreated.
+        page = 1;
+        itemClickListenerAdded = false;
         list.clear();
         requestData();
     }
@@ -98,6 +100,9 @@ public class MineProductManageSellerHandHomeStorerWaitBargain extends Fragment {
                             loadData(info);
                         } else {
                             Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
+                            if (page > 1) {
+                                page -= 1;
+                            }
                         }
                         // Both indicators are stopped whatever the outcome, since either a refresh
                         // or a load-more may have started this request.
@@ -108,6 +113,9 @@ public class MineProductManageSellerHandHomeStorerWaitBargain extends Fragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         sellerWaitBargainRefresh.finishRefreshing();
                         sellerWaitBargainRefresh.finishLoadmore();
                     }
@@ -164,6 +172,7 @@ public class MineProductManageSellerHandHomeStorerWaitBargain extends Fragment {
                 // in.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
@@ -173,6 +182,12 @@ public class MineProductManageSellerHandHomeStorerWaitBargain extends Fragment {
                 requestData();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
     }
 
 }
