@@ -87,6 +87,9 @@ public class MineProductManageSellerHandHomeStorerWaitEvaluate extends Fragment 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
                         sellerWaitBargainRefresh.finishRefreshing();
                         sellerWaitBargainRefresh.finishLoadmore();
                     }
@@ -131,6 +134,7 @@ public class MineProductManageSellerHandHomeStorerWaitEvaluate extends Fragment 
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
@@ -146,5 +150,11 @@ public class MineProductManageSellerHandHomeStorerWaitEvaluate extends Fragment 
     public void onStart() {
         super.onStart();
         sellerWaitBargainRefresh.startRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
     }
 }
