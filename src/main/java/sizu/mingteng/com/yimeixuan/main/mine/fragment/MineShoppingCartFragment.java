@@ -81,7 +81,9 @@ public class MineShoppingCartFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_mine_shopping_cart, container, false);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
 
         dataList = new ArrayList<>();
@@ -117,6 +119,7 @@ public class MineShoppingCartFragment extends Fragment {
                             dataList.addAll(cartInfo.getData());
 
 
+                            checkStatusList.clear();
                             for (int i = 0; i < dataList.size(); i++) {
                                 checkStatusList.add(false);
 
