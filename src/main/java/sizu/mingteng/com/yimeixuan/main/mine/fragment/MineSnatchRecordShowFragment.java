@@ -78,6 +78,7 @@ public class MineSnatchRecordShowFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(getContext(), info.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (page > 1) page--;
                 }
                 snatchRecordShowRefresh.finishLoadmore();
                 snatchRecordShowRefresh.finishRefreshing();
@@ -86,6 +87,7 @@ public class MineSnatchRecordShowFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) page--;
                 snatchRecordShowRefresh.finishLoadmore();
                 snatchRecordShowRefresh.finishRefreshing();
             }
@@ -105,6 +107,7 @@ public class MineSnatchRecordShowFragment extends Fragment {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestShow();
             }
 
