@@ -80,6 +80,9 @@ public class MineSnatchRecordTreasureFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 }else{
                     Toast.makeText(getContext(), snatchRecordTreasureInfo.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Both indicators are stopped on every reply, whichever gesture started the
                 // request.
@@ -90,6 +93,9 @@ public class MineSnatchRecordTreasureFragment extends Fragment {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Log.e("我的夺宝记录", "onError(): ");
+                if (page > 1) {
+                    page--;
+                }
                 snatchRecordTreasureRefresh.finishRefreshing();
                 snatchRecordTreasureRefresh.finishLoadmore();
             }
@@ -110,6 +116,7 @@ public class MineSnatchRecordTreasureFragment extends Fragment {
                 // For example, after pages 1 to 3 are loaded, a refresh leaves page 1 only.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestTreasure();
             }
 
