@@ -73,8 +73,11 @@ public class MineSnatchRecordWinFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every start, including a return from the activities opened below. Nothing
-        // is cleared here, so each reply is appended to the rows already held.
+        // This runs on every start, including a return from the activities opened below. The rows
+        // are cleared and the first page is fetched again, so the reply replaces the old rows.
+        page = 1;
+        list.clear();
+        adapter.notifyDataSetChanged();
         requestWin();
     }
 
@@ -138,6 +141,7 @@ public class MineSnatchRecordWinFragment extends Fragment {
                 // Page and list are reset before the request, so the reply replaces the old rows.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestWin();
             }
 
