@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
@@ -45,13 +46,15 @@ public class WandianCollectionFragment extends Fragment {
     private int page = 1;
     private MineCollectionAdapter adapter;
     private List<MineCollectionInfo.DataBean.ListBean> listBeen = new ArrayList<>();
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wandian_collection, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         context = getActivity();
+        page = 1;
         listBeen.clear();
         requestCollection();
         initRV();
@@ -74,6 +77,9 @@ public class WandianCollectionFragment extends Fragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
                         collectionRefresh.finishLoadmore();
                         collectionRefresh.finishRefreshing();
                     }
@@ -86,6 +92,9 @@ public class WandianCollectionFragment extends Fragment {
             listBeen.addAll(mineCollectionInfo.getData().getList());
             adapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, mineCollectionInfo.getMessage(), Toast.LENGTH_SHORT).show();
         }
         collectionRefresh.finishLoadmore();
@@ -104,6 +113,7 @@ public class WandianCollectionFragment extends Fragment {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 listBeen.clear();
+                adapter.notifyDataSetChanged();
                 requestCollection();
             }
 
@@ -114,6 +124,15 @@ public class WandianCollectionFragment extends Fragment {
                 requestCollection();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
 }
