@@ -106,4 +106,10 @@ public class AllCommentsActivity extends AppCompatActivity implements RecyclerAr
         pageNum++;
         getComments("LoadMore");
     }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 }
