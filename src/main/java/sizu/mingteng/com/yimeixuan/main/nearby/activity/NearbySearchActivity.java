@@ -94,10 +94,11 @@ public class NearbySearchActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        info = new Gson().fromJson(s, HelpCenterInfo.class);
+                        HelpCenterInfo reply = new Gson().fromJson(s, HelpCenterInfo.class);
                         // Tags are added only for code 200, so a tag click always finds info set
                         // and its position indexes info.getData().
-                        if (info.getCode() == 200) {
+                        if (reply.getCode() == 200) {
+                            info = reply;
                             mTagAdapter.onlyAddAll(info.getData());
                         }
                     }
@@ -133,7 +134,7 @@ public class NearbySearchActivity extends AppCompatActivity {
         StringBuilder builder = new StringBuilder(old_text);
         builder.append(text + "&");
         //判断搜索内容是否在历史列表里
-        if (!old_text.contains(text + "&")) {
+        if (!("&" + old_text).contains("&" + text + "&")) {
             SharedPreferences.Editor myeditor = mysp.edit();
             //存入sp
             myeditor.putString("history", builder.toString());
