@@ -160,8 +160,8 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
         YouhuiLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                discountId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    discountId.clear();
                     for (int index : selectedList) {
                         UpShopDataBean.DataBean.DiscountMenuBean item = (UpShopDataBean.DataBean.DiscountMenuBean) parent.getAdapter().getItem(index);
                         discountId.add(item.getMenuId() + "");
@@ -176,8 +176,8 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
         FuwuLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                serviceId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    serviceId.clear();
                     for (int index : selectedList) {
                         UpShopDataBean.DataBean.ServiceMenuBean item = (UpShopDataBean.DataBean.ServiceMenuBean) parent.getAdapter().getItem(index);
                         serviceId.add(item.getMenuId() + "");
@@ -192,6 +192,7 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
         JiageLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                priceMenuId = 0;
                 if (selectedList != null && selectedList.size() > 0) {
                     for (int index : selectedList) {
                         UpShopDataBean.DataBean.PriceMenuBean item = (UpShopDataBean.DataBean.PriceMenuBean) parent.getAdapter().getItem(index);
@@ -207,8 +208,8 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
         MoreLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                moreId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    moreId.clear();
                     for (int index : selectedList) {
                         UpShopDataBean.DataBean.MoreMenuBean item = (UpShopDataBean.DataBean.MoreMenuBean) parent.getAdapter().getItem(index);
                         moreId.add(item.getMenuId() + "");
@@ -352,6 +353,9 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         mRecyclerview.showError();
@@ -410,6 +414,12 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
