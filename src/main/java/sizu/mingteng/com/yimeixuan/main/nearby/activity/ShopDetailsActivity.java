@@ -135,7 +135,7 @@ public class ShopDetailsActivity extends AppCompatActivity {
            dlat=getIntent().getDoubleExtra("lat",Double.parseDouble(CachePreferences.getUserInfo().getLat()));
             dlon=getIntent().getDoubleExtra("lng",Double.parseDouble(CachePreferences.getUserInfo().getLng()));
         }else {
-            FengSweetDialog.showError(context,"定位失败，请您确保访问位置权限打开的情况下，再点击左上角的当前位置，重新定位！");
+            FengSweetDialog.showError(this,"定位失败，请您确保访问位置权限打开的情况下，再点击左上角的当前位置，重新定位！");
         }
         if (!TextUtils.isEmpty(CachePreferences.getUserInfo().getLat()) && !TextUtils.isEmpty(CachePreferences.getUserInfo().getLng())){
             // The route start point always comes from the cached user position; it stays 0.0 when

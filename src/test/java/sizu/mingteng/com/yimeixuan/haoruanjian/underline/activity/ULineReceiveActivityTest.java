@@ -68,11 +68,12 @@ public class ULineReceiveActivityTest extends PcenterJobTest {
         standIn.answer("//api/order/integralAliSign", "{\"code\":200,\"data\":{\"sign\":\"order-sign\"}}");
         UlinePayActivity pay = Robolectric.buildActivity(UlinePayActivity.class, toPay).setup().get();
         assertEquals("吉祥豆：420  服务费：4.2", text(pay, R.id.wandian_pay_note).getText().toString());
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.wandian_pay_pay).performClick();
         StandIn.idle();
         assertEquals("501", standIn.last("//api/order/integralAliSign").form.get("orderId"));
         long end = System.currentTimeMillis() + 60000;
-        while (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+        while (org.robolectric.shadows.ShadowDialog.getLatestDialog() == before && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
