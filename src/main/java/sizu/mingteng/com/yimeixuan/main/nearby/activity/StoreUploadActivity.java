@@ -303,6 +303,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
             Gson gson = new Gson();
             String date = gson.toJson(upStoreBean);
             jsonWriter.name("json").value(date);
+            jsonWriter.endObject();
             System.out.println("JSON数据写入完毕！");
             jsonWriter.close();
         } catch (Exception e) {
@@ -335,6 +336,12 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
             jsonReader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fileInputStream != null) fileInputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -488,6 +495,9 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
                 startActivityForResult(intentMap, 1001);
                 break;
             case R.id.nearby_shop_fenlei:
+                if (mUpShopDataBean == null || mUpShopDataBean.getData() == null) {
+                    break;
+                }
                 showpopupwindow();
                 popupwindow.showAsDropDown(nearbyShopFenlei);
                 break;
@@ -509,7 +519,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
                 if (TextUtils.isEmpty(edtUpShopName.getText()) || TextUtils.isEmpty
                         (edtUpTelphone.getText())
                         || TextUtils.isEmpty(edtUpBannerWords.getText()) || fileimg == null ||
-                        Filelist.size() == 0 || TextUtils
+                        adapter.getList().size() <= 1 || TextUtils
                         .isEmpty
                                 (edtUpShopProfile.getText()) || TextUtils.isEmpty(edtUpCommodityProfile.getText())
                         || ShopMenuId == 0 || TextUtils.isEmpty(edtUpMinimum.getText()) ||
@@ -554,7 +564,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
 
     // 上传店铺
     private void Applynow() {
-        Filelist = adapter.getList();
+        Filelist = new ArrayList<>(adapter.getList());
         Filelist.remove(Filelist.size() - 1);
         OkGo.<String>post("http://www.shopapi.example//api/coordinateRecord/shopUpload").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -590,6 +600,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
                                 jsonWriter.beginObject();
                                 String date = "";
                                 jsonWriter.name("json").value(date);
+                                jsonWriter.endObject();
                                 jsonWriter.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -607,6 +618,13 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
                             mProgressDialog.dismiss();
                             FengSweetDialog.showError(context, upLoadBean.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mProgressDialog.dismiss();
+                        FengSweetDialog.showError(context, "上传失败，请稍后重试！");
                     }
                 });
     }
