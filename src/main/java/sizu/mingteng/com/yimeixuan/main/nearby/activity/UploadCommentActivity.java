@@ -87,6 +87,12 @@ public class UploadCommentActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+    }
+
     //获取标签
     private void requestTag() {
         OkGo.get("http://server.example//api/menu/level")
@@ -252,6 +258,13 @@ public class UploadCommentActivity extends AppCompatActivity {
                             FengSweetDialog.showError(context, info.getMessage());
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mProgressDialog.dismiss();
+                        Toast.makeText(UploadCommentActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                 });
