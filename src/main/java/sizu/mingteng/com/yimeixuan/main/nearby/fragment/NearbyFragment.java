@@ -156,6 +156,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
                     public void onSuccess(String json, Call call, Response response) {
                         HelpCenterInfo info = new Gson().fromJson(json, HelpCenterInfo.class);
                         if (info.getCode() == 200) {
+                            flist.clear();
                             flist.addAll(info.getData());
                         }
                     }
@@ -222,6 +223,12 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         txtEmpty.setVisibility(View.GONE);
+                        if (load_type.equals("Refresh")) {
+                            recyclerView.refreshComplete();
+                        } else if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                            recyclerView.loadMoreComplete();
+                        }
                     }
                 });
 
@@ -287,6 +294,10 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
               BannerBean homeBanner= new Gson().fromJson(json, BannerBean.class);
               if (homeBanner.getCode()==200){
                   List<BannerBean.Data> datas = homeBanner.getData();
+                  mBannerImages.clear();
+                  mTypes.clear();
+                  mModulars.clear();
+                  mByIds.clear();
                   for (BannerBean.Data bannerItem : datas) {
                       mBannerImages.add(HttpUrl.getImag_Url()+ bannerItem.getImgurl());
                       int type  = bannerItem.getType();
@@ -467,6 +478,13 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
                 pageNum = 1;
                 NearbyShop("Refresh");
             }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
     }
 
     @Override
