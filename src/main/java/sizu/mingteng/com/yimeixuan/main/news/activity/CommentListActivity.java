@@ -118,9 +118,29 @@ public class CommentListActivity extends AppCompatActivity implements MyPullUpLi
                             lvComments.changeText(false);
                         }
                         newsCommentsSwipe.setRefreshing(false);
+                    } else {
+                        newsCommentsSwipe.setRefreshing(false);
+                        if (!"onRefresh".equals(type)) {
+                            page--;
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(Call call, Response response, Exception e) {
+                    super.onError(call, response, e);
+                    newsCommentsSwipe.setRefreshing(false);
+                    if (!"onRefresh".equals(type)) {
+                        page--;
                     }
                 }
             });
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     @Override
