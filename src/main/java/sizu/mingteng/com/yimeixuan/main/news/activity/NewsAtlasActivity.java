@@ -298,6 +298,7 @@ public class NewsAtlasActivity extends AppCompatActivity implements ViewPager.On
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 }
