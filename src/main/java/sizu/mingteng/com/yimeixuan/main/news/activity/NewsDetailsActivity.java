@@ -466,7 +466,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
         initPopupWindowspcs();
         if (popupWindow != null) {
 
-            View parentView = LayoutInflater.from(NewsDetailsActivity.this).inflate(R.layout.news_details_activity, null);
+            View parentView = getWindow().getDecorView();
             popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
         }
         backgroundAlpha(0.5f);
@@ -696,7 +696,9 @@ public class NewsDetailsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+        popupHandler.removeCallbacksAndMessages(null);
+        newsWebview.onPause();
         newsWebview.destroy();
-        newsWebview.pauseTimers();
     }
 }
