@@ -55,6 +55,7 @@ public class SousuoNewsActivity extends AppCompatActivity implements MyPullUpLis
         StatusBarUtil.StatusBarLightMode(this,StatusBarUtil.StatusBarLightMode(this));
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(), true);
         context=this;
+        page=1;
         initview();
         edtSousuo.setText(getIntent().getStringExtra("tag"));
         initdata("Refresh",""+edtSousuo.getText().toString());
