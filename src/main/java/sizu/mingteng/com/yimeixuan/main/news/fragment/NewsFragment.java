@@ -186,6 +186,9 @@ public class NewsFragment extends Fragment implements MyPullUpListView.MyPullUpL
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (type.equals("OnLoade")) {
+                            page--;
+                        }
                         llLoad.setVisibility(View.VISIBLE);
                         llPro.setVisibility(View.GONE);
                         newsSwipe.setRefreshing(false);
@@ -205,6 +208,7 @@ public class NewsFragment extends Fragment implements MyPullUpListView.MyPullUpL
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
     }
 }
