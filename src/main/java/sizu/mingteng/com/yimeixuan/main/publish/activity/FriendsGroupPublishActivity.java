@@ -155,8 +155,10 @@ public class FriendsGroupPublishActivity extends BaseActivity {
 
     private void setProgressDialog() {
         mProgressDialog = new ProgressDialog(this);
-        // Touching outside does not close the dialog. Only the upload callbacks dismiss it.
+        // Touching outside or pressing back does not close the dialog. Only the upload and
+        // compress callbacks dismiss it.
         mProgressDialog.setCanceledOnTouchOutside(false);
+        mProgressDialog.setCancelable(false);
         mProgressDialog.setTitle("提示");
         mProgressDialog.setMessage("正在发布，请稍等...");
     }
@@ -206,6 +208,8 @@ public class FriendsGroupPublishActivity extends BaseActivity {
                     showInfoDialog(msg);
                 } else {
                     Toast.makeText(FriendsGroupPublishActivity.this, msg, Toast.LENGTH_SHORT).show();
+                    mPhotoFiles.clear();
+                    mPosition = 0;
                 }
                 mProgressDialog.dismiss();
             }
@@ -276,7 +280,10 @@ public class FriendsGroupPublishActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
-
+            mPhotoFiles.clear();
+            mPosition = 0;
+            mProgressDialog.dismiss();
+            Toast.makeText(FriendsGroupPublishActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
         }
     };
 
