@@ -149,6 +149,8 @@ public class GroupTopicsReleaseActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        mProgressDialog.dismiss();
+                        Toast.makeText(GroupTopicsReleaseActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -227,9 +229,11 @@ public class GroupTopicsReleaseActivity extends AppCompatActivity {
     private GalleryFinal.OnHanlderResultCallback mOnHandlerResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-            // The picker returns the full selection, so mPhotos is replaced rather than appended
-            // to.
-            mPhotos.clear();
+            // The gallery returns the full selection, so mPhotos is replaced for it; the camera
+            // returns only the new photo, which is appended.
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
         }
