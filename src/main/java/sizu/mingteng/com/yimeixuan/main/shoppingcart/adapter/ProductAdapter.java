@@ -157,7 +157,8 @@ public class ProductAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View arg0) {
-                chartChangeCount(Integer.parseInt((Num.getText().toString())) - 1, product.getChartId());
+                if (!"1".equals(Num.getText().toString()))
+                    chartChangeCount(Integer.parseInt((Num.getText().toString())) - 1, product.getChartId());
                 if (!TextUtils.isEmpty(Num.getText().toString()) && !"1".equals(Num.getText().toString()))
                     Num.setText("" + (Integer.parseInt(Num.getText().toString()) - 1));
                 product.setCount(Integer.parseInt(Num.getText().toString()));
