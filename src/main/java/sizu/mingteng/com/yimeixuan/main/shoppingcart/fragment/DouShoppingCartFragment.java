@@ -217,7 +217,8 @@ public class DouShoppingCartFragment extends Fragment implements AdapterView.OnI
             dataList.remove(event.getStorePosition());
             adapter.notifyDataSetChanged();
         }
-        double amount = Double.parseDouble(tv_amount.getText().toString());
+        String amountText = tv_amount.getText().toString();
+        double amount = amountText.isEmpty() ? 0 : Double.parseDouble(amountText);
         amount = amount - event.getMoney();
         tv_amount.setText(amount + "");
     }
@@ -256,6 +257,9 @@ public class DouShoppingCartFragment extends Fragment implements AdapterView.OnI
                             txt_empty.setVisibility(View.VISIBLE);
                         } else {
                             dataList.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                             swipeWandian.setRefreshing(false);
                             txt_empty.setVisibility(View.VISIBLE);
                         }
@@ -264,6 +268,7 @@ public class DouShoppingCartFragment extends Fragment implements AdapterView.OnI
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        swipeWandian.setRefreshing(false);
                         txt_empty.setVisibility(View.VISIBLE);
                     }
                 });
@@ -322,6 +327,7 @@ public class DouShoppingCartFragment extends Fragment implements AdapterView.OnI
         super.onDestroy();
         // Pairs with the registration in onCreateView.
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
