@@ -76,6 +76,7 @@ public class WanDianSpFragment extends Fragment implements AdapterView.OnItemCli
      * cleared on every onStart because the list is reloaded.
      */
     private ArrayList<Integer> chartIds = new ArrayList<>();
+    private boolean checkingAll;//checkAll 只改全选框本身
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -115,15 +116,16 @@ public class WanDianSpFragment extends Fragment implements AdapterView.OnItemCli
         lv_store.setOnItemClickListener(this);
         SwipeWandian.setOnRefreshListener(this);
         SwipeWandian.setColorScheme(R.color.orange);
-        // This fires on taps and also on setChecked calls from checkAll and onStart. It pushes the
-        // box state onto every store flag and every product flag. The id list itself is rebuilt
-        // only in onViewClicked.
+        // This fires on taps and also on setChecked calls from checkAll and onStart. All but checkAll
+        // push the box state onto every store flag and every product flag. The id list itself is
+        // rebuilt only in onViewClicked (and cleared in onStart).
         cb_select_all.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 boolean flag = cb_select_all.isChecked();
                 // With an empty list there may be no adapter yet, so nothing is touched.
                 if (dataList.size() != 0) {
+                    if (!checkingAll)
                     for (int i = 0; i < adapter.getSelect().size(); i++) {
                         adapter.getSelect().set(i, flag);
                         for (int k = 0; k < adapter.getPAdapter(i).getSelect().size(); k++) {
@@ -209,7 +211,7 @@ public class WanDianSpFragment extends Fragment implements AdapterView.OnItemCli
             dataList.remove(event.getStorePosition());
             adapter.notifyDataSetChanged();
         }
-        double amount = Double.parseDouble(tv_amount.getText().toString());
+        double amount = tv_amount.getText().length() == 0 ? 0 : Double.parseDouble(tv_amount.getText().toString());
         amount -= event.getMoney();
         tv_amount.setText("" + amount);
     }
@@ -246,6 +248,7 @@ public class WanDianSpFragment extends Fragment implements AdapterView.OnItemCli
                             txt_empty.setVisibility(View.VISIBLE);
                         } else {
                             dataList.clear();
+                            if (adapter != null) adapter.notifyDataSetChanged();
                             SwipeWandian.setRefreshing(false);
                             txt_empty.setVisibility(View.VISIBLE);
                         }
@@ -254,6 +257,7 @@ public class WanDianSpFragment extends Fragment implements AdapterView.OnItemCli
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        SwipeWandian.setRefreshing(false);
                         txt_empty.setVisibility(View.VISIBLE);
                     }
                 });
@@ -281,7 +285,9 @@ public class WanDianSpFragment extends Fragment implements AdapterView.OnItemCli
 
     //商铺全选框切换
     public void checkAll(boolean b) {
+        checkingAll = true;
         cb_select_all.setChecked(b);
+        checkingAll = false;
     }
 
 
