@@ -58,6 +58,7 @@ public class WdShoppingCartFragment extends Fragment implements OnTabSelectListe
         Fragment WanDianSpFragment = new WanDianSpFragment();
         Fragment DouShoppingCartFragment = new DouShoppingCartFragment();
 
+        mFragments.clear();
         mFragments.add(WanDianSpFragment);
         mFragments.add(DouShoppingCartFragment);
 
