@@ -34,7 +34,7 @@ public class Home {
         String url = "http://www.shop.example/api/banner/list";
         OkGo.<String>get(url)
                 .tag(tag)
-                .cacheKey("HOME_BANNER_DATA_CACHE")
+                .cacheKey("NEARBY_BANNER_DATA_CACHE")
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .params("menuId", 3)
                 .execute(callback);
@@ -84,7 +84,7 @@ public class Home {
         String url = "http://www.shop.example//api/mai/getMaiBySort";
         OkGo.<String>get(url)
                 .tag(tag)
-                .cacheKey("HOME_BANNER_DATA_CACHE")
+                .cacheKey("MAI_BY_SORT_DATA_CACHE_" + sort + "_" + p)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .params("sort", sort)
                 .params("page", p)
