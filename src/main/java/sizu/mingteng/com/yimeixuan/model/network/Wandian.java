@@ -410,6 +410,7 @@ public class Wandian {
     public static void shopIndexPage(Object tag ,int mId, int page, int status, StringCallback callback){
         String url = "http://www.shop-server.example//api/shop/indexpage";
         OkGo.<String>get(url)
+                .tag(tag)
                 .params("mId" , mId)
                 .params("page" ,page)
                 .params("status" , status)
@@ -693,6 +694,7 @@ public class Wandian {
     public static void getDistribution(Object tag , String token , StringCallback callback){
         String url = "http://www.shop-server.example//api/shop/distribution";
         OkGo.<String>post(url)
+                .tag(tag)
                 .params("token" ,token)
                 .execute(callback);
     }
