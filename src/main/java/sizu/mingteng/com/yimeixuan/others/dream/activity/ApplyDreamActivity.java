@@ -192,16 +192,22 @@ public class ApplyDreamActivity extends BaseActivity {
                 capitalStr.length() == 0 ||
                 tagStr.length() == 0 ||
                 IDCardStr.length() == 0 ||
-                idImgPath1 != null &&
+                idImgPath1 == null ||
                         idImgPath1.length() == 0 ||
                 idImgPath2 == null ||
-                idImgPath2.length() != 0) {
+                idImgPath2.length() == 0) {
+            dialog.dismiss();
+            Toast.makeText(this, "请填写完整信息", Toast.LENGTH_SHORT).show();
+            return false;
         }
         try {
             capical = Integer.parseInt(capitalStr);
             files.add(new File(idImgPath1));
             files.add(new File(idImgPath2));
         } catch (Exception e) {
+            dialog.dismiss();
+            Toast.makeText(this, "请输入正确的金额", Toast.LENGTH_SHORT).show();
+            return false;
         }
 
         DreamNet.dreamApply(this, token, beginTimeStr, endTimeStr, capical, name, repayStatus, tagStr, IDCardStr, files, callback);
