@@ -175,16 +175,19 @@ public class ApplyRepayActivity extends BaseActivity {
         if (pId == 0 || token == null ||
                 supportMoneyStr.length()==0 ||
                 inventoryStr.length()==0 ||
-                content.length() != 0) {
+                content.length() == 0) {
+            Toast.makeText(this, "请填写完整信息", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // Each number keeps 0 unless it parses. Inventory is parsed first, so inventory "5" with
-        // support money "abc" sends 5 and 0, while a bad inventory leaves both at 0.
+        // Both numbers must parse; otherwise a message is shown and nothing is sent.
         int inventoryNumber = 0;
         int supportMoneyNumber = 0;
         try {
             inventoryNumber = Integer.parseInt(inventoryStr);
             supportMoneyNumber = Integer.parseInt(supportMoneyStr);
         }catch (Exception e) {
+            Toast.makeText(this, "请输入正确的数字", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // The arguments go in the order token, money, content, inventory, pId. Keep this in step
