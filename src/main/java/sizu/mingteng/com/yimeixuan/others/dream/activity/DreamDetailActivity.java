@@ -186,8 +186,14 @@ public class DreamDetailActivity extends AppCompatActivity {
                 if (bean.getCode() == 200) {
                     hxId = bean.getData().getAccid();
                     updateUI(bean);
-                    refreshlayout.finishRefreshing();
                 }
+                refreshlayout.finishRefreshing();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishRefreshing();
             }
         };
         supportCallback = new StringCallback() {
@@ -343,6 +349,10 @@ public class DreamDetailActivity extends AppCompatActivity {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    Intent intent = new Intent(DreamDetailActivity.this, SupportTasteActivity.class);
+                    intent.putExtra("type", 2);
+                    intent.putExtra("id", dreamId);
+                    startActivity(intent);
                 }
             };
             String url = "http://www.app.example//api/address/getDefault";
@@ -357,6 +367,9 @@ public class DreamDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
