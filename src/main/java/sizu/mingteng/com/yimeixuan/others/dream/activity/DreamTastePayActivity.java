@@ -132,6 +132,7 @@ public class DreamTastePayActivity extends BaseActivity {
         String token = CachePreferences.getUserInfo().getToken();
         // With no token the user is sent to log in and no order is requested.
         if (CachePreferences.getUserInfo().getToken()==null){
+            progressDialog.dismiss();
             startActivity(new Intent(DreamTastePayActivity.this,LoginActivity.class));
         }else {
             if (selectedIndex!=-1){
@@ -236,6 +237,7 @@ public class DreamTastePayActivity extends BaseActivity {
                 }
             });
         }else {
+            progressDialog.dismiss();
             Toast.makeText(DreamTastePayActivity.this, "请选择一个支持条目", Toast.LENGTH_SHORT).show();
         }
     }
@@ -276,6 +278,7 @@ public class DreamTastePayActivity extends BaseActivity {
                 }
             });
         }else {
+            progressDialog.dismiss();
             Toast.makeText(DreamTastePayActivity.this, "请选择一个支持条目", Toast.LENGTH_SHORT).show();
         }
     }
@@ -378,8 +381,8 @@ public class DreamTastePayActivity extends BaseActivity {
                 btnPayDtZhifubao.setChecked(true);
                 btnPayDtMjb.setChecked(false);
                 btnPayDtWeixin.setChecked(false);
-                // Only the Alipay choice hides the code row. The other two choices leave its
-                // visibility as it was.
+                // The Alipay choice hides the code row and the code-verified choice shows it.
+                // WeChat leaves its visibility as it was.
                 rlZhifuYanzhengma.setVisibility(View.GONE);
 
                 break;
@@ -395,6 +398,7 @@ public class DreamTastePayActivity extends BaseActivity {
                 btnPayDtZhifubao.setChecked(false);
                 btnPayDtMjb.setChecked(true);
                 btnPayDtWeixin.setChecked(false);
+                rlZhifuYanzhengma.setVisibility(View.VISIBLE);
                 break;
             case R.id.pay_dt_button:
                 // Shown before dispatching. Each branch below is responsible for dismissing it.
@@ -464,6 +468,11 @@ public class DreamTastePayActivity extends BaseActivity {
         // Pays with the SMS code for type 2 in a single request. No SDK step follows, and the
         // server's message is shown as the result.
         String code = edtWriteYanzhengma.getText().toString();
+        if (selectedIndex == -1) {
+            progressDialog.dismiss();
+            Toast.makeText(DreamTastePayActivity.this, "请选择一个支持条目", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The code is sent as typed; an empty field is still posted.
         PostRequest request = OkGo.post("https://www.payapp.example//api/dream/aliSignC")
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -500,6 +509,11 @@ public class DreamTastePayActivity extends BaseActivity {
     public void TastealiSignC() {
         // Same as DreamaliSignC but for type 1, posting to the taste endpoint.
         String code = edtWriteYanzhengma.getText().toString();
+        if (selectedIndex == -1) {
+            progressDialog.dismiss();
+            Toast.makeText(DreamTastePayActivity.this, "请选择一个支持条目", Toast.LENGTH_SHORT).show();
+            return;
+        }
         PostRequest request = (PostRequest) OkGo.post("https://www.payapp.example//api/taste/aliSignC").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("code", code)//验证码
