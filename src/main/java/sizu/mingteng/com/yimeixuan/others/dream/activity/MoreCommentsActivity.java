@@ -118,6 +118,11 @@ public class MoreCommentsActivity extends AppCompatActivity {
         if (activityName.contains("TasteDetailActivity")) {
             DreamNetWork.TasteSupPage(MoreCommentsActivity.this, sId, page, new StringCallback() {
                 @Override
+                public void onError(Call call, Response response, Exception e) {
+                    super.onError(call, response, e);
+                    onListLoadError();
+                }
+                @Override
                 public void onSuccess(String s, Call call, Response response) {
                     Log.e("尝鲜支持更多评论", "onSuccess(): " + s);
                     MoreCommentsInfo info = new Gson().fromJson(s, MoreCommentsInfo.class);
@@ -137,6 +142,11 @@ public class MoreCommentsActivity extends AppCompatActivity {
             });
         } else {
             DreamNetWork.DreamSupPage(MoreCommentsActivity.this, sId, page, new StringCallback() {
+                @Override
+                public void onError(Call call, Response response, Exception e) {
+                    super.onError(call, response, e);
+                    onListLoadError();
+                }
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     Log.e("梦想支持更多评论", "onSuccess(): " + s);
@@ -163,6 +173,11 @@ public class MoreCommentsActivity extends AppCompatActivity {
         if (activityName.contains("TasteDetailActivity")) {
             DreamNetWork.TasteTasteMorereview(MoreCommentsActivity.this, fId, page, new StringCallback() {
                 @Override
+                public void onError(Call call, Response response, Exception e) {
+                    super.onError(call, response, e);
+                    onListLoadError();
+                }
+                @Override
                 public void onSuccess(String s, Call call, Response response) {
                     Log.e("尝鲜更多评论", "onSuccess(): " + s);
                     MoreCommentsInfo info = new Gson().fromJson(s, MoreCommentsInfo.class);
@@ -179,6 +194,11 @@ public class MoreCommentsActivity extends AppCompatActivity {
             });
         } else if (activityName.contains("DreamDetailActivity")) {
             DreamNetWork.DreamMorereview(MoreCommentsActivity.this, fId, page, new StringCallback() {
+                @Override
+                public void onError(Call call, Response response, Exception e) {
+                    super.onError(call, response, e);
+                    onListLoadError();
+                }
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     Log.e("梦想更多评论", "onSuccess(): " + s);
@@ -335,6 +355,7 @@ public class MoreCommentsActivity extends AppCompatActivity {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 if (fId != 0) {
                     requestData();
                 } else {
@@ -355,6 +376,14 @@ public class MoreCommentsActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    private void onListLoadError() {
+        mRefresh.finishRefreshing();
+        mRefresh.finishLoadmore();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     private void initTB() {
