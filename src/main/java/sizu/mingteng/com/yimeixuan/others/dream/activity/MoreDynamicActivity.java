@@ -111,6 +111,7 @@ public class MoreDynamicActivity extends AppCompatActivity {
                 super.onRefresh(refreshLayout);
                 pageCount = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 if (type == 2) {
                     getTasteData(1);
                 } else {
@@ -139,6 +140,12 @@ public class MoreDynamicActivity extends AppCompatActivity {
                 MoreDynamicBean bean = new Gson().fromJson(s, MoreDynamicBean.class);
                 updateUI(bean);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onRequestFailed();
+            }
         });
     }
 
@@ -150,6 +157,12 @@ public class MoreDynamicActivity extends AppCompatActivity {
                 Log.e("MoreDynamicActivity: ", s);
                 MoreDynamicBean bean = new Gson().fromJson(s, MoreDynamicBean.class);
                 updateUI(bean);
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onRequestFailed();
             }
         });
     }
@@ -165,8 +178,15 @@ public class MoreDynamicActivity extends AppCompatActivity {
             adapter.notifyDataSetChanged();
         } else {
             Toast.makeText(this, "" + bean.getMessage(), Toast.LENGTH_SHORT).show();
+            if (pageCount > 1) pageCount -= 1;
         }
 
+        refreshlayout.finishRefreshing();
+        refreshlayout.finishLoadmore();
+    }
+
+    private void onRequestFailed() {
+        if (pageCount > 1) pageCount -= 1;
         refreshlayout.finishRefreshing();
         refreshlayout.finishLoadmore();
     }
