@@ -99,6 +99,7 @@ public class MoreSupporterActivity extends AppCompatActivity {
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     Toast.makeText(MoreSupporterActivity.this, "服务器错误", Toast.LENGTH_SHORT).show();
+                    if (page > 1) page--;
                     // Either gesture may have started this request, so both indicators are stopped
                     // to keep the spinner from hanging.
                     fengRefresh.finishRefreshing();
@@ -117,6 +118,7 @@ public class MoreSupporterActivity extends AppCompatActivity {
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     Toast.makeText(MoreSupporterActivity.this, "服务器错误", Toast.LENGTH_SHORT).show();
+                    if (page > 1) page--;
                     fengRefresh.finishRefreshing();
                     fengRefresh.finishLoadmore();
                 }
@@ -137,6 +139,7 @@ public class MoreSupporterActivity extends AppCompatActivity {
             adapter.notifyDataSetChanged();
         } else {
             Toast.makeText(MoreSupporterActivity.this, "" + moreSupportInfo.getMessage(), Toast.LENGTH_SHORT).show();
+            if (page > 1) page--;
         }
         fengRefresh.finishRefreshing();
         fengRefresh.finishLoadmore();
@@ -158,6 +161,7 @@ public class MoreSupporterActivity extends AppCompatActivity {
                 // rows.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
