@@ -108,8 +108,10 @@ public class ProjectTasteDetailActivity extends AppCompatActivity {
                 if (projectDetailInfo.getCode() == 200) {
                     // Adds one full URL per vImg entry, built from the image base URL as in the
                     // dream screen.
-                    for (int i = 0; i < projectDetailInfo.getData().getVImg().size(); i++) {
-                        mbanner.add(HttpUrl.getImag_Url() + projectDetailInfo.getData().getVImg().get(i));
+                    if (projectDetailInfo.getData().getVImg() != null) {
+                        for (int i = 0; i < projectDetailInfo.getData().getVImg().size(); i++) {
+                            mbanner.add(HttpUrl.getImag_Url() + projectDetailInfo.getData().getVImg().get(i));
+                        }
                     }
                     adapter.notifyDataSetChanged();
                     peojectDetailContent.setText(projectDetailInfo.getData().getContent());
@@ -169,7 +171,7 @@ public class ProjectTasteDetailActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(String id, Throwable throwable) {
-                    FLog.e(getClass(), throwable, "Error loading %FullyLinearLayoutManager", id);
+                    FLog.e(getClass(), throwable, "Error loading %s", id);
                 }
             };
 
