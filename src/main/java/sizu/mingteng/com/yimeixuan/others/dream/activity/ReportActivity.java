@@ -48,6 +48,8 @@ import top.zibin.luban.OnCompressListener;
 public class ReportActivity extends AppCompatActivity {
     private List<PhotoInfo> mPhotos = new ArrayList<>();
     private List<File> mPhotoFiles = new ArrayList<>();
+    private int mCompressGeneration;
+    private int mPendingCompressions;
     private PicWindow mPicWindow;
     private GroupTopicsReleaseAdapter mUploadImgAdapter;
     private static final int REQUEST_CODE_GALLERY = 0;
@@ -108,6 +110,10 @@ public class ReportActivity extends AppCompatActivity {
         String name = reportName.getText().toString();
         String idNumber = reportIdNum.getText().toString();
         String reason = reportContent.getText().toString();
+        if (mPendingCompressions > 0) {
+            Toast.makeText(ReportActivity.this, "图片正在处理，请稍后再试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Every success and error branch below dismisses this dialog.
         mProgressDialog.show();
         if (activityName.equals("Dream")) {
@@ -176,6 +182,9 @@ public class ReportActivity extends AppCompatActivity {
             mPhotos.clear();
             mPhotoFiles.clear();
             mPhotos.addAll(resultList);
+            mCompressGeneration++;
+            final int generation = mCompressGeneration;
+            mPendingCompressions = mPhotos.size();
             // The adapter was built on mPhotos itself, so a notify is enough to redraw.
             mUploadImgAdapter.notifyDataSetChanged();
             for (PhotoInfo p : mPhotos) {
@@ -195,11 +204,18 @@ public class ReportActivity extends AppCompatActivity {
                             public void onSuccess(File file) {
                                 // Keep the compressed file for upload
                                 Log.e("压缩图片", "onSuccess(): " + file.length());
+                                if (generation != mCompressGeneration) {
+                                    return;
+                                }
                                 mPhotoFiles.add(file);
+                                mPendingCompressions--;
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                if (generation == mCompressGeneration) {
+                                    mPendingCompressions--;
+                                }
                             }
                         }).launch();
 
