@@ -44,7 +44,8 @@ import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
 public class SupportTasteActivity extends BaseActivity {
 
     /**
-     * Points to the most recently created screen. It is set as the last step of onCreate.
+     * Points to the most recently created screen. It is set as the last step of onCreate and
+     * cleared in onDestroy.
      */
     public static SupportTasteActivity instance = null;
     @BindView(R.id.dream_toolbar_title)
@@ -85,9 +86,10 @@ public class SupportTasteActivity extends BaseActivity {
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this, StatusBarUtil.StatusBarLightMode(this));
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(), true);
-        // addName is cleared on each create. addressId is not cleared, so it keeps its old value
-        // unless the intent carries a nonzero one.
+        // addName and addressId are cleared on each create, and addressId is set again only when
+        // the intent carries a nonzero one.
         addName = "";
+        addressId = 0;
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("正在支付···");
         type = getIntent().getIntExtra("type", 0);
@@ -159,6 +161,14 @@ public class SupportTasteActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         addressTv.setText(addName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void getTasteRepayData() {
