@@ -165,11 +165,19 @@ public class TasteDetailActivity extends AppCompatActivity {
                 Accid = detailBean.getData().getAccid();
                 updateUI(detailBean);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefreshing();
+            }
         };
         supporterCallback = new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 // Ends both indicators so the layout accepts the next pull in either direction.
+                pageCount++;
                 refreshlayout.finishLoadmore();
                 refreshlayout.finishRefreshing();
             }
@@ -235,13 +243,13 @@ public class TasteDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Only code 200 changes anything. Any other code leaves the old content and the refresh
-     * indicators untouched.
+     * Only code 200 changes the content. Any other code leaves the old content but still ends the
+     * refresh indicators.
      */
     private void updateUI(DetailBean d) {
+        refreshlayout.finishLoadmore();
+        refreshlayout.finishRefreshing();
         if (d.getCode() == 200) {
-            refreshlayout.finishLoadmore();
-            refreshlayout.finishRefreshing();
             DetailBean.DataBean.DreamDetailsBean detailsBean = d.getData().getDreamDetails();
             // The image URL is the server image base plus the relative path from the response,
             // loaded at 100 x 100. The same full URL is kept in imgUrl as the share thumbnail.
@@ -303,7 +311,7 @@ public class TasteDetailActivity extends AppCompatActivity {
     }
 
     private void getSupporter(int tId, int pageCount) {
-        DreamNet.getTasteSustain(this, tId, 2, supporterCallback);
+        DreamNet.getTasteSustain(this, tId, pageCount, supporterCallback);
         Log.e("TasteDetailActivity: ", tId + " " + pageCount);
     }
 
