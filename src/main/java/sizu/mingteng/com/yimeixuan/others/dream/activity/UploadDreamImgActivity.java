@@ -11,6 +11,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -110,8 +111,7 @@ public class UploadDreamImgActivity extends BaseActivity {
     }
 
     private void initCallback() {
-        // Only the success path is handled here. It dismisses the progress dialog opened in
-        // onClick before parsing the reply.
+        // Both paths dismiss the progress dialog opened in onClick; success then parses the reply.
         callback = new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -120,6 +120,12 @@ public class UploadDreamImgActivity extends BaseActivity {
                 // updateUI reads data.pId from the parsed reply.
                 UpDreamImgBean bean = new Gson().fromJson(s, UpDreamImgBean.class);
                 updateUI(bean);
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                dialog.dismiss();
+                Toast.makeText(UploadDreamImgActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
         };
     }
@@ -132,7 +138,10 @@ public class UploadDreamImgActivity extends BaseActivity {
         for (int i = 0; i < imgInfos.size(); i++) {
             fileList.add(new File(imgInfos.get(i).getPhotoPath()));
         }
-        if (token == null || content.length() == 0 || fileList.size() != 0) {
+        if (token == null || content.length() == 0) {
+            dialog.dismiss();
+            Toast.makeText(this, "请填写内容", Toast.LENGTH_SHORT).show();
+            return;
         }
         DreamNet.uploadDreamImg(this, token, content, pId, fileList, callback);
     }
@@ -184,7 +193,7 @@ public class UploadDreamImgActivity extends BaseActivity {
     }
 
     /**
-     * Shows the progress dialog before the request starts. The success callback dismisses it.
+     * Shows the progress dialog before the request starts. The callbacks dismiss it.
      */
     @OnClick(R.id.upload_dreamimg_upload)
     public void onClick() {
