@@ -99,9 +99,10 @@ public class DreamListFragment extends Fragment {
             public void onSuccess(String s, Call call, Response response) {
                 OneYuanBannerInfo info = new Gson().fromJson(s, OneYuanBannerInfo.class);
                 if (info.getCode() == 200) {
+                    strUrl.clear();
                     for (int i = 0; i < info.getData().size(); i++) {
                         // Each URL is the image base, then "/", then the relative imgurl. strUrl
-                        // is only appended to in this class.
+                        // is cleared before each banner response is added.
                         strUrl.add(HttpUrl.getImag_Url() + "/" + info.getData().get(i).getImgurl());
                     }
                     initBanner(strUrl);
@@ -179,8 +180,11 @@ public class DreamListFragment extends Fragment {
                 if (bean.getCode() == 200) {
                     upDateUI(bean);
                 } else {
-                    Toast.makeText(getContext(), "" + bean.getMessage(), Toast.LENGTH_SHORT)
-                            .show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "" + bean.getMessage(), Toast.LENGTH_SHORT)
+                                .show();
+                    }
+                    refreshlayout.finishRefreshing();
                 }
                 // Runs for every parsed response, so the footer stops spinning even when the code
                 // is not 200.
