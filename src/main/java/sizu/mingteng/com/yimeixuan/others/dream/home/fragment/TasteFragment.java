@@ -94,10 +94,11 @@ public class TasteFragment extends Fragment {
             public void onSuccess(String s, Call call, Response response) {
                 OneYuanBannerInfo info = new Gson().fromJson(s, OneYuanBannerInfo.class);
                 if (info.getCode() == 200) {
+                    strUrl.clear();
                     for (int i = 0; i < info.getData().size(); i++) {
                         strUrl.add(HttpUrl.getImag_Url() + "/" + info.getData().get(i).getImgurl());
                     }
-                    // Uses strUrl directly, with every URL gathered so far.
+                    // Uses strUrl directly, with the URLs from this response.
                     initBanner();
                 }
                 refreshlayout.finishRefreshing();
