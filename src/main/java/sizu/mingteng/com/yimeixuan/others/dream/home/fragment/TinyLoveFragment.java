@@ -103,11 +103,18 @@ public class TinyLoveFragment extends Fragment {
                 TinyLoveBean bean = new Gson().fromJson(s, TinyLoveBean.class);
                 updateUI(bean);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefreshing();
+            }
         };
     }
 
     /**
-     * Only code 200 changes list and pageCount. Any other code leaves both indicators running.
+     * Only code 200 changes list and pageCount. Both indicators stop for any code.
      */
     private void updateUI(TinyLoveBean bean) {
         if (bean.getCode() == 200) {
@@ -121,10 +128,10 @@ public class TinyLoveFragment extends Fragment {
                 pageCount++;
                 adapter.notifyDataSetChanged();
             }
-            // Both indicators stop whichever action ran.
-            refreshlayout.finishLoadmore();
-            refreshlayout.finishRefreshing();
         }
+        // Both indicators stop whichever action ran.
+        refreshlayout.finishLoadmore();
+        refreshlayout.finishRefreshing();
     }
 
     private void getData(int page) {
