@@ -259,6 +259,9 @@ public class FinalHomePageActivity extends AppCompatActivity implements Recycler
             @Override
             public void onError(Call call, Response response, Exception e) {
                 OkGoExceptionCheck.checkExceptionShowToast(FinalHomePageActivity.this, e);
+                if (load_type.equals("LoadMore")) {
+                    page--;
+                }
                 adapter.stopMore();
                 adapter.setError(R.layout.view_error);
                 recyclerview.showError();
@@ -318,7 +321,7 @@ public class FinalHomePageActivity extends AppCompatActivity implements Recycler
     public void showPopupWindowspcs() {
         // 一个自定义的布局，作为显示的内容
         initPopupWindowspcs();
-        window.showAtLocation(LayoutInflater.from(this).inflate(R.layout.final_homepage_activity, null), Gravity.CENTER, 0, 0);
+        window.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         backgroundAlpha(0.5f);
 
     }
@@ -428,6 +431,8 @@ public class FinalHomePageActivity extends AppCompatActivity implements Recycler
 
         @Override
         public void onError(Throwable e) {
+            mProgressDialog.dismiss();
+            Toast.makeText(FinalHomePageActivity.this, "设置失败", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -441,8 +446,12 @@ public class FinalHomePageActivity extends AppCompatActivity implements Recycler
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             mProgressDialog.dismiss();
+                            if (new Gson().fromJson(s, PingBiBean.class).getCode() != 200) {
+                                Toast.makeText(FinalHomePageActivity.this, "设置失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Toast.makeText(FinalHomePageActivity.this, "设置成功", Toast.LENGTH_SHORT).show();
-                            ImageLoader.getInstance().displayImage("file:/" + path,bg_img,ImageLoadUtil.getOptions2());
+                            ImageLoader.getInstance().displayImage("file://" + path,bg_img,ImageLoadUtil.getOptions2());
                         }
 
                         @Override
