@@ -258,7 +258,7 @@ public class FriendsTopicActivity extends BaseActivity implements View.OnClickLi
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 if (lastVisibleItemPosition >= friendsAdapter.getItemCount() - 1) {
                     // The isLoadMore flag allows only one page request at a time. It is cleared
-                    // only when a page returns code 200.
+                    // when a page returns code 200 or the request fails.
                     if (!isLoadMore) {
                         isLoadMore = true;
                         requestFriendsGroupMoreData();
@@ -348,6 +348,12 @@ public class FriendsTopicActivity extends BaseActivity implements View.OnClickLi
     }
 
     private RecyclerView.OnScrollListener mOnScrollListener;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        recyclerView.addOnScrollListener(mOnScrollListener);
+    }
 
     /**
      * Detaches the Glide scroll listener before the activity is paused.
@@ -484,6 +490,7 @@ public class FriendsTopicActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(Call call, Response response, Exception e) {
                 OkGoExceptionCheck.checkExceptionShowToast(FriendsTopicActivity.this, e);
+                recyclerView.refreshComplete();
             }
         }, CachePreferences.getUserInfo().getToken());
     }
@@ -511,12 +518,12 @@ public class FriendsTopicActivity extends BaseActivity implements View.OnClickLi
                 }
             }
 
-            // On error the same page is requested again straight away. isLoadMore stays true
-            // meanwhile, so scrolling cannot start a parallel request.
+            // On error isLoadMore is cleared, so the same page is requested again on the next
+            // scroll to the end of the list.
             @Override
             public void onError(Call call, Response response, Exception e) {
                 OkGoExceptionCheck.checkExceptionShowToast(FriendsTopicActivity.this, e);
-                requestFriendsGroupMoreData();
+                isLoadMore = false;
             }
         }, mCurrentPage, firstId);
     }
@@ -588,6 +595,13 @@ public class FriendsTopicActivity extends BaseActivity implements View.OnClickLi
 
         // 设置允许在外点击消失
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                ispop = false;
+            }
+        });
         News = (TextView) popView.findViewById(R.id.txt_my_news);
         Pingbi = (TextView) popView.findViewById(R.id.txt_pingbi);
         Kefu = (TextView) popView.findViewById(R.id.txt_kefu);
