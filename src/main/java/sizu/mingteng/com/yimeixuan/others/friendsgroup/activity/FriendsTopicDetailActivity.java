@@ -171,6 +171,8 @@ public class FriendsTopicDetailActivity extends BaseActivity
     {
         mImgs.clear();
         mComments.clear();
+        mFriendsGroupImgDetailAdapter.notifyDataSetChanged();
+        mFriendsGroupDetailCommentAdapter.notifyDataSetChanged();
     }
 
     private void initData()
@@ -208,6 +210,8 @@ public class FriendsTopicDetailActivity extends BaseActivity
 
                     setTopData(data);
                     setComments(data);
+                    rvComment.setVisibility(View.VISIBLE);
+                    refreshLayoutShowOrderDetail.setVisibility(View.VISIBLE);
 
                 }
 
@@ -220,6 +224,7 @@ public class FriendsTopicDetailActivity extends BaseActivity
             {
 
                 OkGoExceptionCheck.checkExceptionShowToast(FriendsTopicDetailActivity.this, e);
+                refreshLayoutShowOrderDetail.finishRefreshing();
 
             }
         }, mTid);
@@ -263,6 +268,7 @@ public class FriendsTopicDetailActivity extends BaseActivity
             {
 
                 OkGoExceptionCheck.checkExceptionShowToast(FriendsTopicDetailActivity.this, e);
+                refreshLayoutShowOrderDetail.finishLoadmore();
 
             }
         }, mTid, mCurrentPage);
