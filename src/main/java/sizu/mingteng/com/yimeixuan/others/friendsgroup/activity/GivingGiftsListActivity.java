@@ -123,6 +123,9 @@ public class GivingGiftsListActivity extends AppCompatActivity implements Recycl
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         giftlistRecyclerview.showError();
