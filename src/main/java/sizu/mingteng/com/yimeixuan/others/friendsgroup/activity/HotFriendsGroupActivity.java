@@ -171,7 +171,9 @@ public class HotFriendsGroupActivity extends AppCompatActivity {
                 if(code == 200) {
                     FriendsGroupData.Data mHotFriendsGroupHomeData = friendsGroupHome.getData();
                     List<TopicBean> dataList = mHotFriendsGroupHomeData.getList();
-                    mHotFriendsGroupData.clear();
+                    if (mCurrentPage == 1) {
+                        mHotFriendsGroupData.clear();
+                    }
                     mHotFriendsGroupData.addAll(dataList);
                     mHotFriendsGroupAdapter.notifyDataSetChanged();
                     mCurrentPage ++;
