@@ -149,6 +149,9 @@ public class LatestNewsActivity extends AppCompatActivity implements RecyclerArr
                             }
                         } else {
                             // 错误页面
+                            if (load_type.equals("LoadMore")) {
+                                pageNum--;
+                            }
                             adapter.setError(R.layout.view_error);
                             newsRecyclerview.showError();
                         }
@@ -157,6 +160,9 @@ public class LatestNewsActivity extends AppCompatActivity implements RecyclerArr
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         newsRecyclerview.showError();
@@ -195,6 +201,13 @@ public class LatestNewsActivity extends AppCompatActivity implements RecyclerArr
                                             sweetAlertDialog.dismiss();
                                             ToastUtils.showMessage(getApplicationContext(),info.getMessage());
                                         }
+                                    }
+
+                                    @Override
+                                    public void onError(Call call, Response response, Exception e) {
+                                        super.onError(call, response, e);
+                                        sweetAlertDialog.dismiss();
+                                        ToastUtils.showMessage(getApplicationContext(), "清空失败，请检查网络");
                                     }
                                 });
                     }
