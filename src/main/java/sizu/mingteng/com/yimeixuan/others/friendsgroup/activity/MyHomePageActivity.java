@@ -359,6 +359,7 @@ public class MyHomePageActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    OkGoExceptionCheck.checkExceptionShowToast(MyHomePageActivity.this, e);
                 }
             });
         }
