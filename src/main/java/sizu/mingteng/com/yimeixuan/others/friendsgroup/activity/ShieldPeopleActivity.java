@@ -117,6 +117,9 @@ public class ShieldPeopleActivity extends AppCompatActivity implements RecyclerA
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         shieldRecyclerview.showError();
@@ -157,6 +160,7 @@ public class ShieldPeopleActivity extends AppCompatActivity implements RecyclerA
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 }
