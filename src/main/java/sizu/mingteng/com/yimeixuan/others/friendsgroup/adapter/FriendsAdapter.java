@@ -97,7 +97,7 @@ public class FriendsAdapter extends BaseRecycleViewAdapter {
         } else {
             //不是头 不是底的时候去判断
             ListBean shuoShuo = datas.get(position - 1);
-            if (shuoShuo.getThumbnailz().size() == 0) {//只有文字
+            if (shuoShuo.getThumbnailz() == null || shuoShuo.getThumbnailz().size() == 0) {//只有文字
                 returnValue = TYPE_CONTENT_NORMAL;
             } else {//不只有文字
                 if (!TextUtils.isEmpty(shuoShuo.getVideoUrl())) {
@@ -147,6 +147,7 @@ public class FriendsAdapter extends BaseRecycleViewAdapter {
                 // is loaded. For example, 20 of 20 items puts the footer at 21.
                 if (position == totalCount + 1) {//改到最后一页，显示"我们是有底线的！"，去掉正在加载
                     viewHolder.pb.setVisibility(View.GONE);
+                    viewHolder.load_more.setVisibility(View.VISIBLE);
                     viewHolder.load_more.setText("我们是有底线的！");
                 } else {//其他情况，显示正在加载
                     viewHolder.pb.setVisibility(View.VISIBLE);
@@ -173,10 +174,11 @@ public class FriendsAdapter extends BaseRecycleViewAdapter {
                     int[] position = new int[2];
                     v.getLocationOnScreen(position);
 
+                    fzpopupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                     // 在锚点View上方水平居中显示
                     fzpopupWindow.showAtLocation(v, Gravity.NO_GRAVITY,
-                            position[0] + v.getWidth() / 2 - fzpopupWindow.getWidth() / 2,
-                            + position[1] - fzpopupWindow.getHeight());
+                            position[0] + v.getWidth() / 2 - fzpopupWindow.getContentView().getMeasuredWidth() / 2,
+                            + position[1] - fzpopupWindow.getContentView().getMeasuredHeight());
 
                     // Returning false leaves the long click unconsumed, so the view's other
                     // handlers still receive it.
@@ -297,10 +299,12 @@ public class FriendsAdapter extends BaseRecycleViewAdapter {
                 viewHolder.seeAll2.setVisibility(View.GONE);
             }
             //评论数大于10条，显示“查看全部”
-            if (shuoShuo.getCommentss().size() > 10) {
+            if (shuoShuo.getCommentss() != null && shuoShuo.getCommentss().size() > 10) {
                 viewHolder.commentLinearLayout.setCommentList(shuoShuo.getCommentss(), dataIndex, 10);
+                shuoShuo.setSeeAll2(true);
+                viewHolder.seeAll2.setText("查看全部");
                 viewHolder.seeAll2.setVisibility(View.VISIBLE);
-            } else {
+            } else if (shuoShuo.getCommentss() != null) {
                 viewHolder.commentLinearLayout.setCommentList(shuoShuo.getCommentss(), dataIndex, shuoShuo.getCommentss().size());
                 viewHolder.seeAll2.setVisibility(View.GONE);
             }
@@ -564,7 +568,7 @@ public class FriendsAdapter extends BaseRecycleViewAdapter {
                         } else {
                             mShareAction.setData("乐果要送一个亿",
                                     "乐果、这个店买多少送多少！",
-                                    HttpUrl.getImag_Url() + shuoShuo.getImgs(),
+                                    HttpUrl.getImag_Url() + (shuoShuo.getImgs() != null && shuoShuo.getImgs().size() > 0 ? shuoShuo.getImgs().get(0) : ""),
                                     "http://www.share-host.example//api/lock/ck?code=" + code + "&tId=" + shuoShuo.getTopicId());
                             mShareAction.open();
                         }
