@@ -90,6 +90,7 @@ public class FriendsGroupAdapter extends RecyclerView.Adapter {
         viewHolder.mTvComment.setText(bean.getEvaluateCount()+"");
         viewHolder.mTvComment.setTextColor(mActivity.getResources().getColor(R.color.gray));
         viewHolder.mTvPraise.setText(bean.getNumber() + "");
+        viewHolder.mTvPraise.setTag(bean);
         String headIconUrl = HttpUrl.getImag_Url() + bean.getUrl();
         // The tag remembers which avatar URL this recycled view already shows, so scrolling back
         // to the same publisher skips reloading the image.
@@ -234,6 +235,8 @@ public class FriendsGroupAdapter extends RecyclerView.Adapter {
                     if(token == null){
                         Toast.makeText(mActivity,"请先登录！",Toast.LENGTH_SHORT).show();
                     }else {
+                        bean.setLike(true);
+                        viewHolder.mTvPraise.setSelected(true);
                         Home.praise(context, new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
@@ -246,24 +249,30 @@ public class FriendsGroupAdapter extends RecyclerView.Adapter {
                                     int praiseCount = bean.getNumber();
                                     praiseCount += 1;
                                     bean.setNumber(praiseCount);
-                                    viewHolder.mTvPraise.setText(String.valueOf(praiseCount));
                                     bean.setLike(true);
-                                    viewHolder.mTvPraise.setSelected(true);
-                                    viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
+                                    if (viewHolder.mTvPraise.getTag() == bean) {
+                                        viewHolder.mTvPraise.setText(String.valueOf(praiseCount));
+                                        viewHolder.mTvPraise.setSelected(true);
+                                        viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
+                                    }
                                 } else {
                                     String msg = topicPraise.getMessage();
                                     Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
                                     bean.setLike(false);
-                                    viewHolder.mTvPraise.setSelected(false);
-                                    viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                    if (viewHolder.mTvPraise.getTag() == bean) {
+                                        viewHolder.mTvPraise.setSelected(false);
+                                        viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                    }
                                 }
                             }
                             @Override
                             public void onError(Call call, Response response, Exception e) {
                                 OkGoExceptionCheck.checkExceptionShowToast(mActivity,e);
                                 bean.setLike(false);
-                                viewHolder.mTvPraise.setSelected(false);
-                                viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                if (viewHolder.mTvPraise.getTag() == bean) {
+                                    viewHolder.mTvPraise.setSelected(false);
+                                    viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                }
                             }
                         }, token, bean.getTId());
                     }
