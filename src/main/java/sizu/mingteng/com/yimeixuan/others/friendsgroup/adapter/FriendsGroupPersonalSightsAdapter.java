@@ -112,7 +112,9 @@ public class FriendsGroupPersonalSightsAdapter
                                 int praise = data.getNumber();
                                 praise++;
                                 data.setNumber(praise);
-                                holder.tvPraise.setText(String.valueOf(praise));
+                                if (holder.getAdapterPosition() == mMySights.indexOf(data)) {
+                                    holder.tvPraise.setText(String.valueOf(praise));
+                                }
                             } else {
                                 String msg = friendsGroupHome.getMessage();
                                 Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
