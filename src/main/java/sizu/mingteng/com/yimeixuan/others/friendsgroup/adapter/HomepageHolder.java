@@ -70,6 +70,8 @@ public class HomepageHolder extends BaseViewHolder<FinalHomePageBean.DataBean.To
     public NineGridView viewStubIvPic;  //展示图片
 
     private TextView top;
+
+    private FinalHomePageBean.DataBean.TopicPageBean.ListBean mBoundData;
     /**
      * isMe decides for the holder's whole life whether rows show the delete button (own posts) or
      * the gift button (someone else's). The adapter must build separate holders for the two cases.
@@ -114,6 +116,7 @@ public class HomepageHolder extends BaseViewHolder<FinalHomePageBean.DataBean.To
     @Override
     public void setData(final FinalHomePageBean.DataBean.TopicPageBean.ListBean data) {
         super.setData(data);
+        mBoundData = data;
         //数据设置
         ImageLoader.getInstance().displayImage(HttpUrl.getImag_Url() + data.getHedImg(), headimg, ImageLoadUtil.getOptions2());
         // The level arrives as a number and is shown with an "LV" prefix, e.g. 3 becomes "LV3".
@@ -193,10 +196,12 @@ public class HomepageHolder extends BaseViewHolder<FinalHomePageBean.DataBean.To
                                 if (topicPraise.getCode() == 200) {
                                     int number = data.getNumber() + 1;
                                     data.setNumber(number);
-                                    mTvPraise.setText(String.valueOf(number));
                                     data.setIsLike(true);
-                                    mTvPraise.setSelected(true);
-                                    mTvPraise.setTextColor(getContext().getResources().getColor(R.color.orange));
+                                    if (mBoundData == data) {
+                                        mTvPraise.setText(String.valueOf(number));
+                                        mTvPraise.setSelected(true);
+                                        mTvPraise.setTextColor(getContext().getResources().getColor(R.color.orange));
+                                    }
                                 } else {
                                     String msg = topicPraise.getMessage();
                                     Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -226,6 +231,7 @@ public class HomepageHolder extends BaseViewHolder<FinalHomePageBean.DataBean.To
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = getAdapterPosition();
                 // Passes the click listener itself as the request's first argument.
                 FriendsGroup.deleteSight(this, new StringCallback() {
                     @Override
@@ -236,7 +242,7 @@ public class HomepageHolder extends BaseViewHolder<FinalHomePageBean.DataBean.To
                         // row. Code 500 means the post is already gone, and other codes show
                         // nothing.
                         if (deleteCode == 200) {
-                            EventBus.getDefault().post(new DeleteSSEvent(getAdapterPosition()));
+                            EventBus.getDefault().post(new DeleteSSEvent(position));
                             Toast.makeText(getContext(), deleteMsg.getMessage(), Toast.LENGTH_SHORT).show();
                         } else if (deleteCode == 500) {
                             Toast.makeText(getContext(), "该条看看已被删除！", Toast.LENGTH_SHORT).show();
@@ -251,8 +257,7 @@ public class HomepageHolder extends BaseViewHolder<FinalHomePageBean.DataBean.To
     //展示图片布局
     private void initPictureLayout(final int dataIndex, FinalHomePageBean.DataBean.TopicPageBean.ListBean shuoShuo) {
         // Exactly one thumbnail uses the NineGridView single-image layout, and two or more use
-        // MultiImageView. With a null or empty list neither view's visibility is touched, so both
-        // keep whatever the previous bind of this recycled holder set.
+        // MultiImageView. With a null or empty list both views are hidden.
         if (shuoShuo.getThumbnailz() != null && shuoShuo.getThumbnailz().size() > 0) {
             if (shuoShuo.getThumbnailz().size() == 1) {
                 viewStubIvPic.setVisibility(View.VISIBLE);
@@ -308,6 +313,9 @@ public class HomepageHolder extends BaseViewHolder<FinalHomePageBean.DataBean.To
                 }
                 viewStubMiv.setList(list);
             }
+        } else {
+            viewStubIvPic.setVisibility(View.GONE);
+            viewStubMiv.setVisibility(View.GONE);
         }
     }
 
