@@ -173,11 +173,12 @@ public class PersonTopicAdapter extends RecyclerView.Adapter {
                                 public void onSuccess(String s, Call call, Response response) {
 									Gson gson = new Gson();
                                     SimpleResultBean resultBean = gson.fromJson(s, SimpleResultBean.class);
-                                    if (resultBean.getCode() == 200) {
-                                        mList.remove(position);
-                                        notifyItemRemoved(position);
-                                        if (position != (mList.size())) { // 如果移除的是最后一个，忽略
-                                            notifyItemRangeChanged(position, (mList.size() - position));
+                                    int index = mList.indexOf(bean);
+                                    if (resultBean.getCode() == 200 && index >= 0) {
+                                        mList.remove(index);
+                                        notifyItemRemoved(index);
+                                        if (index != (mList.size())) { // 如果移除的是最后一个，忽略
+                                            notifyItemRangeChanged(index, (mList.size() - index));
                                         }
                                     }
                                 }
@@ -226,10 +227,13 @@ public class PersonTopicAdapter extends RecyclerView.Adapter {
                                 if (topicPraise.getCode() == 200) {
                                     int praiseCount = bean.getNumber() + 1;
                                     bean.setNumber(praiseCount);
-                                    viewHolder.mTvPraise.setText(String.valueOf(praiseCount));
                                     bean.setIsLike(true);
-                                    viewHolder.mTvPraise.setSelected(true);
-                                    viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
+                                    int pos = viewHolder.getAdapterPosition();
+                                    if (pos != RecyclerView.NO_POSITION && mList.get(pos) == bean) {
+                                        viewHolder.mTvPraise.setText(String.valueOf(praiseCount));
+                                        viewHolder.mTvPraise.setSelected(true);
+                                        viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
+                                    }
                                 } else {
                                     String msg = topicPraise.getMessage();
                                     Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
