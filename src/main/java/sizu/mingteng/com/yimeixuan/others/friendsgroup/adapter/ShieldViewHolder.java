@@ -62,8 +62,10 @@ public class ShieldViewHolder extends BaseViewHolder<ShieldInfo.DataBean.ListBea
                                 PingBiBean info = gson.fromJson(s, PingBiBean.class);
                                 if (info.getCode() == 200) {
                                     EventBus.getDefault().post(new ShieldEvent());
+                                    FengSweetDialog.showSuccess(getContext(), "" + info.getMessage());
+                                } else {
+                                    ToastUtils.showMessage(getContext(), "" + info.getMessage());
                                 }
-                                FengSweetDialog.showSuccess(getContext(), "" + info.getMessage());
                             }
 
                             @Override
