@@ -96,7 +96,7 @@ public class DetailsCommentLinearLayout extends LinearLayout {
                 popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0]
                         + v.getWidth() / 2  - popupWindow.getWidth() / 2,
                         location[1] - popupWindow.getHeight());
-                return false;
+                return true;
             }
         });
 
