@@ -73,8 +73,8 @@ public class GiftActivity extends BaseActivity {
     private int mCurrentPage;
     private int index;
     /**
-     * This holds the balance from the latest successful list response. The give check compares
-     * against this value, not a freshly fetched one.
+     * This holds the balance from the latest successful list response, reduced by each successful
+     * give since then. The give check compares against this value, not a freshly fetched one.
      */
     private int mUserPeas;
     private ProgressDialog mProgressDialog;
@@ -135,11 +135,10 @@ public class GiftActivity extends BaseActivity {
     }
 
     /**
-     * A full reload clears the list the adapter shares and restarts at page 1. The grid is only
-     * notified once the response arrives.
+     * A full reload restarts at page 1. The list the adapter shares is cleared and the grid
+     * notified only once the response arrives.
      */
     private void initData() {
-        mGifts.clear();
         mCurrentPage = 1;
         requestGiftListData();
     }
@@ -165,6 +164,9 @@ public class GiftActivity extends BaseActivity {
                     txtJxdYe.setText("我的吉祥豆：" + data.getUserPeas());
                     List<GiftList.Data.DataList> dataList = data.getList();
                     mUserPeas = data.getUserPeas();
+                    if (mCurrentPage == 1) {
+                        mGifts.clear();
+                    }
                     mGifts.addAll(dataList);
                     mGiftListAdapter.notifyDataSetChanged();
                     mCurrentPage++;
@@ -211,7 +213,8 @@ public class GiftActivity extends BaseActivity {
                         int code = data.getCode();
                         if (code == 200) {
                             mProgressDialog.dismiss();
-                            txtJxdYe.setText("我的吉祥豆：" + (mUserPeas - needPeas));
+                            mUserPeas -= needPeas;
+                            txtJxdYe.setText("我的吉祥豆：" + mUserPeas);
                             // Other subscribers are notified here. The screen itself closes only
                             // when the success dialog is confirmed.
                             EventBus.getDefault().post(new RfGiftEvent());
