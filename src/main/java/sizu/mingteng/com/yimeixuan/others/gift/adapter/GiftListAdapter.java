@@ -59,6 +59,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftLi
         String peas = data.getPeas() + "豆";
         String giftName = data.getName();
         holder.ivGift.setImageURI(gift);
+        holder.ivGift.setSelected(position == mSelectedPosition);
         holder.tvPeas.setText(peas);
         holder.giftName.setText(giftName);
 
