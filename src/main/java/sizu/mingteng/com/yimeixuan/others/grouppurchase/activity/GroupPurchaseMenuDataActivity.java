@@ -157,6 +157,9 @@ public class GroupPurchaseMenuDataActivity extends AppCompatActivity implements 
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 // Stops the load-more footer so a failed page does not leave it spinning.
+                if (load_type.equals("LoadMore")) {
+                    pageNum = pageNum - 1;
+                }
                 adapter.stopMore();
                 adapter.setError(R.layout.view_error);
                 rvGoodsInfoMenuDataGroupPurchase.showError();
