@@ -83,6 +83,7 @@ public class GroupPurchaseMenusActivity extends AppCompatActivity {
                 // Cleared before the request so the response replaces the menus instead of
                 // appending a second copy.
                 mMenus.clear();
+                mMenusAdapter.notifyDataSetChanged();
                 requestMenusData();
             }
         });
