@@ -141,6 +141,7 @@ public class ImmediateDeliveryActivity extends AppCompatActivity {
         super.onDestroy();
         // Matches the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
 }
