@@ -230,8 +230,10 @@ public class BallViewHolder extends BaseViewHolder<BallOrderBean.DataBean.ListBe
                                         // answers 200.
                                         if (200 == code) {
                                             EventBus.getDefault().post(new YhKtOrderEvent());
+                                            FengSweetDialog.showSuccess(getContext(), "收货成功");
+                                        } else {
+                                            FengSweetDialog.showError(getContext(), "收货失败");
                                         }
-                                        FengSweetDialog.showSuccess(getContext(), "收货成功");
                                     }
 
                                     @Override
