@@ -37,6 +37,8 @@ public class MerchandiseViewHolder extends BaseViewHolder<BossCommodityBean.Data
      * tracks which of the two button labels is showing.
      */
     private boolean isTop;
+    /** The item this row currently shows. */
+    private BossCommodityBean.DataBean.ListBean bound;
     public MerchandiseViewHolder(ViewGroup parent) {
         super(parent, R.layout.bosscommodity_order_item);
         sp_img = $(R.id.iv_sp_img);
@@ -49,6 +51,7 @@ public class MerchandiseViewHolder extends BaseViewHolder<BossCommodityBean.Data
     @Override
     public void setData(final BossCommodityBean.DataBean.ListBean data) {
         super.setData(data);
+        bound = data;
         GlideUtils.loadImageView(sp_img.getContext(), HttpUrl.getImag_Url() + data.getCommodityImg(), sp_img);
         name.setText(data.getCommodityName());
         price.setText("¥" + data.getPrice());
@@ -67,7 +70,7 @@ public class MerchandiseViewHolder extends BaseViewHolder<BossCommodityBean.Data
             public void onClick(View v) {
                 new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("提示")
-                        .setContentText("是否确认下架该产品？")
+                        .setContentText(isTop ? "是否确认下架该产品？" : "是否确认上架该产品？")
                         .setCancelText("取消")
                         .setConfirmText("确定")
                         .showCancelButton(true)
@@ -95,7 +98,9 @@ public class MerchandiseViewHolder extends BaseViewHolder<BossCommodityBean.Data
                                                 if(info.getCode()==200){
                                                     // The label and isTop change together and only on
                                                     // code 200. Any other code leaves both unchanged.
-                                                    if (isTop){
+                                                    if (bound != data){
+                                                        // The row now shows another item; leave it as is.
+                                                    }else if (isTop){
                                                         xiajia.setText("产品上架");
                                                         isTop=false;
                                                     }else {
@@ -103,10 +108,14 @@ public class MerchandiseViewHolder extends BaseViewHolder<BossCommodityBean.Data
                                                         xiajia.setText("产品下架");
                                                         isTop=true;
                                                     }
+                                                    FengSweetDialog.showSuccess(getContext(),info.getMessage());
+                                                }else {
+                                                    // A failure message from the server is shown as an error.
+                                                    new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE)
+                                                            .setTitleText("提示")
+                                                            .setContentText(info.getMessage())
+                                                            .show();
                                                 }
-                                                // This runs for every parsed response, so a failure
-                                                // message from the server is also shown this way.
-                                                FengSweetDialog.showSuccess(getContext(),info.getMessage());
                                             }
                                         });
                             }
