@@ -147,6 +147,9 @@ public class BossOrderFragment extends Fragment implements RecyclerArrayAdapter.
                                 );
                             }
                         } else {
+                            if (load_type.equals("LoadMore")) {
+                                pageNum -= 1;
+                            }
                             adapter.setError(R.layout.view_error);
                             ballRecyclerview.showError();
 
@@ -156,6 +159,9 @@ public class BossOrderFragment extends Fragment implements RecyclerArrayAdapter.
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum -= 1;
+                        }
                         // stopMore clears the loading footer so it does not stay spinning after a
                         // failed request.
                         adapter.stopMore();
