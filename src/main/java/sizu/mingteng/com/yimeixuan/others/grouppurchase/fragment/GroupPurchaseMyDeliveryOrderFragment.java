@@ -74,8 +74,17 @@ public class GroupPurchaseMyDeliveryOrderFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = getActivity();
+        if (mMode == null && savedInstanceState != null) {
+            mMode = (Mode) savedInstanceState.getSerializable("mode");
+        }
         // The token is read once at creation, and every request from this fragment sends it.
         mToken = CachePreferences.getUserInfo().getToken();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("mode", mMode);
     }
 
     @Nullable
