@@ -52,8 +52,8 @@ public class GroupPurchaseOrderManagementFragment extends LazyFragment {
     private List<GroupPurchaseOrderManagement.Data.DataList> mWaitingOrders = new ArrayList<>();
     private List<GroupPurchaseOrderManagement.Data.DataList> mAlreadyOrders = new ArrayList<>();
     private String mToken;
-    private int mWaitingCurrentPage;
-    private int mAlreadyCurrentPage;
+    private int mWaitingCurrentPage = 1;
+    private int mAlreadyCurrentPage = 1;
     private boolean isLoad;
 
     @Override
@@ -107,10 +107,12 @@ public class GroupPurchaseOrderManagementFragment extends LazyFragment {
                 if (mMode == Mode.WAITING) {
                     mWaitingCurrentPage = 1;
                     mWaitingOrders.clear();
+                    mWaitingOrdersAdapter.notifyDataSetChanged();
                     requestWaitingForDeliveryData();
                 } else {
                     mAlreadyCurrentPage = 1;
                     mAlreadyOrders.clear();
+                    mAlreadyOrdersAdapter.notifyDataSetChanged();
                     requestAlreadyDeliveryData();
                 }
             }
