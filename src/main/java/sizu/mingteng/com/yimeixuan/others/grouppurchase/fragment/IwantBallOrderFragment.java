@@ -145,6 +145,9 @@ public class IwantBallOrderFragment extends Fragment implements RecyclerArrayAda
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         ballRecyclerview.showError();
