@@ -105,6 +105,9 @@ public class MyMerchandiseFragment extends Fragment implements RecyclerArrayAdap
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         ballRecyclerview.showError();
@@ -123,5 +126,11 @@ public class MyMerchandiseFragment extends Fragment implements RecyclerArrayAdap
     public void onLoadMore() {
         pageNum++;
         getData("LoadMore");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
     }
 }
