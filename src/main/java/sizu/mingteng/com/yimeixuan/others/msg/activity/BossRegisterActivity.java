@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -221,7 +222,7 @@ public class BossRegisterActivity extends AppCompatActivity {
                             FengSweetDialog.showSuccess(BossRegisterActivity.this, "" + Info.getMessage());
                             BossRegisterActivity.this.finish();
                         } else {
-                            FengSweetDialog.showSuccess(BossRegisterActivity.this, "" + Info.getMessage());
+                            Toast.makeText(BossRegisterActivity.this, "" + Info.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -229,5 +230,11 @@ public class BossRegisterActivity extends AppCompatActivity {
 
 
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 }
