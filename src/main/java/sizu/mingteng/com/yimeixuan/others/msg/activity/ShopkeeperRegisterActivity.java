@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -225,9 +226,15 @@ public class ShopkeeperRegisterActivity extends AppCompatActivity {
                             FengSweetDialog.showSuccess(ShopkeeperRegisterActivity.this,""+Info.getMessage());
                             finish();
                         }else {
-                            FengSweetDialog.showSuccess(ShopkeeperRegisterActivity.this,""+Info.getMessage());
+                            Toast.makeText(ShopkeeperRegisterActivity.this, "" + Info.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
