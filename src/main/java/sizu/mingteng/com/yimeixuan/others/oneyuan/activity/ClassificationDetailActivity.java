@@ -95,6 +95,9 @@ public class ClassificationDetailActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
 
                 classificationDetailRefresh.finishLoadmore();
                 classificationDetailRefresh.finishRefreshing();
@@ -129,6 +132,7 @@ public class ClassificationDetailActivity extends AppCompatActivity {
                 // Go back to page 1 and drop the old rows before asking again.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 request();
 
             }
