@@ -139,6 +139,8 @@ public class OneYuanActivity extends AppCompatActivity {
                 strUrl.clear();
                 oneBeen.clear();
                 twoBeen.clear();
+                productAdapter.notifyDataSetChanged();
+                tuiAdapter.notifyDataSetChanged();
                 // Of the two requests, only the banner callback calls finishRefreshing.
                 requestOneYuanBanner();
                 requestOneYuanHome();
@@ -197,6 +199,12 @@ public class OneYuanActivity extends AppCompatActivity {
                 }
                 // Runs whatever the code, so a non-200 banner reply still ends the refresh
                 // animation.
+                oneYuanRefresh.finishRefreshing();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 oneYuanRefresh.finishRefreshing();
             }
         });
