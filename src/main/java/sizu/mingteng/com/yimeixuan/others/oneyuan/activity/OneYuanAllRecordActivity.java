@@ -80,6 +80,16 @@ public class OneYuanAllRecordActivity extends AppCompatActivity {
                 fengRefresh.finishLoadmore();
                 fengRefresh.finishRefreshing();
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (page > 1) {
+                    page = page - 1;
+                }
+                fengRefresh.finishLoadmore();
+                fengRefresh.finishRefreshing();
+            }
         });
     }
 
@@ -97,6 +107,7 @@ public class OneYuanAllRecordActivity extends AppCompatActivity {
                 // Refresh goes back to page 1 and empties the list before asking again.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
