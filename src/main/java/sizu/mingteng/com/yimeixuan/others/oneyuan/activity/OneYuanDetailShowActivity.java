@@ -93,6 +93,16 @@ public class OneYuanDetailShowActivity extends AppCompatActivity {
                 fengRefresh.finishLoadmore();
                 fengRefresh.finishRefreshing();
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (page > 1) {
+                    page = page - 1;
+                }
+                fengRefresh.finishLoadmore();
+                fengRefresh.finishRefreshing();
+            }
         });
     }
 
@@ -182,6 +192,7 @@ public class OneYuanDetailShowActivity extends AppCompatActivity {
                 // Refresh goes back to page 1 and empties the list before asking again.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
