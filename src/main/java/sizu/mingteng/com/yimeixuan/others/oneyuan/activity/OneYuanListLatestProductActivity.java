@@ -87,6 +87,9 @@ public class OneYuanListLatestProductActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 listLatestProductRefresh.finishRefreshing();
                 listLatestProductRefresh.finishLoadmore();
                 Toast.makeText(OneYuanListLatestProductActivity.this, "服务器炸了", Toast.LENGTH_SHORT).show();
@@ -141,8 +144,7 @@ public class OneYuanListLatestProductActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every pending OkGo request, not only this screen's, once the activity is
-        // destroyed.
-        OkGo.getInstance().cancelAll();
+        // Cancels this screen's pending OkGo requests once the activity is destroyed.
+        OkGo.getInstance().cancelTag(this);
     }
 }
