@@ -81,6 +81,9 @@ public class OneYuanListPeolpleTuiActivity extends AppCompatActivity {
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
                 }else{
+                    if (page > 1) {
+                        page--;
+                    }
                     Toast.makeText(OneYuanListPeolpleTuiActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both finish calls run because one callback serves refresh and load-more.
@@ -91,7 +94,10 @@ public class OneYuanListPeolpleTuiActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                // On failure only the spinners stop, and no message is shown.
+                // On failure the spinners stop and the page steps back, and no message is shown.
+                if (page > 1) {
+                    page--;
+                }
                 listPeopleTuiRefresh.finishLoadmore();
                 listPeopleTuiRefresh.finishRefreshing();
             }
@@ -125,6 +131,7 @@ public class OneYuanListPeolpleTuiActivity extends AppCompatActivity {
                 // rows.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestListPeopleTui();
             }
 
