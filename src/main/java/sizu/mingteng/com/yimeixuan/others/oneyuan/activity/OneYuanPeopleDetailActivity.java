@@ -174,9 +174,10 @@ public class OneYuanPeopleDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every pending OkGo request, not only this screen's, so no callback touches views
+        // Cancels the pending OkGo requests tagged with this screen, so no callback touches views
         // after destroy.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
+        loginDialog.dismiss();
     }
 
     @OnClick({R.id.people_detail_img_detail, R.id.people_detail_all_record, R.id.people_detail_buy, R.id.share, R.id.people_detail_show})
