@@ -64,6 +64,7 @@ public class OneYuanProductDetailActivity extends AppCompatActivity {
     private List<OneYuanProductDetailInfo.DataBean.LastBean> lastBeen = new ArrayList<>();
     private OneYuanProductDetailAdapter adapter;
     private long time;
+    private OneYuanTimeCount timeCount;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,8 +97,11 @@ public class OneYuanProductDetailActivity extends AppCompatActivity {
                     // moment gives a negative value.
                     time = info.getData().getTime() - System.currentTimeMillis();
 
-                    // Each successful response starts another counter on the same label.
-                    OneYuanTimeCount timeCount = new OneYuanTimeCount(time, 100L, problemDetailTime);
+                    // Each successful response replaces the previous counter on the same label.
+                    if (timeCount != null) {
+                        timeCount.cancel();
+                    }
+                    timeCount = new OneYuanTimeCount(time, 100L, problemDetailTime);
                     timeCount.start();
 
 
@@ -117,7 +121,8 @@ public class OneYuanProductDetailActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                productDetailRefresh.finishLoadmore();
+                productDetailRefresh.finishRefreshing();
             }
         }, ProductIndianaId);
 
@@ -165,6 +170,9 @@ public class OneYuanProductDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         // Cancels every pending OkGo request, not only this screen's, so no callback touches views
         // after destroy.
         OkGo.getInstance().cancelAll();
