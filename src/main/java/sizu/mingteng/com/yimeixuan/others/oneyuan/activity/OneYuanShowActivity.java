@@ -80,8 +80,10 @@ public class OneYuanShowActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume clears the rows and requests the current page. page is not reset here.
+        // Each resume clears the rows and requests page 1 again.
+        page = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         request();
     }
 
@@ -96,6 +98,7 @@ public class OneYuanShowActivity extends AppCompatActivity {
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
                 }else {
+                    if (page > 1) page--;
                     Toast.makeText(OneYuanShowActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both indicators are stopped whichever gesture started the request, so neither
@@ -108,6 +111,7 @@ public class OneYuanShowActivity extends AppCompatActivity {
             public void onError(Call call, Response response, Exception e) {
                 // The error path also stops both indicators. The list is left as it was.
                 super.onError(call, response, e);
+                if (page > 1) page--;
                 oneYuanShowRefresh.finishRefreshing();
                 oneYuanShowRefresh.finishLoadmore();
             }
@@ -192,6 +196,7 @@ public class OneYuanShowActivity extends AppCompatActivity {
                 // Refresh starts over, clearing the rows before page 1 arrives.
                 page =1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 request();
             }
 
