@@ -138,6 +138,9 @@ public class OneYuanShowDetailActivity extends AppCompatActivity {
                 smallimgStr.clear();
                 commentBeanList.clear();
                 inforBeanList.clear();
+                imgsAdapter.notifyDataSetChanged();
+                smallImgAdapter.notifyDataSetChanged();
+                topicsDetailAdapter.notifyDataSetChanged();
                 request();
                 requestComment();
             }
@@ -195,6 +198,9 @@ public class OneYuanShowDetailActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page = page - 1;
+                }
                 showDetailRefresh.finishRefreshing();
                 showDetailRefresh.finishLoadmore();
             }
