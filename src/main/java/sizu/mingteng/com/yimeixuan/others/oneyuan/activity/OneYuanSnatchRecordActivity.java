@@ -83,6 +83,7 @@ public class OneYuanSnatchRecordActivity extends AppCompatActivity {
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
                 }else {
+                    if (page > 1) page--;
                     Toast.makeText(OneYuanSnatchRecordActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both animations are ended on every reply, whether it came from refresh or
@@ -94,6 +95,7 @@ public class OneYuanSnatchRecordActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) page--;
                 Toast.makeText(OneYuanSnatchRecordActivity.this, "服务器炸了", Toast.LENGTH_SHORT).show();
                 snatchRecordRefresh.finishRefreshing();
                 snatchRecordRefresh.finishLoadmore();
@@ -126,6 +128,7 @@ public class OneYuanSnatchRecordActivity extends AppCompatActivity {
                 // request only appends.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 request();
             }
 
