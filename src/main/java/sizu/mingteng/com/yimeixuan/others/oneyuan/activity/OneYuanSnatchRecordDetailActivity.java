@@ -105,6 +105,7 @@ public class OneYuanSnatchRecordDetailActivity extends AppCompatActivity {
                 // response arrives.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
         });
@@ -122,6 +123,7 @@ public class OneYuanSnatchRecordDetailActivity extends AppCompatActivity {
                 new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        fengRefresh.finishRefreshing();
                         Log.e("夺宝历史详情页", indianaId + "onSuccess(): " + s);
                         OneYuanSnatchRecordDetailInfo info = new Gson().fromJson(s, OneYuanSnatchRecordDetailInfo.class);
                         // Only code 200 fills the screen. The "" + prefix turns a null message
@@ -133,6 +135,12 @@ public class OneYuanSnatchRecordDetailActivity extends AppCompatActivity {
                         } else {
                             Toast.makeText(OneYuanSnatchRecordDetailActivity.this, "" + info.getMessage(), Toast.LENGTH_SHORT).show();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        fengRefresh.finishRefreshing();
                     }
                 });
     }
