@@ -106,6 +106,7 @@ public class OneYuanWinnerActivity extends AppCompatActivity {
                 // rows already shown.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 request();
             }
 
