@@ -32,8 +32,12 @@ public class OneYuanLatestProductAdapter extends BaseQuickAdapter<OneYuanInfo.Da
         // finishes at once with the end text.
         long time = oneBean.getTime() - System.currentTimeMillis();
         TextView timeTv = baseViewHolder.getView(R.id.one_yuan_latest_product_time);
+        if (timeTv.getTag() instanceof MyTime) {
+            ((MyTime) timeTv.getTag()).cancel();
+        }
         // It ticks every 100 ms, so the last field changes about ten times a second.
         MyTime myTime = new MyTime(time, 100, timeTv);
+        timeTv.setTag(myTime);
         myTime.start();
     }
 
@@ -90,14 +94,14 @@ public class OneYuanLatestProductAdapter extends BaseQuickAdapter<OneYuanInfo.Da
             } else {
                 strSecond = "" + second;
             }
-            if (ten < 10) {
-                strTen = "0" + ten;
+            if (ten < 100) {
+                strTen = "0" + ten / 10;
             } else {
                 strTen = "" + ten;
             }
 
-            // Values above 100 lose their last digit and keep two digits, so 456 shows as 45.
-            if (ten>100){
+            // Values of 100 or more lose their last digit and keep two digits, so 456 shows as 45.
+            if (ten>=100){
                 strTen = strTen.substring(0,strTen.length()-1);
             }else {
                 strTen = "" + strTen;
