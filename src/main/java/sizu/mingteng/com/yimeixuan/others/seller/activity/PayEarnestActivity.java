@@ -132,7 +132,13 @@ public class PayEarnestActivity extends AppCompatActivity {
                 if (payEarnestMoney.getText().toString().equals( "" )){
                     Toast.makeText( PayEarnestActivity.this, "请输入正确金额", Toast.LENGTH_SHORT ).show();
                 }else {
-                    final int money = Integer.parseInt( payEarnestMoney.getText().toString() );
+                    final int money;
+                    try {
+                        money = Integer.parseInt( payEarnestMoney.getText().toString() );
+                    } catch (NumberFormatException e) {
+                        Toast.makeText( PayEarnestActivity.this, "请输入正确金额", Toast.LENGTH_SHORT ).show();
+                        return;
+                    }
                     switch (type) {
                         case 0:
                             final String code = edtYfdjYanzhengma.getText().toString();
@@ -152,7 +158,15 @@ public class PayEarnestActivity extends AppCompatActivity {
                                                 edtYfdjYanzhengma.setText("");
                                                 payEarnestMoney.setText("");
                                                 FengSweetDialog.showSuccess( PayEarnestActivity.this,info.getMessage()+"，您成功支付美蕉币"+money+"个！" );
+                                            } else {
+                                                FengSweetDialog.showError( PayEarnestActivity.this,""+info.getMessage() );
                                             }
+                                        }
+
+                                        @Override
+                                        public void onError(Call call, okhttp3.Response response, Exception e) {
+                                            super.onError( call, response, e );
+                                            ToastUtils.showMessage( PayEarnestActivity.this, "支付失败" );
                                         }
                                     });
                             break;
@@ -184,6 +198,12 @@ public class PayEarnestActivity extends AppCompatActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag( this );
+        super.onDestroy();
     }
 
     @OnClick(R.id.yfdj_countdown)
