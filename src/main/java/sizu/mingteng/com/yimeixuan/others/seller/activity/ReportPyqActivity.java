@@ -231,7 +231,21 @@ public class ReportPyqActivity extends AppCompatActivity {
                             FengSweetDialog.showError(ReportPyqActivity.this, info.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mProgressDialog.dismiss();
+                        Toast.makeText(ReportPyqActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
+                    }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        mProgressDialog.dismiss();
+        super.onDestroy();
     }
 
 }
