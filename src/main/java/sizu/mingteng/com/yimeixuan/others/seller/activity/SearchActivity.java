@@ -118,7 +118,11 @@ public class SearchActivity extends AppCompatActivity {
     private void search(final int action, int page) {
         String searchKey = mEditSerch.getText().toString();
         // With an empty key nothing is sent and the list stays as it is.
-        if ("".equals(searchKey)) return;
+        if ("".equals(searchKey)) {
+            mRefreshlayout.finishLoadmore();
+            mRefreshlayout.finishRefreshing();
+            return;
+        }
         int type;
         // Spinner position 0 ("人名") maps to type 2, and position 1 ("地区") maps to type 1.
         if (mSpinner.getSelectedItemPosition() == 0) type = 2;
