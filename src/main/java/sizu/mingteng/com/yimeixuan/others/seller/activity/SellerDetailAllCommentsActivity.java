@@ -76,6 +76,7 @@ public class SellerDetailAllCommentsActivity extends AppCompatActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 mComments.clear();
+                mAdapter.notifyDataSetChanged();
                 mCurrentPage = 1;
                 requestComments();
             }
