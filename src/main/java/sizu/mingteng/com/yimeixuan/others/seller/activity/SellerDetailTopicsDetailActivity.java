@@ -318,7 +318,8 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
                     if (token == null) {
                         Toast.makeText(SellerDetailTopicsDetailActivity.this.getApplicationContext(), "请先登录！", Toast.LENGTH_SHORT).show();
                     } else {
-                        mShareAction.setData("美蕉要送一个亿", "美蕉、这个店买多少送多少！", HttpUrl.getImag_Url() + bean.getImgs(), "http://www.app-server.example//api/lock/ck?code=" +token+"&tId="+bean.getTopicId());
+                        String shareImg = (bean.getImgs() != null && bean.getImgs().size() > 0) ? bean.getImgs().get(0) : "";
+                        mShareAction.setData("美蕉要送一个亿", "美蕉、这个店买多少送多少！", HttpUrl.getImag_Url() + shareImg, "http://www.app-server.example//api/lock/ck?code=" +token+"&tId="+bean.getTopicId());
                         mShareAction.open();
                     }
                     break;
@@ -360,6 +361,7 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
                         if(info.getCode()==200){
                             bean = info.getData();
                             SendId = info.getData().getTopicId();
+                            toUser = null;
                             userId = info.getData().getUserId();
                             adapter.clear();
                             adapter.addAll(info.getData().getStatis());
@@ -553,6 +555,9 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
 
             //点赞
             case R.id.btn_zan:
+                if (bean == null) {
+                    break;
+                }
                 String token = CachePreferences.getUserInfo().getToken();
                 if(!bean.isIsLike()){
                     if (token == null) {
@@ -600,17 +605,15 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
 
                 break;
             case R.id.btn_comment:
+                if (bean == null) {
+                    break;
+                }
                 popupWindow.showLeft(view);
                 break;
             case R.id.layout_zans:
-                layoutZans.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(SellerDetailTopicsDetailActivity.this,GivingGiftsListActivity.class);
-                        intent.putExtra("topicId",bean.getTopicId());
-                        startActivity(intent);
-                    }
-                });
+                Intent intent = new Intent(SellerDetailTopicsDetailActivity.this,GivingGiftsListActivity.class);
+                intent.putExtra("topicId",bean.getTopicId());
+                startActivity(intent);
                 break;
             case R.id.tv_comment_see_all:
 
@@ -636,6 +639,12 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
         popView.setFocusable(true);
         utilpopupWindow.setBackgroundDrawable(new ColorDrawable(0xff0000));
         utilpopupWindow.setOutsideTouchable(true);
+        utilpopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                ispop = false;
+            }
+        });
 
         Jubao = (TextView) popView.findViewById(R.id.txt_jubao);
         Pingbi = (TextView) popView.findViewById(R.id.txt_pingbi);
