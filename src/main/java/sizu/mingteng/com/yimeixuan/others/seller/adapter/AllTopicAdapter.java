@@ -76,6 +76,7 @@ public class AllTopicAdapter extends RecyclerView.Adapter{
         final TopicBean bean = mList.get(position);
         viewHolder.mTvComment.setText(bean.getCommentsCount() + "");
         viewHolder.mTvPraise.setText(bean.getCount() + "");
+        viewHolder.mTvPraise.setTag(bean);
         viewHolder.mTvContent.setText(bean.getInfor() + "");
         ImageUtils.loadCircleImage(mActivity, viewHolder.mIvPublisher, HttpUrl.getImag_Url() + bean.getUserImg(), 120);
         viewHolder.mTvNickname.setText(bean.getNickname());
@@ -101,8 +102,7 @@ public class AllTopicAdapter extends RecyclerView.Adapter{
 
         // The tag stays on the recycled view, so it remembers across binds which decorations were
         // already added; without it every rebind would stack another GridDecoration. A fresh view
-        // (null tag) gets one decoration and tag 0. The next bind with tag 0 adds a second and
-        // sets tag 1, and tag 1 adds none.
+        // (null tag) gets one decoration and tag 1, and a bind with tag 1 adds none.
         Integer tag = (Integer) viewHolder.mRecyclerview.getTag();
         if (tag != null) {
             if (tag != 1) {
@@ -110,7 +110,7 @@ public class AllTopicAdapter extends RecyclerView.Adapter{
                 viewHolder.mRecyclerview.setTag(1);
             }
         } else {
-            viewHolder.mRecyclerview.setTag(0);
+            viewHolder.mRecyclerview.setTag(1);
             viewHolder.mRecyclerview.addItemDecoration(new GridDecoration(mActivity, 2));
         }
         // A new inner adapter on every bind, so the grid shows this row's thumbnails and its click
@@ -201,23 +201,29 @@ public class AllTopicAdapter extends RecyclerView.Adapter{
                                 // other subscribers to refresh.
                                 int count = bean.getThumbCount() + 1;
                                 bean.setThumbCount(count);
-                                viewHolder.mTvPraise.setText(count + "");
-                                viewHolder.mTvPraise.setSelected(true);
-                                viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
+                                if (viewHolder.mTvPraise.getTag() == bean) {
+                                    viewHolder.mTvPraise.setText(count + "");
+                                    viewHolder.mTvPraise.setSelected(true);
+                                    viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
+                                }
                                 EventBus.getDefault().post(new RefreshMessage());
                             } else {
                                 String message = homeTopicPraise.getMessage();
                                 Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
-                                viewHolder.mTvPraise.setSelected(false);
-                                viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                if (viewHolder.mTvPraise.getTag() == bean) {
+                                    viewHolder.mTvPraise.setSelected(false);
+                                    viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                }
                             }
                         }
 
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             OkGoExceptionCheck.checkExceptionShowToast(mActivity, e);
-                            viewHolder.mTvPraise.setSelected(false);
-                            viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                            if (viewHolder.mTvPraise.getTag() == bean) {
+                                viewHolder.mTvPraise.setSelected(false);
+                                viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                            }
                         }
                     }, token, bean.getTId());
                 }
