@@ -2,6 +2,7 @@ package sizu.mingteng.com.yimeixuan.others.seller.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,10 @@ public class SearchAdapter extends RecyclerView.Adapter {
         }
         int star = bean.getLevel();
         // The cases fall through on purpose: level n whitens stars n+1 through 5, e.g. level 2
-        // whitens stars 3, 4 and 5. Level 5 or any other value leaves all five images as they are.
+        // whitens stars 3, 4 and 5. Level 5 or any other value shows all five images as laid out.
+        for (int i = 0; i < viewHolder.mStars.length; i++) {
+            viewHolder.mStars[i].setImageDrawable(viewHolder.mStarsOn[i]);
+        }
         switch (star) {      //级数
             case 0:
                 viewHolder.mStar1.setImageResource(R.mipmap.tao_star_white);
@@ -127,10 +131,17 @@ public class SearchAdapter extends RecyclerView.Adapter {
         TextView mTvRight;
         @BindView(R.id.ll_seller_all)
         LinearLayout ll_all;
+        ImageView[] mStars;
+        Drawable[] mStarsOn;
 
         SellerSearchViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mStars = new ImageView[]{mStar1, mStar2, mStar3, mStar4, mStar5};
+            mStarsOn = new Drawable[mStars.length];
+            for (int i = 0; i < mStars.length; i++) {
+                mStarsOn[i] = mStars[i].getDrawable();
+            }
         }
     }
 
