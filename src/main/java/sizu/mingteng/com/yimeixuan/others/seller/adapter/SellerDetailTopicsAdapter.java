@@ -112,7 +112,7 @@ public class SellerDetailTopicsAdapter extends RecyclerView.Adapter<SellerDetail
                 viewHolder.mRecyclerview.setTag(1);
             }
         } else {
-            viewHolder.mRecyclerview.setTag(0);
+            viewHolder.mRecyclerview.setTag(1);
             viewHolder.mRecyclerview.addItemDecoration(new GridDecoration(mActivity, 2));
         }
 
@@ -149,13 +149,16 @@ public class SellerDetailTopicsAdapter extends RecyclerView.Adapter<SellerDetail
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
-                                    SimpleResultBean bean = new Gson().fromJson(s, SimpleResultBean.class);
-                                    if (bean.getCode() == 200) {
-                                        mList.remove(position);
-                                        // 删除动画
-                                        notifyItemRemoved(position);
-                                        if (position != mList.size()) { // 如果移除的是最后一个，忽略
-                                            notifyItemRangeChanged(position, mList.size() - position);
+                                    SimpleResultBean result = new Gson().fromJson(s, SimpleResultBean.class);
+                                    if (result.getCode() == 200) {
+                                        int index = mList.indexOf(bean);
+                                        if (index >= 0) {
+                                            mList.remove(index);
+                                            // 删除动画
+                                            notifyItemRemoved(index);
+                                            if (index != mList.size()) { // 如果移除的是最后一个，忽略
+                                                notifyItemRangeChanged(index, mList.size() - index);
+                                            }
                                         }
                                     }
                                 }
