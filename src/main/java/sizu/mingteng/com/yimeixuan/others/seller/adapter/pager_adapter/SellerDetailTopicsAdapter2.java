@@ -89,6 +89,7 @@ public class SellerDetailTopicsAdapter2 extends BaseAdapter {
         final SellerDetailInfo.DataBean.TopicsBean bean = mList.get(position);
         viewHolder.mTvComment.setText("" + bean.getCommentsCount());
         viewHolder.mTvPraise.setText("" + bean.getCount());
+        viewHolder.mTvPraise.setTag(bean);
 
         ImageUtils.loadCircleImage(mActivity, viewHolder.mIvPublisher, HttpUrl.getImag_Url() + bean.getUserImg(), 100);
         viewHolder.mTvNickname.setText(bean.getName());
@@ -129,7 +130,7 @@ public class SellerDetailTopicsAdapter2 extends BaseAdapter {
                 viewHolder.mRecyclerview.setTag(1);
             }
         } else {
-            viewHolder.mRecyclerview.setTag(0);
+            viewHolder.mRecyclerview.setTag(1);
             viewHolder.mRecyclerview.addItemDecoration(new GridDecoration(mActivity, 2));
         }
 
@@ -156,6 +157,7 @@ public class SellerDetailTopicsAdapter2 extends BaseAdapter {
             viewHolder.mTvGift.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    final SellerDetailInfo.DataBean.TopicsBean topic = bean;
                     OkGo.get("http://www.app-server.example/api/lock/delete")
                             .params("token", CachePreferences.getUserInfo().getToken())
                             .params("tId",bean.getTId())
@@ -164,7 +166,7 @@ public class SellerDetailTopicsAdapter2 extends BaseAdapter {
                                 public void onSuccess(String s, Call call, Response response) {
                                     SimpleResultBean bean = new Gson().fromJson(s, SimpleResultBean.class);
                                     if (bean.getCode() == 200){
-                                        mList.remove(position);
+                                        mList.remove(topic);
                                         notifyDataSetChanged();
                                     }
                                 }
@@ -242,15 +244,19 @@ public class SellerDetailTopicsAdapter2 extends BaseAdapter {
                                     //增加点赞数
                                     int praise = bean.getCount() + 1;
                                     bean.setCount(praise);
-                                    finalViewHolder.mTvPraise.setText(String.valueOf(praise));
-                                    finalViewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
-                                    finalViewHolder.mTvPraise.setSelected(true);
+                                    if (finalViewHolder.mTvPraise.getTag() == bean) {
+                                        finalViewHolder.mTvPraise.setText(String.valueOf(praise));
+                                        finalViewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
+                                        finalViewHolder.mTvPraise.setSelected(true);
+                                    }
                                     EventBus.getDefault().post(new RefreshMessage());
 
                                 } else {
                                     String msg = mHomeTopicPraise.getMessage();
-                                    finalViewHolder.mTvPraise.setSelected(false);
-                                    finalViewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                    if (finalViewHolder.mTvPraise.getTag() == bean) {
+                                        finalViewHolder.mTvPraise.setSelected(false);
+                                        finalViewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                    }
                                     Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -258,8 +264,10 @@ public class SellerDetailTopicsAdapter2 extends BaseAdapter {
                             @Override
                             public void onError(Call call, Response response, Exception e) {
                                 OkGoExceptionCheck.checkExceptionShowToast(mActivity, e);
-                                finalViewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
-                                finalViewHolder.mTvPraise.setSelected(false);
+                                if (finalViewHolder.mTvPraise.getTag() == bean) {
+                                    finalViewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                    finalViewHolder.mTvPraise.setSelected(false);
+                                }
                             }
                         }, token, bean.getTId());
                     }
