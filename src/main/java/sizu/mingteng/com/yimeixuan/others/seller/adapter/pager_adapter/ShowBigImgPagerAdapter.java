@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
@@ -141,6 +142,7 @@ public class ShowBigImgPagerAdapter extends PagerAdapter {
                         SavaImageDialog dialog = new SavaImageDialog(container.getContext(), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                draweeView.setDrawingCacheEnabled(true);
                                 saveImg(draweeView.getDrawingCache(), mBigImgUrlList.get(position).replace('/', 'a').toString(), "");
                             }
                         });
@@ -177,6 +179,16 @@ public class ShowBigImgPagerAdapter extends PagerAdapter {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                myCaptureFile.delete();
+                Toast.makeText(mActivity, "保存失败", Toast.LENGTH_SHORT).show();
+                return;
+            } finally {
+                if (bos != null) {
+                    try {
+                        bos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
