@@ -59,6 +59,12 @@ public class RecruitFragment extends Fragment implements RecyclerArrayAdapter.On
         initRecyclerView();
     }
 
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
+    }
+
 
     /**
      * Each time the tab becomes visible the list reloads from page 1, replacing any rows appended
@@ -107,6 +113,9 @@ public class RecruitFragment extends Fragment implements RecyclerArrayAdapter.On
                             }
                         } else {
                             // Any other code shows the error footer and the list error view.
+                            if (load_type.equals("LoadMore")) {
+                                pageNum--;
+                            }
                             adapter.setError(R.layout.view_error);
                             sellerRecyclerview.showError();
                         }
@@ -117,6 +126,9 @@ public class RecruitFragment extends Fragment implements RecyclerArrayAdapter.On
                         super.onError(call, response, e);
                         // Stop the load-more footer before showing the error so it does not keep
                         // loading.
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         sellerRecyclerview.showError();
