@@ -57,6 +57,12 @@ public class SellerFragment extends Fragment implements RecyclerArrayAdapter.OnL
         initRecyclerView();
     }
 
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
+    }
+
 
     /**
      * Every time the tab becomes visible, the list is reloaded from page 1.
@@ -97,11 +103,15 @@ public class SellerFragment extends Fragment implements RecyclerArrayAdapter.OnL
                             if (load_type.equals("Refresh")) {
                                 sellerRecyclerview.showEmpty();
                             } else if (load_type.equals("LoadMore")) {
+                                pageNum--;
                                 adapter.stopMore();
                                 adapter.setNoMore(R.layout.view_nomore);
                             }
                         } else {
                             // Any other code shows the error state.
+                            if (load_type.equals("LoadMore")) {
+                                pageNum--;
+                            }
                             adapter.setError(R.layout.view_error);
                             sellerRecyclerview.showError();
                         }
@@ -110,6 +120,9 @@ public class SellerFragment extends Fragment implements RecyclerArrayAdapter.OnL
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         // Stop the load-more footer first so it does not stay spinning after a
                         // failure.
                         adapter.stopMore();
