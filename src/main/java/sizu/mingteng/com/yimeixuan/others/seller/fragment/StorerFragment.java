@@ -58,6 +58,12 @@ public class StorerFragment extends Fragment implements RecyclerArrayAdapter.OnL
         initRecyclerView();
     }
 
+    @Override
+    public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroyView();
+    }
+
 
     /**
      * Becoming visible always reloads from page 1, dropping rows appended by earlier load-mores.
@@ -105,6 +111,9 @@ public class StorerFragment extends Fragment implements RecyclerArrayAdapter.OnL
                             }
                         } else {
                             // Any other code shows both the error footer and the list error view.
+                            if (load_type.equals("LoadMore")) {
+                                pageNum--;
+                            }
                             adapter.setError(R.layout.view_error);
                             storerRecyclerview.showError();
                         }
@@ -115,6 +124,9 @@ public class StorerFragment extends Fragment implements RecyclerArrayAdapter.OnL
                         super.onError(call, response, e);
                         // Stop the load-more footer before showing the error so it does not keep
                         // loading.
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         adapter.setError(R.layout.view_error);
                         storerRecyclerview.showError();
