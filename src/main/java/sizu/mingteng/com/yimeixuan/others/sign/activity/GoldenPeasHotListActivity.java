@@ -144,15 +144,14 @@ public class GoldenPeasHotListActivity extends AppCompatActivity {
         refreshLayoutGoldenPeasHotList.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                // The list is emptied before page 1 is requested again. The podium views are
+                // The list is emptied when the new page 1 arrives. The podium views are
                 // simply overwritten by the new page 1.
-                mGoldenPeas.clear();
                 initData();
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Incremented before the check, and nothing lowers it again, so repeated attempts
+                // Incremented before the check, and only a failed request lowers it again, so repeated attempts
                 // past the end keep raising it until a refresh resets it. With mTotalPage 3, pages
                 // 2 and 3 are requested, and the attempt for page 4 shows the toast.
                 mCurrentPage++;
@@ -188,6 +187,7 @@ public class GoldenPeasHotListActivity extends AppCompatActivity {
                     // Page 1 is split between the podium and the list. If it has fewer than three
                     // entries, the unused podium slots keep their previous views and user ids.
                     if (mCurrentPage == 1) {
+                        mGoldenPeas.clear();
 
                         // the first three entries fill the podium, the rest go to the list
                         for (int i = 0; i < list.size(); i++) {
@@ -233,6 +233,9 @@ public class GoldenPeasHotListActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 OkGoExceptionCheck.checkExceptionShowToast(GoldenPeasHotListActivity.this, e);
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 // The indicators are stopped here too, otherwise a failed request would leave the
                 // spinner running.
                 refreshLayoutGoldenPeasHotList.finishRefreshing();
