@@ -107,12 +107,14 @@ public class TrailCenterActivity extends BaseActivity {
 
     /**
      * Runs every time the activity becomes visible. It clears the latest list and requests
-     * whatever page mCurrentPage holds at that moment.
+     * it again starting from the first page.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        mCurrentPage = 1;
         mLatestTrailData.clear();
+        mLatestTrailAdapter.notifyDataSetChanged();
         requestHomLatestTrailData();
     }
 
@@ -146,6 +148,8 @@ public class TrailCenterActivity extends BaseActivity {
         mBannerImages.clear();
         mAlreadyComingData.clear();
         mLatestTrailData.clear();
+        mAlreadyComingAdapter.notifyDataSetChanged();
+        mLatestTrailAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -293,6 +297,8 @@ public class TrailCenterActivity extends BaseActivity {
                     mLatestTrailData.addAll(latestTrailData);
                     mTotalPage = latestTrail.getTotalPage();
                     mLatestTrailAdapter.notifyDataSetChanged();
+                } else if (mCurrentPage > 1) {
+                    mCurrentPage -= 1;
                 }
 
                 // Both finish calls run on success and on error, so whichever gesture started the
@@ -305,6 +311,9 @@ public class TrailCenterActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 OkGoExceptionCheck.checkExceptionShowToast(TrailCenterActivity.this, e);
+                if (mCurrentPage > 1) {
+                    mCurrentPage -= 1;
+                }
                 mProgressDialog.dismiss();
                 refreshLayoutHomeTrailCenter.finishRefreshing();
                 refreshLayoutHomeTrailCenter.finishLoadmore();
