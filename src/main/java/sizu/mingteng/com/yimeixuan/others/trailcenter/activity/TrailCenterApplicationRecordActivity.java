@@ -130,6 +130,7 @@ public class TrailCenterApplicationRecordActivity extends BaseActivity {
 
     private void clearData() {
         mApplicationRecordData.clear();
+        mApplicationRecordAdapter.notifyDataSetChanged();
     }
 
     private void requestApplicationRecordData() {
@@ -145,6 +146,8 @@ public class TrailCenterApplicationRecordActivity extends BaseActivity {
                     mTotalPage = data.getTotalPage();
                     mApplicationRecordData.addAll(dataList);
                     mApplicationRecordAdapter.notifyDataSetChanged();
+                } else if (mCurrentPage > 1) {
+                    mCurrentPage -= 1;
                 }
                 // Both finish calls run, because either a refresh or a load-more may have started
                 // this request.
@@ -155,6 +158,9 @@ public class TrailCenterApplicationRecordActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 OkGoExceptionCheck.checkExceptionShowToast(TrailCenterApplicationRecordActivity.this, e);
+                if (mCurrentPage > 1) {
+                    mCurrentPage -= 1;
+                }
                 refreshLayoutApplicationRecordTrailCenter.finishRefreshing();
                 refreshLayoutApplicationRecordTrailCenter.finishLoadmore();
             }
