@@ -109,6 +109,7 @@ public class TrailCenterMyWinningRecordActivity extends BaseActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 mWinningRecordData.clear();
+                mWinningRecordAdapter.notifyDataSetChanged();
                 initData();
             }
 
