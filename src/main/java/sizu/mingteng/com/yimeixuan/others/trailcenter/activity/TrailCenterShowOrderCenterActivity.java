@@ -69,7 +69,6 @@ public class TrailCenterShowOrderCenterActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        mShowOrderData.clear();
         initData();
     }
 
@@ -99,9 +98,8 @@ public class TrailCenterShowOrderCenterActivity extends BaseActivity {
         refreshLayoutShowOrderCenter.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                // Old rows are dropped before page 1 is requested so the new results are not
+                // Old rows are dropped when page 1 arrives so the new results are not
                 // appended after them.
-                mShowOrderData.clear();
                 initData();
             }
 
@@ -143,6 +141,9 @@ public class TrailCenterShowOrderCenterActivity extends BaseActivity {
                 if (code == 200) { // 请求成功
                     TrailCenterShowOrderCenter.Data data = showOrder.getData();
                     List<TrailCenterShowOrderCenter.Data.DataList> dataList = data.getList();
+                    if (mCurrentPage == 1) {
+                        mShowOrderData.clear();
+                    }
                     mShowOrderData.addAll(dataList);
                     mShowOrderAdapter.notifyDataSetChanged();
                     mCurrentPage++;
