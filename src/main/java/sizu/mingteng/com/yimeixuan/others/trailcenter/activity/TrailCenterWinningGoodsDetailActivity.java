@@ -136,6 +136,7 @@ public class TrailCenterWinningGoodsDetailActivity extends AppCompatActivity {
 				// Cleared before the request so a refresh replaces the winners instead of
 				// appending a second copy.
 				mUsers.clear();
+				mWinnerAdapter.notifyDataSetChanged();
 				requestWinningGoodsDetailData();
 			}
 		});
