@@ -99,6 +99,7 @@ public class TrailCenterWinningRecordActivity extends BaseActivity {
 			public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 				// Cleared before page 1 is fetched again so the records are not duplicated.
 				mWinningRecordData.clear();
+				mWinningRecordAdapter.notifyDataSetChanged();
 				initData();
 			}
 
