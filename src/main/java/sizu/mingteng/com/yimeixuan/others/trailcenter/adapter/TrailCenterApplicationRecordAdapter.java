@@ -69,10 +69,14 @@ public class TrailCenterApplicationRecordAdapter extends RecyclerView.Adapter<Tr
 
         holder.tvTimeApplicationRecordTrailCenter.setText(time);
 
-        // Only status 2 (PUBLISHED) writes "已揭晓" into the status view.
+        // Only status 2 (PUBLISHED) writes "已揭晓" into the status view; other statuses restore the
+        // layout's original status text.
         if (isPublished(status)) {
 
             holder.tvStatusApplicationRecordTrailCenter.setText("已揭晓");
+        } else {
+
+            holder.tvStatusApplicationRecordTrailCenter.setText(holder.defaultStatusText);
         }
     }
 
@@ -100,11 +104,14 @@ public class TrailCenterApplicationRecordAdapter extends RecyclerView.Adapter<Tr
         TextView tvStatusApplicationRecordTrailCenter;
         @BindView(R.id.tv_time_application_record_trail_center)
         TextView tvTimeApplicationRecordTrailCenter;
+        CharSequence defaultStatusText;
 
         ApplicationRecordViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+
+            defaultStatusText = tvStatusApplicationRecordTrailCenter.getText();
         }
     }
 
