@@ -28,8 +28,8 @@ import sizu.mingteng.com.yimeixuan.others.trailcenter.activity.TrailCenterWinnin
 
 public class TrailCenterMyWinningRecordAdapter extends RecyclerView.Adapter<TrailCenterMyWinningRecordAdapter.WinningRecordViewHolder> {
     /**
-     * A getIsSun value equal to this marks the order as already shown. Any other value leaves the
-     * button unchanged.
+     * A getIsSun value equal to this marks the order as already shown. Any other value restores the
+     * button as laid out.
      */
     private static final int SHOWED = 1;
     private TrailCenterMyWinningRecordActivity mActivity;
@@ -69,8 +69,8 @@ public class TrailCenterMyWinningRecordAdapter extends RecyclerView.Adapter<Trai
         holder.tvContentWinningRecordTrailCenter.setText(content);
         holder.tvTimeWinningRecordTrailCenter.setText(time);
 
-        // Only status SHOWED changes the button. This call never re-enables the button or resets
-        // its text.
+        // Status SHOWED marks the button done. Any other status restores the button's layout text
+        // and enabled state.
         if (isShowed(status)) {
             // The change is posted to the button's queue, so it runs after this bind returns
             // rather than within it.
@@ -79,6 +79,14 @@ public class TrailCenterMyWinningRecordAdapter extends RecyclerView.Adapter<Trai
                 public void run() {
                     holder.btnShowOrderWinningRecordTrailCenter.setText("晒单完成");
                     holder.btnShowOrderWinningRecordTrailCenter.setEnabled(false);
+                }
+            });
+        } else {
+            holder.btnShowOrderWinningRecordTrailCenter.post(new Runnable() {
+                @Override
+                public void run() {
+                    holder.btnShowOrderWinningRecordTrailCenter.setText(holder.defaultShowOrderText);
+                    holder.btnShowOrderWinningRecordTrailCenter.setEnabled(holder.defaultShowOrderEnabled);
                 }
             });
         }
@@ -132,10 +140,14 @@ public class TrailCenterMyWinningRecordAdapter extends RecyclerView.Adapter<Trai
         Button btnShowOrderWinningRecordTrailCenter;
         @BindView(R.id.tv_time_winning_record_trail_center)
         TextView tvTimeWinningRecordTrailCenter;
+        CharSequence defaultShowOrderText;
+        boolean defaultShowOrderEnabled;
 
         WinningRecordViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultShowOrderText = btnShowOrderWinningRecordTrailCenter.getText();
+            defaultShowOrderEnabled = btnShowOrderWinningRecordTrailCenter.isEnabled();
         }
     }
 }
