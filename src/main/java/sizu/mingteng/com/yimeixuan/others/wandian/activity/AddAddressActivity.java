@@ -304,8 +304,8 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
                 edtSsq.setText(Sprovince+Scity+Sdistrict);
             }
         }).setTitleText("省市区选择")
-                .setSubmitColor(R.color.orange)
-                .setCancelColor(R.color.orange)
+                .setSubmitColor(getResources().getColor(R.color.orange))
+                .setCancelColor(getResources().getColor(R.color.orange))
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)
@@ -388,9 +388,13 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                // The server message is shown in a success dialog whatever code it carries.
-                // Confirming closes the screen.
+                // Code 200 shows the server message in a success dialog, and confirming closes the
+                // screen. Any other code only shows the server message.
                 WandianAddAddrResultBean bean = new Gson().fromJson(s, WandianAddAddrResultBean.class);
+                if (bean.getCode() != 200) {
+                    activityUtils.showToast(bean.getMessage());
+                    return;
+                }
                 SweetAlertDialog sd=new SweetAlertDialog(AddAddressActivity.this,SweetAlertDialog.SUCCESS_TYPE);
                 sd.setTitleText(bean.getMessage());
                 sd.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
