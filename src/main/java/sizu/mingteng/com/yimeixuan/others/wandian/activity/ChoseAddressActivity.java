@@ -177,8 +177,17 @@ public void receiveCboxMessage(WandianAddrCBoxSelectedMessage message){
                     getDataFromNet();
                     FengSweetDialog.showSuccess(ChoseAddressActivity.this,bean.getMessage());
                 }else{
-                    FengSweetDialog.showSuccess(ChoseAddressActivity.this,bean.getMessage());
+                    Toast.makeText(ChoseAddressActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (progressDialg != null) {
+                    progressDialg.dismiss();
+                }
+                Toast.makeText(ChoseAddressActivity.this, "服务器错误", Toast.LENGTH_SHORT).show();
             }
         };
         Wandian.setIsDefault(this, CachePreferences.getUserInfo().getToken(),addressId,callback);
