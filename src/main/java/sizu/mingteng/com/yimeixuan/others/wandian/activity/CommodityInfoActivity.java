@@ -220,6 +220,9 @@ public class CommodityInfoActivity extends AppCompatActivity implements View.OnC
         String token1 = CachePreferences.getUserInfo().getToken();
         if (token1 == null){
           startActivity(new Intent(this, LoginActivity.class));
+        }else if (Accid == null) {
+          getHxId();
+          ToastUtils.showMessage(this,"请稍后再试");
         }else {
           NimUIKit.startP2PSession(this, Accid);
         }
