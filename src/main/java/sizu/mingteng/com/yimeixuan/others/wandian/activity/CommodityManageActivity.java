@@ -84,8 +84,8 @@ public class CommodityManageActivity extends AppCompatActivity{
     private int mId;
     /**
      * True means the next tap on the upload icon shows the settings popup, false means it
-     * dismisses it. It is flipped on every tap and set back to true by the rows that open another
-     * screen or the dialog.
+     * dismisses it. It is flipped on every tap and set back to true whenever the popup is
+     * dismissed.
      */
     private boolean shouldOpen=true;
     private UpLoadDialog dialog;
@@ -142,6 +142,13 @@ public class CommodityManageActivity extends AppCompatActivity{
                 0xff0000));
         // 设置允许在外点击消失
         popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                shouldOpen=true;
+            }
+        });
         textView1 = (TextView) popView.findViewById(R.id.wandian_pop_row1);
         textView2 = (TextView) popView.findViewById(R.id.wandian_pop_row2);
         textView3 = (TextView) popView.findViewById(R.id.wandian_pop_row3);
@@ -234,6 +241,7 @@ public class CommodityManageActivity extends AppCompatActivity{
                 .setForceCrop(true)
                 .setEnableCrop(false);
         FunctionConfig functionConfig=functionConfigBuilder.build();
+        filePath=null;
         dialog=new UpLoadDialog(this);
         dialog.setCancelOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,10 +252,10 @@ public class CommodityManageActivity extends AppCompatActivity{
         dialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Confirm does nothing until an image has been picked. filePath is never cleared,
-                // so a later dialog still holds the previous pick.
+                // Confirm does nothing until an image has been picked. filePath is cleared each
+                // time the dialog opens.
                 if(filePath!= null){
-                    // Only a successfully compressed file is sent. onError shows nothing and
+                    // Only a successfully compressed file is sent. onError shows a message and
                     // uploads nothing.
                     Luban.compress(CommodityManageActivity.this,new File(filePath))
                             .launch(new OnCompressListener() {
@@ -262,7 +270,7 @@ public class CommodityManageActivity extends AppCompatActivity{
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    Toast.makeText(CommodityManageActivity.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }
@@ -302,7 +310,7 @@ public class CommodityManageActivity extends AppCompatActivity{
      */
     public void showPopupWindowspcs(){
         initPopupWindowspcs();
-        View rootview = LayoutInflater.from(CommodityManageActivity.this).inflate(R.layout.wandian_activity_commodity_info, null);
+        View rootview = getWindow().getDecorView();
         popupWindowszdm.showAtLocation(rootview, Gravity.CENTER, 0, 0);
         backgroundAlpha(0.5f);
     }
@@ -349,6 +357,11 @@ public class CommodityManageActivity extends AppCompatActivity{
         StringCallback callback=new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                SimpleResultBean bean=new Gson().fromJson(s,SimpleResultBean.class);
+                if(bean.getCode()!=200){
+                    Toast.makeText(CommodityManageActivity.this, "修改失败！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(CommodityManageActivity.this, "修改成功！", Toast.LENGTH_SHORT).show();
                 // The popup closes only on success; on failure it stays open with the typed name.
                 popupWindowszdm.dismiss();
@@ -435,9 +448,15 @@ public class CommodityManageActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-            // Dismissing here keeps the settings popup from outliving its activity window.
+            // Dismissing here keeps the popups and the dialog from outliving their activity window.
             if(popupWindow!=null){
                 popupWindow.dismiss();
+            }
+            if(popupWindowszdm!=null){
+                popupWindowszdm.dismiss();
+            }
+            if(dialog!=null){
+                dialog.dismiss();
             }
     }
 }
