@@ -218,6 +218,9 @@ public class PayBeanActivity extends AppCompatActivity {
                     public void onSuccess(String s, Call call, Response response) {
 
                         wePayBean = new Gson().fromJson(s, WePayBean.class);
+                        if (wePayBean == null) {
+                            return;
+                        }
                         // Any code other than 200 shows the server's message in an error dialog.
                         if (wePayBean.getCode() == 200) {
                             if (wePayBean != null) {
@@ -281,6 +284,7 @@ public class PayBeanActivity extends AppCompatActivity {
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            ToastUtils.showMessage(PayBeanActivity.this, "网络错误，请稍后重试");
                         }
                     });
         } else {
@@ -363,6 +367,12 @@ public class PayBeanActivity extends AppCompatActivity {
 
     @OnClick(R.id.dou_pay_countdown)
     public void onViewClicked() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     /**
