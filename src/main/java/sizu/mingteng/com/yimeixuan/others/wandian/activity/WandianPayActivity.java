@@ -185,7 +185,7 @@ public class WandianPayActivity extends AppCompatActivity {
      */
     public void radioSelected(int index) {
         if (index == 2 || index == 3) {
-            rlyzm.setVisibility(View.GONE);
+            rlyzm.setVisibility(View.VISIBLE);
         } else {
             rlyzm.setVisibility(View.GONE);
         }
@@ -235,7 +235,7 @@ public class WandianPayActivity extends AppCompatActivity {
         };
 
         String code = edtyzm.getText().toString();
-        if (code != null) {
+        if (!TextUtils.isEmpty(code)) {
             Wandian.paymentSuccess(this, CachePreferences.getUserInfo().getToken(), payType, code, oId, callback);
         } else {
             ToastUtils.showMessage(this, "请输入验证码");
@@ -274,10 +274,16 @@ public class WandianPayActivity extends AppCompatActivity {
                 }
             }
 
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                Toast.makeText(WandianPayActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+
         };
 
         String code = edtyzm.getText().toString();
-        if (code != null) {
+        if (!TextUtils.isEmpty(code)) {
             Wandian.paymentSuccess2(this, CachePreferences.getUserInfo().getToken(), payType, code, ol, callback);
         } else {
             ToastUtils.showMessage(this, "请输入验证码");
@@ -359,6 +365,12 @@ public class WandianPayActivity extends AppCompatActivity {
         intent.putExtra("type", 1);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     /**
@@ -477,6 +489,9 @@ public class WandianPayActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         wePayBean = new Gson().fromJson(s, WePayBean.class);
+                        if (wePayBean == null) {
+                            return;
+                        }
                         if (wePayBean.getCode() == 200) {
                             if (wePayBean != null) {
                                 PayReq req = new PayReq();
@@ -499,7 +514,7 @@ public class WandianPayActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        Log.e("WandianPayActivity: ", response.toString());
+                        Log.e("WandianPayActivity: ", String.valueOf(response));
                     }
                 });
     }
@@ -543,15 +558,17 @@ public class WandianPayActivity extends AppCompatActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         bean = new Gson().fromJson(s, AliPaySign.class);
                         Log.e("aliPays:", s);
-                        if (bean != null) {
+                        if (bean != null && bean.getData() != null) {
                             payV2(bean.getData().getSign());
+                        } else {
+                            FengSweetDialog.showError(WandianPayActivity.this, "支付失败");
                         }
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        Log.e("WandianPayActivity: ", response.toString());
+                        Log.e("WandianPayActivity: ", String.valueOf(response));
                     }
                 });
     }
@@ -569,15 +586,17 @@ public class WandianPayActivity extends AppCompatActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         bean = new Gson().fromJson(s, AliPaySign.class);
                         Log.e("WandianPayActivity: ", s);
-                        if (bean != null) {
+                        if (bean != null && bean.getData() != null) {
                             payV2(bean.getData().getSign());
+                        } else {
+                            FengSweetDialog.showError(WandianPayActivity.this, "支付失败");
                         }
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        Log.e("WandianPayActivity: ", response.toString());
+                        Log.e("WandianPayActivity: ", String.valueOf(response));
                     }
                 });
     }
