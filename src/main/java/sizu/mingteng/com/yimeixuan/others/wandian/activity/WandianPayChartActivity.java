@@ -172,7 +172,7 @@ public class WandianPayChartActivity extends BaseActivity {
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
                     ToastUtils.showMessage(WandianPayChartActivity.this, e.getMessage());
-                    Log.e("WandianPayChart: ", response.toString());
+                    Log.e("WandianPayChart: ", String.valueOf(response));
 
                 }
             };
@@ -241,6 +241,8 @@ public class WandianPayChartActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                ToastUtils.showMessage(WandianPayChartActivity.this, e.getMessage());
+                finish();
             }
         };
 
@@ -293,17 +295,18 @@ public class WandianPayChartActivity extends BaseActivity {
             }
         }else if(requestCode==101&&resultCode==1000){
                 if(data!=null) {
-                    // An empty selection keeps the earlier choiceId, so previously chosen coupons
-                    // still go with the order.
-                    if (data.getStringArrayListExtra("choiceId").size()>0) {
+                    // A returned selection replaces the earlier choiceId, even when it is empty.
+                    if (data.getStringArrayListExtra("choiceId") != null) {
                         choiceId = data.getStringArrayListExtra("choiceId");
                         Log.e("dd", "优惠券数组："+choiceId.size());
                     }
                     double couponMoney=data.getDoubleExtra("couponMoney",0);
                     txtCouponNum.setText("已减"+couponMoney+"元");
-                    // Shown amount is total minus the coupon, e.g. total 105 and coupon 10 gives
-                    // ￥95.
-                    diget.setText("金额：￥"+(chartOrderBean.getData().getTotal().getTotalMoney()-couponMoney)+"（含快递费"+chartOrderBean.getData().getTotal().getPostage()+"元）");
+                    // In cash mode the shown amount is total minus the coupon, e.g. total 105 and
+                    // coupon 10 gives ￥95.
+                    if(type==0) {
+                        diget.setText("金额：￥"+(chartOrderBean.getData().getTotal().getTotalMoney()-couponMoney)+"（含快递费"+chartOrderBean.getData().getTotal().getPostage()+"元）");
+                    }
                }
         }
     }
