@@ -78,8 +78,7 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, reportPage.isFinishing());
 
-        click(topic, topic.findViewById(R.id.iv_utils)); // 举报后菜单仍记作弹出：第一下收起，第二下弹出
-        click(topic, topic.findViewById(R.id.iv_utils));
+        click(topic, topic.findViewById(R.id.iv_utils)); // 举报后菜单已收起：一下就弹出
         popup(topic).findViewById(R.id.txt_pingbi).performClick();
         StandIn.idle();
         assertEquals("31", standIn.last("//api/social/shieldUser").query.get("userId"));
