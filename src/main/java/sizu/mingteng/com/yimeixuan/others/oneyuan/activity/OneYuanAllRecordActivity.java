@@ -73,6 +73,9 @@ public class OneYuanAllRecordActivity extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
 
                 } else {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     Toast.makeText(OneYuanAllRecordActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both finish calls run on any reply, ending whichever gesture started the
