@@ -87,6 +87,9 @@ public class OneYuanDetailShowActivity extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
 
                 } else {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     // The "" + prefix makes a null message show as the text "null".
                     Toast.makeText(OneYuanDetailShowActivity.this, "" + info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
