@@ -76,6 +76,9 @@ public class OneYuanListLatestProductActivity extends AppCompatActivity {
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
                 }else{
+                    if (page > 1) {
+                        page--;
+                    }
                     Toast.makeText(OneYuanListLatestProductActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // One callback serves the first load, refresh and load-more, so both finish calls
@@ -112,6 +115,7 @@ public class OneYuanListLatestProductActivity extends AppCompatActivity {
                 // rows instead of adding to them.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestListProduct();
             }
 
