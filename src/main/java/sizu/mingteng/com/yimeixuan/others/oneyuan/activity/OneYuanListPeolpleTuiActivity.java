@@ -164,8 +164,8 @@ public class OneYuanListPeolpleTuiActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every pending OkGo request, not only this screen's, once the activity is
+        // Cancels this screen's pending OkGo requests once the activity is
         // destroyed.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 }
