@@ -145,6 +145,7 @@ public class OneYuanProductDetailActivity extends AppCompatActivity {
                 super.onRefresh(refreshLayout);
                 // The list is emptied before the new request, so the rows are not doubled.
                 lastBeen.clear();
+                adapter.notifyDataSetChanged();
                 request();
             }
         });
@@ -173,9 +174,9 @@ public class OneYuanProductDetailActivity extends AppCompatActivity {
         if (timeCount != null) {
             timeCount.cancel();
         }
-        // Cancels every pending OkGo request, not only this screen's, so no callback touches views
+        // Cancels this screen's pending OkGo requests, so no callback touches views
         // after destroy.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @OnClick({R.id.problem_detail_img_detail, R.id.problem_detail_all_record, R.id.problem_detail_show})
