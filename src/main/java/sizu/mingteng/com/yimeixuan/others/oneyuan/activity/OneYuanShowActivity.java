@@ -230,8 +230,8 @@ public class OneYuanShowActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every pending OkGo request, not only this screen's, so no callback touches views
+        // Cancels this screen's pending OkGo requests, so no callback touches views
         // after the activity is gone.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 }
