@@ -187,6 +187,9 @@ public class OneYuanShowDetailActivity extends AppCompatActivity {
                     commentBeanList.addAll(info.getData().getList());
                     topicsDetailAdapter.notifyDataSetChanged();
                 }else {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     Toast.makeText(OneYuanShowDetailActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both animations are ended on every reply, success or not, whichever of refresh
@@ -296,6 +299,7 @@ public class OneYuanShowDetailActivity extends AppCompatActivity {
                         // next to the fresh first page.
                         page = 1;
                         commentBeanList.clear();
+                        topicsDetailAdapter.notifyDataSetChanged();
                         requestComment();
                     }else if (info.getCode() == 406){
                         Toast.makeText(OneYuanShowDetailActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
@@ -324,8 +328,8 @@ public class OneYuanShowDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels all pending OkGo requests so no reply reaches these views after the screen is
+        // Cancels this screen's pending OkGo requests so no reply reaches these views after the screen is
         // gone.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 }
