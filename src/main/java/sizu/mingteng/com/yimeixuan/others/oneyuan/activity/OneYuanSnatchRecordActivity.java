@@ -160,8 +160,8 @@ public class OneYuanSnatchRecordActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels all pending OkGo requests so no reply reaches these views after the screen is
+        // Cancels this screen's pending OkGo requests so no reply reaches these views after the screen is
         // gone.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 }
