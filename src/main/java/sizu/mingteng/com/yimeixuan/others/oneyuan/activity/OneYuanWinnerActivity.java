@@ -70,6 +70,9 @@ public class OneYuanWinnerActivity extends AppCompatActivity {
                             list.addAll(info.getData().getList());
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                             Toast.makeText(OneYuanWinnerActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                         // Both indicators are stopped because this one callback serves both
@@ -83,6 +86,9 @@ public class OneYuanWinnerActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         winnerRefresh.finishLoadmore();
                         winnerRefresh.finishRefreshing();
                     }
@@ -139,8 +145,8 @@ public class OneYuanWinnerActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every request pending on the shared OkGo instance, so no callback reaches this
+        // Cancels the requests tagged with this screen, so no callback reaches this
         // activity's views after destroy.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 }
