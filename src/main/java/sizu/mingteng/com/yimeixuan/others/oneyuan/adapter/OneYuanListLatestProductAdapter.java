@@ -38,7 +38,11 @@ public class OneYuanListLatestProductAdapter extends BaseQuickAdapter<OneYuanLis
         // on every bind.
         long time = listBean.getTime()-System.currentTimeMillis();
         TextView timeTv = baseViewHolder.getView(R.id.list_latest_product_time);
+        if (timeTv.getTag() instanceof OneYuanTimeCount) {
+            ((OneYuanTimeCount) timeTv.getTag()).cancel();
+        }
         OneYuanTimeCount timeCount = new OneYuanTimeCount(time,100,timeTv);
+        timeTv.setTag(timeCount);
         timeCount.start();
     }
 }
