@@ -71,6 +71,7 @@ public class SellerDetailTopicsAdapter extends RecyclerView.Adapter<SellerDetail
         final TopicBean bean = mList.get(position);
         viewHolder.mTvComment.setText(bean.getCommentsCount() + "");
         viewHolder.mTvPraise.setText(bean.getCount() + "");
+        viewHolder.mTvPraise.setTag(bean);
 
         ImageUtils.loadCircleImage(mActivity, viewHolder.mIvPublisher, HttpUrl.getImag_Url() + bean.getUserImg(), 100);
 
@@ -229,15 +230,19 @@ public class SellerDetailTopicsAdapter extends RecyclerView.Adapter<SellerDetail
                                 if (topicPraise.getCode() == 200) {
                                     int praiseCount = bean.getCount();
                                     bean.setCount(++praiseCount);
-                                    viewHolder.mTvPraise.setText(String.valueOf(praiseCount));
-                                    viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
-                                    viewHolder.mTvPraise.setSelected(true);
+                                    if (viewHolder.mTvPraise.getTag() == bean) {
+                                        viewHolder.mTvPraise.setText(String.valueOf(praiseCount));
+                                        viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.orange));
+                                        viewHolder.mTvPraise.setSelected(true);
+                                    }
                                     //发送通知，刷新话题列表，变更点赞状态
                                     EventBus.getDefault().post(new RefreshMessage());
                                 } else {
                                     String msg = topicPraise.getMessage();
-                                    viewHolder.mTvPraise.setSelected(false);
-                                    viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                    if (viewHolder.mTvPraise.getTag() == bean) {
+                                        viewHolder.mTvPraise.setSelected(false);
+                                        viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                    }
                                     Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -245,8 +250,10 @@ public class SellerDetailTopicsAdapter extends RecyclerView.Adapter<SellerDetail
                             @Override
                             public void onError(Call call, Response response, Exception e) {
                                 OkGoExceptionCheck.checkExceptionShowToast(mActivity, e);
-                                viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
-                                viewHolder.mTvPraise.setSelected(false);
+                                if (viewHolder.mTvPraise.getTag() == bean) {
+                                    viewHolder.mTvPraise.setTextColor(mActivity.getResources().getColor(R.color.gray));
+                                    viewHolder.mTvPraise.setSelected(false);
+                                }
                             }
                         }, token, bean.getTId());
                     }
