@@ -56,6 +56,18 @@ public class PayEarnestActivityTest extends TrialCircleSellerJobTest {
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
     }
 
+    /** 金额填了小数：提示金额不对，不下单 */
+    @Test
+    public void decimalAmountIsRefused() throws Exception {
+        standIn.answer("//api/order/aliSign", "{\"code\":200,\"message\":\"下单成功\",\"data\":\"signed-order\"}");
+        PayEarnestActivity pay = open();
+        StandIn.Seen before = standIn.last("//api/order/aliSign");
+        ((EditText) pay.findViewById(R.id.pay_earnest_money)).setText("9.5");
+        click(pay, pay.findViewById(R.id.pay_earnest_button));
+        assertEquals("请输入正确金额", ShadowToast.getTextOfLatestToast());
+        assertSame(before, standIn.last("//api/order/aliSign"));
+    }
+
     @Test
     public void goldCoinsWithSmsCode() throws Exception {
         standIn.answer("//api/smstoken", "{\"code\":200,\"message\":\"验证码已发送\"}");
