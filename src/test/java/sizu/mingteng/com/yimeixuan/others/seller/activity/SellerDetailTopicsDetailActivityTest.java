@@ -2,6 +2,7 @@ package sizu.mingteng.com.yimeixuan.others.seller.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -83,6 +84,48 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
         StandIn.idle();
         assertEquals("31", standIn.last("//api/social/shieldUser").query.get("userId"));
         assertEquals(TwitterActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 话题没取到（服务器回 500）时点赞：什么也不发，页面不崩 */
+    @Test
+    public void likeBeforeTheTopicHasLoaded() throws Exception {
+        standIn.answer("//api/lock/getLockV2", "{\"code\":500,\"message\":\"稍后再试\"}");
+        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
+        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
+        SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
+                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
+        StandIn.idle();
+        StandIn.Seen liked = standIn.last("/api/statistics/like");
+        click(topic, topic.findViewById(R.id.btn_zan));
+        assertSame(liked, standIn.last("/api/statistics/like"));
+    }
+
+    /** 回复阿花的评论后再写一句：这句评论话题（tId 7），不再回复阿花 */
+    @Test
+    public void afterAReplyTheNextMessageCommentsTheTopic() throws Exception {
+        standIn.answer("//api/lock/getLockV2", "{\"code\":200,\"data\":{\"topicId\":7,\"userId\":31,\"name\":\"小美\",\"infor\":\"春季美甲\",\"isLike\":false,"
+                + "\"thumbnailz\":[],\"imgs\":[],\"statis\":[],\"gift\":[],\"commentss\":[{\"commentsId\":1,\"fromName\":\"阿花\",\"toName\":\"\",\"content\":\"真好看\"}]}}");
+        standIn.answer("//api/lock/comments", "{\"code\":200,\"data\":{\"commentsId\":10}}");
+        standIn.answer("/api/topicComments/comments", "{\"code\":200,\"data\":{\"commentsId\":11}}");
+        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
+        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
+        SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
+                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
+        StandIn.idle();
+
+        find(topic.findViewById(R.id.layout_comment), TextView.class, "真好看").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) topic.findViewById(R.id.et_input)).setText("谢谢");
+        click(topic, topic.findViewById(R.id.tv_send));
+        StandIn.idle();
+        assertEquals("1", standIn.last("//api/lock/comments").form.get("commentsId"));
+
+        ((EditText) topic.findViewById(R.id.et_input)).setText("在哪家店");
+        click(topic, topic.findViewById(R.id.tv_send));
+        StandIn.idle();
+        StandIn.Seen sent = standIn.last("/api/topicComments/comments");
+        assertEquals("在哪家店", sent.form.get("content"));
+        assertEquals("7", sent.form.get("tId"));
     }
 
     /** 系统消息里一条店主申请，审核页上点第二张证件照 */
