@@ -240,6 +240,9 @@ public class TrailCenterShowOrderDetailActivity extends BaseActivity {
         mImgDetails.clear();
         mPraiseHeads.clear();
         mComments.clear();
+        mImgDetailAdapter.notifyDataSetChanged();
+        mPraiseHeadAdapter.notifyDataSetChanged();
+        mCommentAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.btn_send)
