@@ -180,6 +180,9 @@ public class WandianP2Fragment extends BaseFragment implements View.OnClickListe
                         adapter.setNoMore(R.layout.view_nomore);
                     }
                 } else {
+                    if (action == LOADMORE) {
+                        pageNum--;
+                    }
                     adapter.setError(R.layout.view_error);
                     recyclerview.showError();
                 }
@@ -188,6 +191,9 @@ public class WandianP2Fragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (action == LOADMORE) {
+                    pageNum--;
+                }
                 // Stops the load-more footer so it does not keep spinning after a failed request.
                 adapter.stopMore();
                 adapter.setError(R.layout.view_error);
