@@ -458,11 +458,13 @@ public class WandianPayImmediatelyActivity extends AppCompatActivity implements 
                 double money = data.getDoubleExtra("couponMoney", 0);
                 txtCouponNum.setText("已减"+ money+"元");
                 //重置总金额
-                note.setText("共" + count + "件商品  合计  ￥" + decimalFormat.format(payInfo.getData().getTotal().getTotalMoney()-money)
-                        + "元(含快递费:" + decimalFormat.format(payInfo.getData().getTotal().getPostage()) + "元)");
-                // info is updated too, so the discounted text is what order() forwards.
-                info = "共" + count + "件商品  合计  ￥" + decimalFormat.format(payInfo.getData().getTotal().getTotalMoney()-money)
-                        + "元(含快递费:" + decimalFormat.format(payInfo.getData().getTotal().getPostage()) + "元)";
+                if (type != 2) {
+                    note.setText("共" + count + "件商品  合计  ￥" + decimalFormat.format(payInfo.getData().getTotal().getTotalMoney()-money)
+                            + "元(含快递费:" + decimalFormat.format(payInfo.getData().getTotal().getPostage()) + "元)");
+                    // info is updated too, so the discounted text is what order() forwards.
+                    info = "共" + count + "件商品  合计  ￥" + decimalFormat.format(payInfo.getData().getTotal().getTotalMoney()-money)
+                            + "元(含快递费:" + decimalFormat.format(payInfo.getData().getTotal().getPostage()) + "元)";
+                }
             }
         }
     }
