@@ -105,4 +105,18 @@ public class WandianPayActivityTest extends JobTest {
         assertEquals(1, orders.getIntExtra("type", -1));
         assertTrue(activity.isFinishing());
     }
+
+    /** 支付宝付款：服务器不给签名（答错误码、没有 data），提示支付失败 */
+    @Test
+    public void aRefusedAlipaySignSaysPaymentFailed() throws Exception {
+        signIn();
+        standIn.answer("//api/order/isMonopoly", "{\"code\":200,\"data\":false}")
+                .answer("//api/order/wan/aliSign", "{\"code\":500,\"message\":\"订单已关闭\"}");
+        WandianPayActivity activity = payAnUnpaidOrder();
+        activity.findViewById(R.id.wandian_pay_pay).performClick();
+        StandIn.idle();
+        assertEquals("81", standIn.last("//api/order/wan/aliSign").form.get("orderId"));
+        dialogSaying("支付失败");
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
 }
