@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
@@ -67,5 +68,24 @@ public class CommodityManageActivityTest extends JobTest {
         assertEquals("1", sent.form.get("distributionStatus"));
         assertEquals("10", sent.form.get("proportionOne"));
         assertEquals("5", sent.form.get("proportionTwo"));
+    }
+
+    /** 改店名被服务器拒绝：提示修改失败，改名窗口仍开着 */
+    @Test
+    public void aRejectedRenameIsNotReportedAsDone() throws Exception {
+        signIn();
+        standIn.answer("//api/commodity/getMID", "{\"code\":200,\"data\":7}")
+                .answer("//api/shop/changename", "{\"code\":500,\"message\":\"店名已被使用\"}");
+        CommodityManageActivity activity = manage(standIn);
+        activity.findViewById(R.id.wandian_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wandian_pop_row4).performClick();
+        PopupWindow rename = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) rename.getContentView().findViewById(R.id.edt_dian_ming)).setText("美美二店");
+        rename.getContentView().findViewById(R.id.btn_yes).performClick();
+        StandIn.idle();
+        assertEquals("美美二店", standIn.last("//api/shop/changename").form.get("shopName"));
+        assertEquals("修改失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(rename.isShowing());
     }
 }
