@@ -118,7 +118,9 @@ public class FriendsGroupMySightsAdapter extends RecyclerView.Adapter<FriendsGro
                                 int praise = data.getNumber();
                                 praise++;
                                 data.setNumber(praise);
-                                holder.tvPraise.setText(String.valueOf(praise));
+                                if (holder.getAdapterPosition() == mMySights.indexOf(data)) {
+                                    holder.tvPraise.setText(String.valueOf(praise));
+                                }
                             } else {
                                 // Any code other than 200 shows the server's message text as it
                                 // is.
