@@ -51,6 +51,7 @@ import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.ReplaceBackGroundDialog;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.adapter.FriendsGroupMySightsAdapter;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.adapter.PersonTopicAdapter;
+import sizu.mingteng.com.yimeixuan.others.seller.PingBiBean;
 import sizu.mingteng.com.yimeixuan.showimge.view.ImageBrowseActivity;
 import sizu.mingteng.com.yimeixuan.tools.OkGoExceptionCheck;
 
@@ -354,7 +355,11 @@ public class MyHomePageActivity extends BaseActivity {
             post.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
-                    ImageLoader.getInstance().displayImage("file:/" + filePath, mBgImg);
+                    if (new Gson().fromJson(s, PingBiBean.class).getCode() != 200) {
+                        Toast.makeText(MyHomePageActivity.this, "设置失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    ImageLoader.getInstance().displayImage("file://" + filePath, mBgImg);
                 }
                 @Override
                 public void onError(Call call, Response response, Exception e) {
