@@ -191,6 +191,13 @@ public class DreamListFragment extends Fragment {
                 refreshlayout.finishLoadmore();
                 LogUtils.e("DreamActivity  " + s);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefreshing();
+            }
         };
     }
 
