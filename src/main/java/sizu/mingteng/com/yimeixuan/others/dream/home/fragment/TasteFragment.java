@@ -183,6 +183,13 @@ public class TasteFragment extends Fragment {
                 DreamListBean bean = new Gson().fromJson(s, DreamListBean.class);
                 updateUI(bean);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefreshing();
+            }
         };
     }
 
