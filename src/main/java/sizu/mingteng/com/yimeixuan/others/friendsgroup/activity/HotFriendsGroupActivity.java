@@ -98,6 +98,7 @@ public class HotFriendsGroupActivity extends AppCompatActivity {
      */
     private void clearData() {
         mHotFriendsGroupData.clear();
+        mHotFriendsGroupAdapter.notifyDataSetChanged();
     }
 
     /**
