@@ -123,6 +123,15 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         assertTrue(publish.isFinishing());
     }
 
+    /** 一条只有文字、还没有图也没有评论的朋友圈（服务器不给 thumbnailz、commentss）照样显示 */
+    @Test
+    public void aPostWithoutPicturesOrCommentsShows() throws Exception {
+        standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":1,\"user\":{\"name\":\"我\"},"
+                + "\"list\":[{\"topicId\":15,\"userId\":2,\"name\":\"阿花\",\"time\":\"今天\",\"infor\":\"下雨了\"}]}}");
+        FriendsTopicActivity circle = openCircle();
+        assertNotNull(row((RecyclerView) circle.findViewById(R.id.recyclerview_friends), "下雨了"));
+    }
+
     @Test
     public void hotTopicsAndATopicsDetail() throws Exception {
         standIn.answer("/api/lock/listkk", "{\"code\":200,\"data\":{\"list\":[{\"tId\":12,\"userId\":2,\"name\":\"阿花\",\"title\":\"周末去哪\",\"infor\":\"爬山\",\"time\":\"昨天\",\"url\":\"h.jpg\",\"thumbnailz\":[],\"imgs\":\"p.jpg\",\"evaluateCount\":1,\"number\":5}]}}");
