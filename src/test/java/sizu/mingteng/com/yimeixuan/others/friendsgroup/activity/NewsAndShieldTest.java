@@ -1,19 +1,24 @@
 package sizu.mingteng.com.yimeixuan.others.friendsgroup.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.ArticleDetailsActivity;
@@ -22,6 +27,7 @@ import standin.StandIn;
 
 /** 最新消息（别人给我的赞和评论）：看、打开、清空；屏蔽的人：看列表，取消屏蔽 */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in keeps answers between tests: the failing clear runs before the one that answers it
 public class NewsAndShieldTest extends TrialCircleSellerJobTest {
 
     /** 从启动页进朋友圈，点右上角的菜单，再点菜单里的这一项，返回它打开的页面 */
@@ -50,6 +56,23 @@ public class NewsAndShieldTest extends TrialCircleSellerJobTest {
         StandIn.idle();
         assertNotNull(standIn.last("//api/social/messageDelete"));
         assertNull(row(list, "赞了你的文章"));
+    }
+
+    /** 清空时连不上服务器：确认框关掉，告诉用户没清空，消息还在 */
+    @Test
+    public void clearingWithoutNetworkSaysSo() throws Exception {
+        standIn.answer("//api/social/messagePage", "{\"code\":500}");
+        standIn.answerFirst("//api/social/messagePage", "{\"code\":200,\"data\":{\"list\":[{\"userId\":2,\"name\":\"阿花\",\"img\":\"h.jpg\",\"content\":\"赞了你的文章\",\"time\":\"刚刚\",\"topicImgz\":\"t.jpg\",\"messageType\":1,\"socialTopicId\":31,\"socialTopicType\":2}]}}");
+        LatestNewsActivity news = Robolectric.buildActivity(LatestNewsActivity.class, fromMenu(R.id.txt_my_news)).setup().get();
+        StandIn.idle();
+        click(news, news.findViewById(R.id.tv_clear));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        StandIn.idle();
+        assertNotNull(standIn.last("//api/social/messageDelete"));
+        assertFalse(confirm.isShowing());
+        assertEquals("清空失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertNotNull(row(((EasyRecyclerView) news.findViewById(R.id.news_recyclerview)).getRecyclerView(), "赞了你的文章"));
     }
 
     @Test
