@@ -64,6 +64,31 @@ public class SupportTest extends JobTest {
         assertEquals("支付失败", alert());
     }
 
+    /** 先在心愿的支持页带上默认地址，再去支持一个尝鲜（没带地址）：地址是空的，付款也不带上次的地址 */
+    @Test
+    public void aLaterProjectWithoutAddressSendsNoEarlierAddress() throws Exception {
+        logIn("tk8");
+        standIn.answer("//api/dream/achieve", DreamDetailTest.DETAIL);
+        standIn.answer("//api/address/getDefault", "{\"code\":200,\"data\":{\"addressId\":7,\"name\":\"小美\",\"phone\":\"13800000000\","
+                + "\"detailedAddress\":\"人民路1号\"}}");
+        standIn.answer("//api/dream/wantSupport", TIERS);
+        standIn.answer("//api/taste/wantSupport", TIERS);
+        standIn.answer("//api/taste/aliSignC", "{\"code\":500,\"message\":\"验证码错误\"}");
+        DreamDetailActivity detail = DreamActivityTest.openProject(R.id.dream_list_recyclerview);
+        click(detail.findViewById(R.id.dream_detail_join));
+        assertEquals("[默认地址]小美13800000000人民路1号", text(next(detail), R.id.address_tv));
+
+        TasteDetailActivity taste = DreamActivityTest.openProject(R.id.dream_taste_recyclerview);
+        click(taste.findViewById(R.id.dream_detail_join));
+        SupportTasteActivity support = next(taste);
+        assertEquals("", text(support, R.id.address_tv));
+        DreamTastePayActivity pay = choose(support, 0);
+        click(pay.findViewById(R.id.pay_dt_mjb));
+        ((EditText) pay.findViewById(R.id.edt_write_yanzhengma)).setText("1234");
+        click(pay.findViewById(R.id.pay_dt_button));
+        assertEquals("0", standIn.last("//api/taste/aliSignC").form.get("addressId"));
+    }
+
     /** 另选地址；验证码支付走 aliSignC 并显示服务器的话；尝鲜不能用微信支付 */
     @Test
     public void otherWaysToPay() throws Exception {
