@@ -168,8 +168,8 @@ public class PersonalHomePageActivity extends BaseActivity {
                     mTopicAdapter.setUserImgUrl(HttpUrl.getImag_Url()+data.getUser().getImg());
                     mTopicAdapter.setLevel(data.getUser().getUserLevel());
                     mTopicAdapter.notifyItemRangeInserted(0, mList.size());
-                    refreshLayoutPersonalDetail.finishRefreshing();
                 }
+                refreshLayoutPersonalDetail.finishRefreshing();
             }
 
             @Override
