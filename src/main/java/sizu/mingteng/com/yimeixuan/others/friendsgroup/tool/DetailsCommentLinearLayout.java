@@ -93,9 +93,12 @@ public class DetailsCommentLinearLayout extends LinearLayout {
                 initPopWindow(commentsId, position, info, isMine);
                 int[] location = new int[2];
                 v.getLocationOnScreen(location);// 获取点在屏幕中的绝对坐标
+                View contentView = popupWindow.getContentView();
+                contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0]
-                        + v.getWidth() / 2  - popupWindow.getWidth() / 2,
-                        location[1] - popupWindow.getHeight());
+                        + v.getWidth() / 2  - contentView.getMeasuredWidth() / 2,
+                        location[1] - contentView.getMeasuredHeight());
                 return true;
             }
         });
