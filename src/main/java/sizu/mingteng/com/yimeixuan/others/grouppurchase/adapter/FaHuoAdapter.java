@@ -189,11 +189,13 @@ public class FaHuoAdapter extends AbsBaseAdapter<FaHuoBean.DataBean.PeoplesBean>
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
                                     PLBean info = new Gson().fromJson(s, PLBean.class);
+                                    window.dismiss();
                                     if (info.getCode() == 200) {
                                         EventBus.getDefault().post(new BossOrderEvent());
+                                        FengSweetDialog.showSuccess(context, info.getMessage());
+                                    } else {
+                                        FengSweetDialog.showError(context, info.getMessage());
                                     }
-                                    window.dismiss();
-                                    FengSweetDialog.showSuccess(context, info.getMessage());
                                 }
 
                                 @Override
