@@ -196,10 +196,14 @@ public class BallViewHolder extends BaseViewHolder<BallOrderBean.DataBean.ListBe
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
 
-                                        // The server's message is shown as given, without checking
-                                        // its code.
+                                        // The server's message is shown as given, as a success
+                                        // only for code 200.
                                         PLBean info = new Gson().fromJson(s, PLBean.class);
-                                        FengSweetDialog.showSuccess(getContext(), info.getMessage());
+                                        if (info.getCode() == 200) {
+                                            FengSweetDialog.showSuccess(getContext(), info.getMessage());
+                                        } else {
+                                            FengSweetDialog.showError(getContext(), info.getMessage());
+                                        }
                                     }
 
                                     @Override
