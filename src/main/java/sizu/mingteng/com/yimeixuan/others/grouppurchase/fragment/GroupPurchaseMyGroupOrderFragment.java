@@ -65,9 +65,18 @@ public class GroupPurchaseMyGroupOrderFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mMode == null && savedInstanceState != null) {
+            mMode = (Mode) savedInstanceState.getSerializable("mode");
+        }
         // The token is read only here, so it stays fixed for the life of this fragment instance.
         mToken = CachePreferences.getUserInfo().getToken();
         mActivity = getActivity();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("mode", mMode);
     }
 
     @Nullable
