@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -77,5 +78,23 @@ public class GroupPurchaseMyOrderTest extends GroupPurchaseJobTest {
         assertEquals("41", standIn.last("/api/grouppurchase/orderDetails").query.get("oId"));
         assertEquals("订单编码：N41", ((TextView) detail.findViewById(R.id.tv_order_code)).getText().toString());
         assertEquals("收货地址：长沙", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    /** 停在发货订单页时页面被重建（如转屏）：拼团订单和发货订单两页照样加载 */
+    @Test
+    public void deliveryOrdersLoadAgainAfterRecreation() throws Exception {
+        standIn.answer("/api/grouppurchase/grouping", "{\"code\":500}");
+        standIn.answer("/api/grouppurchase/deliveried", "{\"code\":200,\"data\":{\"list\":[{\"orderId\":42,"
+                + "\"title\":\"补水面膜\",\"number\":3,\"price\":59,\"code\":\"N42\"}]}}");
+        TwoMainActivity main = mine();
+        click(main.findViewById(R.id.kaituan_dingdan));
+        ActivityController<GroupPurchaseMyOrderActivity> controller = Robolectric.buildActivity(
+                GroupPurchaseMyOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ((TabLayout) controller.get().findViewById(R.id.tab_layout)).getTabAt(5).select();
+        StandIn.idle();
+
+        controller.recreate();
+        StandIn.idle();
+        assertNotNull(shown(controller.get().findViewById(R.id.vp_order), TextView.class, "订单编码：N42"));
     }
 }
