@@ -191,6 +191,9 @@ public class GroupPurchaseHomeTabFragment extends Fragment implements RecyclerAr
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 // Stops the more footer so it does not keep loading after a failure.
+                if (load_type.equals("LoadMore")) {
+                    pageNum = pageNum - 1;
+                }
                 adapter.stopMore();
                 adapter.setError(R.layout.view_error);
                 rvGoodsInfoHomeGroupPurchase.showError();
