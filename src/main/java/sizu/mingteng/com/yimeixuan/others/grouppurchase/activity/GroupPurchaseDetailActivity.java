@@ -341,6 +341,8 @@ public class GroupPurchaseDetailActivity
         mPublishInfos.clear();
         mImgDetail.clear();
         mBanners.clear();
+        mAttendGroupPurchaseAdapter.notifyDataSetChanged();
+        mImgDetailAdapter.notifyDataSetChanged();
     }
 
     //    请求到网络数据，设置详情
