@@ -166,6 +166,7 @@ public class GroupPurchaseAttendGroupActivity extends BaseActivity {
     private void clearData() {
         mHeads.clear();
         mBanners.clear();
+        mAlreadyInGroupAdapter.notifyDataSetChanged();
     }
 
     private void setRefreshLayout() {
