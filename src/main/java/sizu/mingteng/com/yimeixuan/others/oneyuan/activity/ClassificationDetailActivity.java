@@ -168,7 +168,7 @@ public class ClassificationDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // cancelAll stops every pending OkGo request, including requests started by other screens.
-        OkGo.getInstance().cancelAll();
+        // Cancels this screen's pending OkGo requests, not those of other screens.
+        OkGo.getInstance().cancelTag(this);
     }
 }
