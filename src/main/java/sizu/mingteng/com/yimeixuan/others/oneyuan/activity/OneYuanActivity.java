@@ -272,7 +272,7 @@ public class OneYuanActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        //取消全部网络
-        OkGo.getInstance().cancelAll();
+        //取消本页网络
+        OkGo.getInstance().cancelTag(this);
     }
 }
