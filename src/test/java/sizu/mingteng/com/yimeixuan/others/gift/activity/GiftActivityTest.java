@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,17 @@ public class GiftActivityTest extends JobTest {
         give();
         assertEquals("赠送失败，吉祥豆不足！", ShadowToast.getTextOfLatestToast());
         assertNull(standIn.last("//api/gift/give"));
+    }
+
+    /** 下拉刷新的回答还没到时点赠送：送出的仍是选中的礼物 */
+    @Test
+    public void givingWhileTheListRefreshesSendsTheChosenGift() throws Exception {
+        grid.getChildAt(0).findViewById(R.id.iv_gift).performClick();
+        ((TwinklingRefreshLayout) gift.findViewById(R.id.refresh_layout_gift)).startRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        give();
+        StandIn.idle();
+        assertEquals("3", standIn.last("//api/gift/give").query.get("giftId"));
     }
 
     /** 点赠送（ButterKnife 的点击要等主线程空闲后才接受下一次） */
