@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
@@ -53,6 +57,19 @@ public class BossRegisterActivityTest extends JobTest {
         review.findViewById(R.id.btn_bear_yes).performClick();
         StandIn.idle();
         assertEquals("1", standIn.last("//api/systemMessage/examine").form.get("status"));
+        assertFalse(review.isFinishing());
+    }
+
+    @Test
+    public void refusedReviewIsNotReportedAsDone() throws Exception {
+        standIn.answer("//api/systemMessage/examine", "{\"code\":500,\"message\":\"已被审核\"}");
+        BossRegisterActivity review = SystemMsgActivityTest.openOnly(
+                "{\"id\":9,\"message\":\"代理商申请\",\"createDate\":0,\"messageType\":1,\"examineType\":3}");
+        review.findViewById(R.id.btn_boss_bear_yes).performClick();
+        StandIn.idle();
+        assertEquals("1", standIn.last("//api/systemMessage/examine").form.get("status"));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertFalse(shown instanceof SweetAlertDialog && ((SweetAlertDialog) shown).getAlerType() == SweetAlertDialog.SUCCESS_TYPE);
         assertFalse(review.isFinishing());
     }
 
