@@ -87,6 +87,9 @@ public class MineProductManageSellerHandHomeSellerAlreadyBargain extends Fragmen
           @Override
           public void onError(Call call, Response response, Exception e) {
             super.onError(call, response, e);
+            if (page > 1) {
+              page--;
+            }
             sellerAlreadyBargainRefresh.finishRefreshing();
             sellerAlreadyBargainRefresh.finishLoadmore();
           }
@@ -96,6 +99,13 @@ public class MineProductManageSellerHandHomeSellerAlreadyBargain extends Fragmen
   private void loadData(SellerWaitBargainInfo info) {
     list.addAll(info.getData().getList());
     adapter.notifyDataSetChanged();
+  }
+
+  private void initRecyclerView() {
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+    sellerAlreadyBargainRv.setLayoutManager(layoutManager);
+    adapter = new SellerAlreadyAdapter(getContext(), list);
+    sellerAlreadyBargainRv.setAdapter(adapter);
     //    item 生成是添加点击事件
     sellerAlreadyBargainRv.addOnItemTouchListener(new OnItemChildClickListener() {
       @Override
@@ -108,13 +118,6 @@ public class MineProductManageSellerHandHomeSellerAlreadyBargain extends Fragmen
         }
       }
     });
-  }
-
-  private void initRecyclerView() {
-    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    sellerAlreadyBargainRv.setLayoutManager(layoutManager);
-    adapter = new SellerAlreadyAdapter(getContext(), list);
-    sellerAlreadyBargainRv.setAdapter(adapter);
     sellerAlreadyBargainRefresh.setHeaderView(new SinaRefreshView(getContext()));
     sellerAlreadyBargainRefresh.setBottomView(new LoadingView(getContext()));
     sellerAlreadyBargainRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
@@ -122,6 +125,7 @@ public class MineProductManageSellerHandHomeSellerAlreadyBargain extends Fragmen
       public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         page = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         requestData();
       }
 
