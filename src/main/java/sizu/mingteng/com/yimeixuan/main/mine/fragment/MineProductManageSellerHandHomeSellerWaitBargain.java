@@ -87,6 +87,9 @@ public class MineProductManageSellerHandHomeSellerWaitBargain extends Fragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
                         sellerWaitBargainRefresh.finishRefreshing();
                         sellerWaitBargainRefresh.finishLoadmore();
                     }
@@ -96,6 +99,14 @@ public class MineProductManageSellerHandHomeSellerWaitBargain extends Fragment {
     private void loadData(SellerWaitBargainInfo info) {
         list.addAll(info.getData().getList());
         adapter.notifyDataSetChanged();
+
+    }
+
+    private void initRecyclerView() {
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        sellerWaitBargainRv.setLayoutManager(manager);
+        adapter = new SellerWatiBargainAdapter(getContext(), list);
+        sellerWaitBargainRv.setAdapter(adapter);
         sellerWaitBargainRv.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -106,14 +117,6 @@ public class MineProductManageSellerHandHomeSellerWaitBargain extends Fragment {
                 }
             }
         });
-
-    }
-
-    private void initRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        sellerWaitBargainRv.setLayoutManager(manager);
-        adapter = new SellerWatiBargainAdapter(getContext(), list);
-        sellerWaitBargainRv.setAdapter(adapter);
         sellerWaitBargainRefresh.setHeaderView(new SinaRefreshView(getContext()));
 
         sellerWaitBargainRefresh.setBottomView(new LoadingView(getContext()));
@@ -122,6 +125,7 @@ public class MineProductManageSellerHandHomeSellerWaitBargain extends Fragment {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
