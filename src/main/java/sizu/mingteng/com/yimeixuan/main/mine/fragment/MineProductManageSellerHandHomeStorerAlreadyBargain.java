@@ -88,6 +88,9 @@ public class MineProductManageSellerHandHomeStorerAlreadyBargain extends Fragmen
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
                         sellerWaitBargainRefresh.finishRefreshing();
                         sellerWaitBargainRefresh.finishLoadmore();
                     }
