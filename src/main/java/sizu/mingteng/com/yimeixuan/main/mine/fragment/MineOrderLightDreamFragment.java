@@ -134,8 +134,10 @@ public class MineOrderLightDreamFragment extends Fragment {
                                         if (info.getCode() == 200){
                                             list.remove(position);
                                             adapter.notifyDataSetChanged();
+                                            FengSweetDialog.showSuccess(getActivity(), info.getMessage());
+                                        } else {
+                                            Toast.makeText(getContext(), "" + info.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
-                                        FengSweetDialog.showSuccess(getActivity(), info.getMessage());
                                     }
 
                                     @Override
@@ -159,6 +161,7 @@ public class MineOrderLightDreamFragment extends Fragment {
                 super.onRefresh(refreshLayout);
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 
