@@ -174,6 +174,7 @@ public class MineOrderLightTasteFragment extends Fragment {
         super.onRefresh(refreshLayout);
         page = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         requestData();
       }
 
