@@ -92,6 +92,9 @@ public class MineSnatchRecordWinFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 } else{
                     Toast.makeText(getContext(), snatchRecordWinInfo.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Both indicators are stopped whether the request was a refresh or a load-more.
                 snatchRecordWinRefresh.finishRefreshing();
@@ -101,6 +104,9 @@ public class MineSnatchRecordWinFragment extends Fragment {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Log.e("中奖记录", "onError(): ");
+                if (page > 1) {
+                    page--;
+                }
                 snatchRecordWinRefresh.finishRefreshing();
                 snatchRecordWinRefresh.finishLoadmore();
             }
