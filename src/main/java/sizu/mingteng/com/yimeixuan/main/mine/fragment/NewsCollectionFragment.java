@@ -58,6 +58,7 @@ public class NewsCollectionFragment extends Fragment {
         context = getActivity();
         initRV();
         // The first load uses "onRefresh" so its page replaces the adapter's contents.
+        page = 1;
         requestCollection("onRefresh");
         return view;
     }
@@ -81,6 +82,9 @@ public class NewsCollectionFragment extends Fragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
 
                         collectionRefresh.finishLoadmore();
                         collectionRefresh.finishRefreshing();
@@ -110,6 +114,9 @@ public class NewsCollectionFragment extends Fragment {
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(context, collectionNewsBean.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // Both indicators are stopped on every reply, because the caller's gesture is not tracked
@@ -175,5 +182,11 @@ public class NewsCollectionFragment extends Fragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
     }
 }
