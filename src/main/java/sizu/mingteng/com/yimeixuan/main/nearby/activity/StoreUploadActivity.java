@@ -377,8 +377,8 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
         keyFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                shopId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    shopId.clear();
                     for (int key : selectedList) {
                         UpShopDataBean.DataBean.ShopTagBean item = (UpShopDataBean.DataBean.ShopTagBean)
                                 parent.getAdapter().getItem(key);
@@ -397,8 +397,8 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
         youhuiFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                discountId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    discountId.clear();
                     for (int key : selectedList) {
                         UpShopDataBean.DataBean.DiscountMenuBean item = (UpShopDataBean.DataBean.DiscountMenuBean)
                                 parent.getAdapter().getItem(key);
@@ -417,8 +417,8 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
         fuwuFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                serviceId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    serviceId.clear();
                     for (int key : selectedList) {
                         UpShopDataBean.DataBean.ServiceMenuBean item = (UpShopDataBean.DataBean.ServiceMenuBean)
                                 parent.getAdapter().getItem(key);
@@ -437,8 +437,8 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
         MoreFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                moreId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    moreId.clear();
                     for (int key : selectedList) {
                         UpShopDataBean.DataBean.MoreMenuBean item = (UpShopDataBean.DataBean.MoreMenuBean)
                                 parent.getAdapter().getItem(key);
