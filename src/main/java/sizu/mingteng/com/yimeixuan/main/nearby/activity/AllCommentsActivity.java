@@ -89,6 +89,9 @@ public class AllCommentsActivity extends AppCompatActivity implements RecyclerAr
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         mRecyclerview.showError();
                     }
