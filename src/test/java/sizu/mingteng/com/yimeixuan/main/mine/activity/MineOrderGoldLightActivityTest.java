@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +13,13 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
 import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineOrderLightDreamFragment;
+import sizu.mingteng.com.yimeixuan.main.mine.fragment.MineOrderLightTasteFragment;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 我支持的梦想订单：待收货一页列出订单，点确认收货后这一单从列表里去掉 */
@@ -45,5 +49,30 @@ public class MineOrderGoldLightActivityTest extends MineJobTest {
         StandIn.idle();
         assertEquals("7", standIn.last("//api/dream/confirmReceipt").query.get("supportId"));
         assertNull(row(list, "订单号：D0007"));
+    }
+
+    /** 尝鲜订单：服务器不认这次确认收货时，不显示成功，这一单留在待收货里 */
+    @Test
+    public void refusedTasteReceiptIsNoSuccess() throws Exception {
+        standIn.answer("//api/taste/userOrders", "{\"code\":200,\"data\":{\"list\":[{\"supportId\":9,\"shopName\":\"鲜果铺\","
+                + "\"title\":\"草莓\",\"money\":\"20\",\"orderCode\":\"T0009\",\"content\":\"一盒草莓\"}]}}");
+        standIn.answer("//api/taste/confirmReceipt", "{\"code\":500,\"message\":\"订单尚未发货\"}");
+        MineOrderTasteActivity activity = my(R.id.changxian_dingdan);
+        ((ViewPager) activity.findViewById(R.id.my_ViewPager)).setCurrentItem(1);
+        StandIn.idle();
+
+        RecyclerView list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineOrderLightTasteFragment && f.getArguments().getInt("status") == 2) {
+                list = (RecyclerView) f.getView().findViewById(R.id.feng_rv);
+            }
+        }
+        View order = row(list, "订单号：T0009");
+        tap(list, order.findViewById(R.id.qr_shouhuo));
+        StandIn.idle();
+        assertEquals("9", standIn.last("//api/taste/confirmReceipt").query.get("tasteSupportId"));
+        assertNull(Steps.alert());
+        assertEquals("订单尚未发货", ShadowToast.getTextOfLatestToast());
+        assertNotNull(row(list, "订单号：T0009"));
     }
 }
