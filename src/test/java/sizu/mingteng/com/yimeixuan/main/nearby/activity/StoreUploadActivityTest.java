@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.nearby.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.alert;
@@ -11,6 +12,8 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.until;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -26,12 +29,15 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
@@ -41,6 +47,7 @@ import standin.StandIn;
 
 /** 上传店铺（首页横幅点开）：地区、地址定位、名称电话、封面和宣传图、分类与标签、人均，然后上传 */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StoreUploadActivityTest extends JobTest {
     private StoreUploadActivity open() throws Exception {
         CachePreferences.setData("userToken", "t9");
@@ -139,5 +146,37 @@ public class StoreUploadActivityTest extends JobTest {
         click(activity.findViewById(R.id.txt_nearby_up_dinwei));
         assertEquals("请选择您所在的城市，和输入您的店铺地址！", alert());
         assertNull(standIn.last("//api/coordinateRecord/shopUpload"));
+    }
+
+    /** 上传没有送达（服务器没有答复）：进度框收起，说上传失败（在 requiredFieldsFirst 之后、uploadAShop 之前跑：那时上传还没有答复） */
+    @Test
+    public void shopUploadFailureClosesTheProgress() throws Exception {
+        StoreUploadActivity activity = open();
+        type(activity, R.id.edit_nearby_upload_address, "文三路 8 号");
+        click(activity.findViewById(R.id.txt_nearby_up_dinwei));
+        Intent map = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(map, 1002, new Intent().putExtra("lat", 30.28).putExtra("lng", 120.15));
+        type(activity, R.id.edt_up_shop_name, "小美美容");
+        type(activity, R.id.edt_up_telphone, "0571-8888");
+        type(activity, R.id.edt_up_banner_words, "美甲");
+        type(activity, R.id.edt_up_shop_profile, "老店");
+        type(activity, R.id.edt_up_commodity_profile, "护理");
+        type(activity, R.id.edt_up_minimum, "50");
+        type(activity, R.id.edt_up_highest, "300");
+        pick(activity, () -> activity.findViewById(R.id.iv_nearby_cover_image).performClick(), "cover.jpg");
+        until(() -> cover(activity) != null);
+        GridView gallery = (GridView) activity.findViewById(R.id.gridview_xct);
+        pick(activity, () -> shadowOf(gallery).performItemClick(0), "shop.jpg");
+        until(() -> gallery.getAdapter().getCount() == 2);
+        click(activity.findViewById(R.id.nearby_shop_fenlei));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap((RecyclerView) popup.getContentView().findViewById(R.id.nearby_fenlei_recyclerview), 0, 0);
+
+        click(activity.findViewById(R.id.btn_apply_now));
+        assertEquals("小美美容", standIn.last("//api/coordinateRecord/shopUpload").form.get("name"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+        assertEquals("上传失败，请稍后重试！", alert());
     }
 }
