@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.nearby.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
@@ -9,9 +10,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +96,32 @@ public class NearbySearchActivityTest extends JobTest {
         click(activity.findViewById(R.id.tv_clear));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, history.getAdapter().getCount());
+    }
+
+    /** 搜索结果的筛选：选了一个优惠再取消，确定后不再按这个优惠筛 */
+    @Test
+    public void deselectedDiscountIsNoLongerSent() throws Exception {
+        NearbySearchActivity activity = open();
+        ((EditText) activity.findViewById(R.id.nearby_sousuo_edit)).setText("美甲");
+        click(activity.findViewById(R.id.txt_nearby_sousuo));
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        standIn.answer("//api/coordinateRecord/shopUploadData", "{\"code\":200,\"data\":{\"discountMenu\":[{\"menuId\":9,\"name\":\"满减\"}],"
+                + "\"serviceMenu\":[],\"priceMenu\":[],\"moreMenu\":[]}}");
+        standIn.answer("//api/coordinateRecord/nearbyShop", "{\"code\":200,\"data\":{\"shops\":{\"list\":[]}}}");
+        SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
+        StandIn.idle();
+
+        ViewGroup menu = (ViewGroup) list.findViewById(R.id.dropDownMenu);
+        View filter = ((ViewGroup) ((ViewGroup) menu.getChildAt(2)).getChildAt(2)).getChildAt(2);
+        ViewGroup discounts = (ViewGroup) filter.findViewById(R.id.youhui_flow_layout);
+        click(((ViewGroup) menu.getChildAt(0)).getChildAt(2));
+        click(discounts.getChildAt(0));
+        click(filter.findViewById(R.id.ok));
+        assertEquals(Collections.singletonList("9"), standIn.last("//api/coordinateRecord/nearbyShop").query.all("discountMenu"));
+
+        click(((ViewGroup) menu.getChildAt(0)).getChildAt(2));
+        click(discounts.getChildAt(0));
+        click(filter.findViewById(R.id.ok));
+        assertTrue(standIn.last("//api/coordinateRecord/nearbyShop").query.all("discountMenu").isEmpty());
     }
 }
