@@ -53,8 +53,14 @@ public class ApplyDreamTest extends JobTest {
         pickDate(apply.findViewById(R.id.apply_dream_begin_time), 2017, 4, 1);
         pickDate(apply.findViewById(R.id.apply_dream_end_time), 2017, 5, 1);
         click(apply.findViewById(R.id.apply_dream_checkbox));
+        photoInAlbum();
+        click(apply.findViewById(R.id.apply_dream_idImg1));
+        pickFirstPhoto();
+        click(apply.findViewById(R.id.apply_dream_idImg2));
+        pickFirstPhoto();
         click(apply.findViewById(R.id.apply_dream_next));
         StandIn.Seen sent = standIn.last("//api/dream/dreamApply");
+        assertEquals(2, sent.files.all("file").size());
         assertEquals("去西藏", sent.form.get("title"));
         assertEquals("1000", sent.form.get("capital"));
         assertEquals("2017-5-1", sent.form.get("beginTimeOne"));
