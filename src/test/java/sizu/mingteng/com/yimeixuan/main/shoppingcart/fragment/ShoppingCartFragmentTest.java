@@ -46,8 +46,13 @@ public class ShoppingCartFragmentTest extends JobTest {
 
     /** 从主界面点底部的购物车 */
     private TwoMainActivity openCart() throws Exception {
+        return openCart(CART);
+    }
+
+    /** 从主界面点底部的购物车，购物车里是这些（listByType 的回答） */
+    private TwoMainActivity openCart(String cartJson) throws Exception {
         CachePreferences.setData("userToken", "t9");
-        standIn.answer("//api/chart/listByType", CART);
+        standIn.answer("//api/chart/listByType", cartJson);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         controller = Robolectric.buildActivity(TwoMainActivity.class, launcher).setup();
@@ -135,6 +140,28 @@ public class ShoppingCartFragmentTest extends JobTest {
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) cart.findViewById(R.id.lv_store)).getAdapter().getCount());
         assertEquals("0.0", text(cart, R.id.tv_amount));
+    }
+
+    /** 全选后取消一家店铺：另一家店铺的商品仍勾着，结算的正是它 */
+    @Test
+    public void untickOneStoreAfterSelectingAll() throws Exception {
+        TwoMainActivity activity = openCart("{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
+                + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]},"
+                + "{\"shopId\":4,\"shopName\":\"彩妆店\",\"shops\":["
+                + "{\"chartId\":42,\"commodityId\":8,\"cName\":\"口红\",\"img\":\"b.jpg\",\"price\":10.0,\"count\":1}]}]}");
+        View cart = fragment(activity, WanDianSpFragment.class).getView();
+        cart.findViewById(R.id.cb_select_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("61.0", text(cart, R.id.tv_amount));
+
+        ListView stores = (ListView) cart.findViewById(R.id.lv_store);
+        stores.getAdapter().getView(0, null, stores).findViewById(R.id.cb_store_select).performClick();
+        assertEquals("10.0", text(cart, R.id.tv_amount));
+        ListView lipsticks = (ListView) stores.getAdapter().getView(1, null, stores).findViewById(R.id.lv_product);
+        assertTrue(((android.widget.CheckBox) lipsticks.getAdapter().getView(0, null, lipsticks).findViewById(R.id.cb_select)).isChecked());
+        cart.findViewById(R.id.shopping_cart_pay).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ArrayList<>(java.util.Arrays.asList(42)), pay.getIntegerArrayListExtra("chartIdSet"));
     }
 
     /** 点“兑换专区”一栏：按美豆付的购物车 */
