@@ -79,6 +79,7 @@ public class DouShoppingCartFragment extends Fragment implements AdapterView.OnI
     private DouStoreAdapter adapter;
     private List<ShoppingCartInfo.DataBean> dataList = new ArrayList<>();
     private ArrayList<Integer> chartIds = new ArrayList<>();
+    private boolean checkingAll;//checkAll 只改全选框本身
 
 
     @Override
@@ -122,13 +123,14 @@ public class DouShoppingCartFragment extends Fragment implements AdapterView.OnI
         lv_store.setOnItemClickListener(this);
         swipeWandian.setOnRefreshListener(this);
         swipeWandian.setColorScheme(R.color.orange);
-        // Also fires on setChecked calls from code, so checkAll and onStart rewrite every store
-        // and product flag too. Does nothing while dataList is empty.
+        // Also fires on setChecked calls from code, so onStart rewrites every store and product
+        // flag too; checkAll does not. Does nothing while dataList is empty.
         cb_select_all.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 boolean isCheck = cb_select_all.isChecked();
                 if (dataList.size() != 0) {
+                    if (!checkingAll)
                     for (int i = 0; i < adapter.getSelect().size(); i++) {
                         adapter.getSelect().set(i, isCheck);
                         for (int j = 0; j < adapter.getPAdapter(i).getSelect().size(); j++) {
@@ -299,7 +301,9 @@ public class DouShoppingCartFragment extends Fragment implements AdapterView.OnI
      * setChecked triggers the select-all listener only when the state actually changes.
      */
     public void checkAll(boolean isCheck) {
+        checkingAll = true;
         cb_select_all.setChecked(isCheck);
+        checkingAll = false;
     }
 
     /**
