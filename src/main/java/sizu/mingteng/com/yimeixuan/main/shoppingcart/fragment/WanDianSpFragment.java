@@ -314,6 +314,7 @@ public class WanDianSpFragment extends Fragment implements AdapterView.OnItemCli
         super.onDestroy();
         // Pairs with the guarded register in onCreateView.
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
