@@ -138,11 +138,29 @@ public class SousuoNewsActivity extends AppCompatActivity implements MyPullUpLis
                             sousuoNewsSwipe.setRefreshing(false);
                         }
                         else{
+                            if(type.equals("OnLoade")){
+                                page--;
+                            }
                             lvSousuoNews.setEmptyView(empty);
                             sousuoNewsSwipe.setRefreshing(false);
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if(type.equals("OnLoade")){
+                            page--;
+                        }
+                        sousuoNewsSwipe.setRefreshing(false);
+                    }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     @OnClick({R.id.rl_back,R.id.rl_sousuo})
