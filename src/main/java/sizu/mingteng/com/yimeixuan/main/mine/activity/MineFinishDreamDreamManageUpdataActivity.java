@@ -69,8 +69,11 @@ public class MineFinishDreamDreamManageUpdataActivity extends AppCompatActivity 
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             // Clear and refill the same list instance. The adapter holds this list, so assigning a
-            // new list would leave the grid showing the old photos.
-            mPhotos.clear();
+            // new list would leave the grid showing the old photos. The camera returns only the
+            // new photo, which is appended.
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
         }
