@@ -214,8 +214,10 @@ public class MineFreshManageUpdataActivity extends AppCompatActivity {
     private GalleryFinal.OnHanlderResultCallback mOnHandlerResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-            // The result replaces the whole selection rather than adding to it.
-            mPhotos.clear();
+            // The gallery result replaces the whole selection; the camera's new photo is added.
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
 
             mUploadImgAdapter.notifyDataSetChanged();
