@@ -162,8 +162,10 @@ public class MineFreshSaleApplyFreshTwoActivity extends AppCompatActivity {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             // The result replaces the whole selection. clear() plus addAll() keeps the list object
-            // the adapter holds.
-            mPhotos.clear();
+            // the adapter holds. The camera returns only the new photo, which is appended.
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
         }
