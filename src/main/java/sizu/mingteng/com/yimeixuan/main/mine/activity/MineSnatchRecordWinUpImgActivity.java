@@ -211,8 +211,10 @@ public class MineSnatchRecordWinUpImgActivity extends AppCompatActivity {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             // Clear first, then add, so the list always matches the latest result instead of
-            // growing with each pick.
-            mPhotos.clear();
+            // growing with each pick. The camera returns only the new photo, which is appended.
+            if (reqeustCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
         }
