@@ -414,7 +414,9 @@ public class FriendPublishActivity extends AppCompatActivity {
     private GalleryFinal.OnHanlderResultCallback mOnHandlerResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-            mPhotos.clear();
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
 
             mUploadImgAdapter.notifyDataSetChanged();
