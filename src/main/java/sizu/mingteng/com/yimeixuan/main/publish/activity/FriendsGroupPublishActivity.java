@@ -291,9 +291,11 @@ public class FriendsGroupPublishActivity extends BaseActivity {
     private GalleryFinal.OnHanlderResultCallback mOnHandlerResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-            // The picker returns the full selection, seeded from mPhotos, so the list is replaced
-            // rather than appended to.
-            mPhotos.clear();
+            // The gallery returns the full selection, seeded from mPhotos, so the list is replaced
+            // for it; the camera returns only the new photo, which is appended.
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
         }
