@@ -422,8 +422,11 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             // The list is rebuilt as downloaded images followed by the gallery result. The
             // compression handler relies on new picks starting at index mAlreadySetPhotos.size().
-            mPhotos.clear();
-            mPhotos.addAll(mAlreadySetPhotos);
+            // The camera returns only the new photo, which is appended.
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+                mPhotos.addAll(mAlreadySetPhotos);
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
         }
@@ -441,8 +444,10 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             // Same ordering rule as the main photo list: downloaded entries first, new picks
             // after.
-            mPhotosDetail.clear();
-            mPhotosDetail.addAll(mAlreadySetPhotosDetail);
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotosDetail.clear();
+                mPhotosDetail.addAll(mAlreadySetPhotosDetail);
+            }
             mPhotosDetail.addAll(resultList);
             mUploadImgDetailAdapter.notifyDataSetChanged();
         }
