@@ -227,8 +227,10 @@ public class GroupPurchaseUploadGoodsStepOneActivity extends BaseActivity {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             // The picker was preloaded with the current list through setSelected, so the result is
-            // the whole new selection and replaces it.
-            mPhotos.clear();
+            // the whole new selection and replaces it. The camera returns only the new photo.
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
         }
@@ -242,7 +244,9 @@ public class GroupPurchaseUploadGoodsStepOneActivity extends BaseActivity {
     private GalleryFinal.OnHanlderResultCallback mImgDetailOnHandlerResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-            mPhotosDetail.clear();
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotosDetail.clear();
+            }
             mPhotosDetail.addAll(resultList);
             mUploadImgDetailAdapter.notifyDataSetChanged();
         }
