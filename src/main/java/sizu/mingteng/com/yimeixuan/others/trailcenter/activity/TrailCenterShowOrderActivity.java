@@ -76,8 +76,11 @@ public class TrailCenterShowOrderActivity extends BaseActivity {
     private GalleryFinal.OnHanlderResultCallback mOnHandlerResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-            // Clearing first keeps a re-pick from duplicating photos already shown.
-            mPhotos.clear();
+            // Clearing first keeps a re-pick from duplicating photos already shown. The camera
+            // returns only the new photo, which is appended.
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
         }
