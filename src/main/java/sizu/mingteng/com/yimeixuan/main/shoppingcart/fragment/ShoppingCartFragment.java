@@ -57,6 +57,7 @@ public class ShoppingCartFragment extends Fragment implements OnTabSelectListene
         // The tab 0 and tab 1 fragments, added in the same order as mTitles.
         WanDianSpFragment Fragment1 = new WanDianSpFragment();
         DouShoppingCartFragment Fragment2 = new DouShoppingCartFragment();
+        mFragments.clear();
         mFragments.add(Fragment1);
         mFragments.add(Fragment2);
         tl2.setViewPager(vp, mTitles, getActivity(), mFragments);
