@@ -451,6 +451,12 @@ public class NewsDetailsActivity extends AppCompatActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        newsDetalisSwipe.setRefreshing(false);
+                    }
                 });
 
     }
@@ -568,6 +574,12 @@ public class NewsDetailsActivity extends AppCompatActivity {
                             txtLiuyanNum.setText(info.getData().getList().size() + "");
                             newsDetalisSwipe.setRefreshing(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        newsDetalisSwipe.setRefreshing(false);
                     }
                 });
     }
