@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.others.dream.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static sizu.mingteng.com.yimeixuan.others.Steps.alert;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
@@ -117,5 +119,26 @@ public class SupportTest extends JobTest {
         click(pay.findViewById(R.id.pay_dt_weixin));
         click(pay.findViewById(R.id.pay_dt_button));
         assertEquals("微信支付暂不支持", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 没选回报档位就去支付、用验证码支付：提示先选一档，进度框关上 */
+    @Test
+    public void payByCodeWithoutChoosingATier() throws Exception {
+        logIn("tk5");
+        standIn.answer("//api/dream/achieve", DreamDetailTest.DETAIL);
+        standIn.answer("//api/address/getDefault", "{\"code\":200,\"data\":{\"addressId\":7,\"name\":\"小美\",\"phone\":\"13800000000\","
+                + "\"detailedAddress\":\"人民路1号\"}}");
+        standIn.answer("//api/dream/wantSupport", TIERS);
+        DreamDetailActivity detail = DreamActivityTest.openProject(R.id.dream_list_recyclerview);
+        click(detail.findViewById(R.id.dream_detail_join));
+        SupportTasteActivity support = next(detail);
+        click(support.findViewById(R.id.dream_support_taste_support));
+        DreamTastePayActivity pay = next(support);
+
+        click(pay.findViewById(R.id.pay_dt_mjb));
+        ((EditText) pay.findViewById(R.id.edt_write_yanzhengma)).setText("1234");
+        click(pay.findViewById(R.id.pay_dt_button));
+        assertEquals("请选择一个支持条目", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
