@@ -66,15 +66,17 @@ public class ReportPyqActivity extends AppCompatActivity {
     private GroupTopicsReleaseAdapter mUploadImgAdapter;
     private ProgressDialog mProgressDialog;
     /**
-     * Both the gallery and the camera use this callback. The picker is seeded with the current
-     * mPhotos, so its result is the complete new selection.
+     * Both the gallery and the camera use this callback. The gallery is seeded with the current
+     * mPhotos, so its result is the complete new selection; the camera's is only the new photo.
      */
     private GalleryFinal.OnHanlderResultCallback mOnHandlerResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             // The list is refilled in place because the adapter was built with this list object.
             // notifyDataSetChanged then redraws the grid.
-            mPhotos.clear();
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
         }
