@@ -171,15 +171,17 @@ public class ReportActivity extends AppCompatActivity {
         }
     }
     /**
-     * Gallery and camera results both land here. Each result replaces the whole selection, so both
-     * lists are cleared first. The pickers receive mPhotos through setSelected, so earlier picks
-     * stay checked.
+     * Gallery and camera results both land here. The gallery's result replaces the whole selection;
+     * the camera's holds only the new photo, which is appended. The compressed files are made again
+     * for all photos. The gallery receives mPhotos through setSelected, so earlier picks stay checked.
      */
     private GalleryFinal.OnHanlderResultCallback mOnHandlerResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
 
-            mPhotos.clear();
+            if (reqeustCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotoFiles.clear();
             mPhotos.addAll(resultList);
             mCompressGeneration++;
