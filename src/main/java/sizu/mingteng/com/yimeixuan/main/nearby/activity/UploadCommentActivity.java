@@ -191,7 +191,9 @@ public class UploadCommentActivity extends AppCompatActivity {
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
 
-            mPhotos.clear();
+            if (reqeustCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
 
