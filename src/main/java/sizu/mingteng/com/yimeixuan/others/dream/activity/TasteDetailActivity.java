@@ -388,8 +388,8 @@ public class TasteDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // cancelAll cancels every pending OkGo request, not only this screen's. This stops
-        // callbacks from touching views after destroy.
-        OkGo.getInstance().cancelAll();
+        // This screen's requests are tagged with it; cancelling them stops callbacks from
+        // touching views after destroy.
+        OkGo.getInstance().cancelTag(this);
     }
 }
