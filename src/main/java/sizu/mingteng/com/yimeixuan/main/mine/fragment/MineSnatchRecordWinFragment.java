@@ -73,8 +73,11 @@ public class MineSnatchRecordWinFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every start, including a return from the activities opened below. Nothing
-        // is cleared here, so each reply is appended to the rows already held.
+        // This runs on every start, including a return from the activities opened below. The rows
+        // are cleared and the first page is fetched again, so the reply replaces the old rows.
+        page = 1;
+        list.clear();
+        adapter.notifyDataSetChanged();
         requestWin();
     }
 
@@ -89,6 +92,9 @@ public class MineSnatchRecordWinFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 } else{
                     Toast.makeText(getContext(), snatchRecordWinInfo.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // Both indicators are stopped whether the request was a refresh or a load-more.
                 snatchRecordWinRefresh.finishRefreshing();
@@ -98,6 +104,9 @@ public class MineSnatchRecordWinFragment extends Fragment {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Log.e("中奖记录", "onError(): ");
+                if (page > 1) {
+                    page--;
+                }
                 snatchRecordWinRefresh.finishRefreshing();
                 snatchRecordWinRefresh.finishLoadmore();
             }
@@ -138,6 +147,7 @@ public class MineSnatchRecordWinFragment extends Fragment {
                 // Page and list are reset before the request, so the reply replaces the old rows.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestWin();
             }
 

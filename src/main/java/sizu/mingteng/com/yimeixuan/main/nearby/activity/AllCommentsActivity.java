@@ -89,6 +89,9 @@ public class AllCommentsActivity extends AppCompatActivity implements RecyclerAr
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (load_type.equals("LoadMore")) {
+                            pageNum--;
+                        }
                         adapter.stopMore();
                         mRecyclerview.showError();
                     }
@@ -105,5 +108,11 @@ public class AllCommentsActivity extends AppCompatActivity implements RecyclerAr
     public void onLoadMore() {
         pageNum++;
         getComments("LoadMore");
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }

@@ -303,6 +303,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
             Gson gson = new Gson();
             String date = gson.toJson(upStoreBean);
             jsonWriter.name("json").value(date);
+            jsonWriter.endObject();
             System.out.println("JSON数据写入完毕！");
             jsonWriter.close();
         } catch (Exception e) {
@@ -335,6 +336,12 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
             jsonReader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fileInputStream != null) fileInputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -370,8 +377,8 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
         keyFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                shopId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    shopId.clear();
                     for (int key : selectedList) {
                         UpShopDataBean.DataBean.ShopTagBean item = (UpShopDataBean.DataBean.ShopTagBean)
                                 parent.getAdapter().getItem(key);
@@ -390,8 +397,8 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
         youhuiFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                discountId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    discountId.clear();
                     for (int key : selectedList) {
                         UpShopDataBean.DataBean.DiscountMenuBean item = (UpShopDataBean.DataBean.DiscountMenuBean)
                                 parent.getAdapter().getItem(key);
@@ -410,8 +417,8 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
         fuwuFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                serviceId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    serviceId.clear();
                     for (int key : selectedList) {
                         UpShopDataBean.DataBean.ServiceMenuBean item = (UpShopDataBean.DataBean.ServiceMenuBean)
                                 parent.getAdapter().getItem(key);
@@ -430,8 +437,8 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
         MoreFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+                moreId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
-                    moreId.clear();
                     for (int key : selectedList) {
                         UpShopDataBean.DataBean.MoreMenuBean item = (UpShopDataBean.DataBean.MoreMenuBean)
                                 parent.getAdapter().getItem(key);
@@ -488,6 +495,9 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
                 startActivityForResult(intentMap, 1001);
                 break;
             case R.id.nearby_shop_fenlei:
+                if (mUpShopDataBean == null || mUpShopDataBean.getData() == null) {
+                    break;
+                }
                 showpopupwindow();
                 popupwindow.showAsDropDown(nearbyShopFenlei);
                 break;
@@ -509,7 +519,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
                 if (TextUtils.isEmpty(edtUpShopName.getText()) || TextUtils.isEmpty
                         (edtUpTelphone.getText())
                         || TextUtils.isEmpty(edtUpBannerWords.getText()) || fileimg == null ||
-                        Filelist.size() == 0 || TextUtils
+                        adapter.getList().size() <= 1 || TextUtils
                         .isEmpty
                                 (edtUpShopProfile.getText()) || TextUtils.isEmpty(edtUpCommodityProfile.getText())
                         || ShopMenuId == 0 || TextUtils.isEmpty(edtUpMinimum.getText()) ||
@@ -554,7 +564,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
 
     // 上传店铺
     private void Applynow() {
-        Filelist = adapter.getList();
+        Filelist = new ArrayList<>(adapter.getList());
         Filelist.remove(Filelist.size() - 1);
         OkGo.<String>post("http://www.shopapi.example//api/coordinateRecord/shopUpload").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -590,6 +600,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
                                 jsonWriter.beginObject();
                                 String date = "";
                                 jsonWriter.name("json").value(date);
+                                jsonWriter.endObject();
                                 jsonWriter.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -607,6 +618,13 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
                             mProgressDialog.dismiss();
                             FengSweetDialog.showError(context, upLoadBean.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mProgressDialog.dismiss();
+                        FengSweetDialog.showError(context, "上传失败，请稍后重试！");
                     }
                 });
     }

@@ -451,6 +451,12 @@ public class NewsDetailsActivity extends AppCompatActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        newsDetalisSwipe.setRefreshing(false);
+                    }
                 });
 
     }
@@ -466,7 +472,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
         initPopupWindowspcs();
         if (popupWindow != null) {
 
-            View parentView = LayoutInflater.from(NewsDetailsActivity.this).inflate(R.layout.news_details_activity, null);
+            View parentView = getWindow().getDecorView();
             popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
         }
         backgroundAlpha(0.5f);
@@ -568,6 +574,12 @@ public class NewsDetailsActivity extends AppCompatActivity {
                             txtLiuyanNum.setText(info.getData().getList().size() + "");
                             newsDetalisSwipe.setRefreshing(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        newsDetalisSwipe.setRefreshing(false);
                     }
                 });
     }
@@ -696,7 +708,9 @@ public class NewsDetailsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+        popupHandler.removeCallbacksAndMessages(null);
+        newsWebview.onPause();
         newsWebview.destroy();
-        newsWebview.pauseTimers();
     }
 }

@@ -196,10 +196,14 @@ public class BallViewHolder extends BaseViewHolder<BallOrderBean.DataBean.ListBe
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
 
-                                        // The server's message is shown as given, without checking
-                                        // its code.
+                                        // The server's message is shown as given, as a success
+                                        // only for code 200.
                                         PLBean info = new Gson().fromJson(s, PLBean.class);
-                                        FengSweetDialog.showSuccess(getContext(), info.getMessage());
+                                        if (info.getCode() == 200) {
+                                            FengSweetDialog.showSuccess(getContext(), info.getMessage());
+                                        } else {
+                                            FengSweetDialog.showError(getContext(), info.getMessage());
+                                        }
                                     }
 
                                     @Override
@@ -230,8 +234,10 @@ public class BallViewHolder extends BaseViewHolder<BallOrderBean.DataBean.ListBe
                                         // answers 200.
                                         if (200 == code) {
                                             EventBus.getDefault().post(new YhKtOrderEvent());
+                                            FengSweetDialog.showSuccess(getContext(), "收货成功");
+                                        } else {
+                                            FengSweetDialog.showError(getContext(), "收货失败");
                                         }
-                                        FengSweetDialog.showSuccess(getContext(), "收货成功");
                                     }
 
                                     @Override

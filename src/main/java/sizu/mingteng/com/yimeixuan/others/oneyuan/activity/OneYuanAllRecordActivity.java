@@ -73,10 +73,23 @@ public class OneYuanAllRecordActivity extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
 
                 } else {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     Toast.makeText(OneYuanAllRecordActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both finish calls run on any reply, ending whichever gesture started the
                 // request.
+                fengRefresh.finishLoadmore();
+                fengRefresh.finishRefreshing();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (page > 1) {
+                    page = page - 1;
+                }
                 fengRefresh.finishLoadmore();
                 fengRefresh.finishRefreshing();
             }
@@ -97,6 +110,7 @@ public class OneYuanAllRecordActivity extends AppCompatActivity {
                 // Refresh goes back to page 1 and empties the list before asking again.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 

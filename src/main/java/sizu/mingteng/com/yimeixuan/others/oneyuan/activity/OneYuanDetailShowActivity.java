@@ -87,8 +87,21 @@ public class OneYuanDetailShowActivity extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
 
                 } else {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     // The "" + prefix makes a null message show as the text "null".
                     Toast.makeText(OneYuanDetailShowActivity.this, "" + info.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                fengRefresh.finishLoadmore();
+                fengRefresh.finishRefreshing();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (page > 1) {
+                    page = page - 1;
                 }
                 fengRefresh.finishLoadmore();
                 fengRefresh.finishRefreshing();
@@ -182,6 +195,7 @@ public class OneYuanDetailShowActivity extends AppCompatActivity {
                 // Refresh goes back to page 1 and empties the list before asking again.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestData();
             }
 

@@ -76,6 +76,9 @@ public class OneYuanListLatestProductActivity extends AppCompatActivity {
                     list.addAll(info.getData().getList());
                     adapter.notifyDataSetChanged();
                 }else{
+                    if (page > 1) {
+                        page--;
+                    }
                     Toast.makeText(OneYuanListLatestProductActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // One callback serves the first load, refresh and load-more, so both finish calls
@@ -87,6 +90,9 @@ public class OneYuanListLatestProductActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 listLatestProductRefresh.finishRefreshing();
                 listLatestProductRefresh.finishLoadmore();
                 Toast.makeText(OneYuanListLatestProductActivity.this, "服务器炸了", Toast.LENGTH_SHORT).show();
@@ -109,6 +115,7 @@ public class OneYuanListLatestProductActivity extends AppCompatActivity {
                 // rows instead of adding to them.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 requestListProduct();
             }
 
@@ -141,8 +148,7 @@ public class OneYuanListLatestProductActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every pending OkGo request, not only this screen's, once the activity is
-        // destroyed.
-        OkGo.getInstance().cancelAll();
+        // Cancels this screen's pending OkGo requests once the activity is destroyed.
+        OkGo.getInstance().cancelTag(this);
     }
 }

@@ -138,6 +138,9 @@ public class OneYuanShowDetailActivity extends AppCompatActivity {
                 smallimgStr.clear();
                 commentBeanList.clear();
                 inforBeanList.clear();
+                imgsAdapter.notifyDataSetChanged();
+                smallImgAdapter.notifyDataSetChanged();
+                topicsDetailAdapter.notifyDataSetChanged();
                 request();
                 requestComment();
             }
@@ -184,6 +187,9 @@ public class OneYuanShowDetailActivity extends AppCompatActivity {
                     commentBeanList.addAll(info.getData().getList());
                     topicsDetailAdapter.notifyDataSetChanged();
                 }else {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     Toast.makeText(OneYuanShowDetailActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Both animations are ended on every reply, success or not, whichever of refresh
@@ -195,6 +201,9 @@ public class OneYuanShowDetailActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page = page - 1;
+                }
                 showDetailRefresh.finishRefreshing();
                 showDetailRefresh.finishLoadmore();
             }
@@ -290,6 +299,7 @@ public class OneYuanShowDetailActivity extends AppCompatActivity {
                         // next to the fresh first page.
                         page = 1;
                         commentBeanList.clear();
+                        topicsDetailAdapter.notifyDataSetChanged();
                         requestComment();
                     }else if (info.getCode() == 406){
                         Toast.makeText(OneYuanShowDetailActivity.this, "请先登录", Toast.LENGTH_SHORT).show();
@@ -318,8 +328,8 @@ public class OneYuanShowDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels all pending OkGo requests so no reply reaches these views after the screen is
+        // Cancels this screen's pending OkGo requests so no reply reaches these views after the screen is
         // gone.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 }

@@ -66,15 +66,17 @@ public class ReportPyqActivity extends AppCompatActivity {
     private GroupTopicsReleaseAdapter mUploadImgAdapter;
     private ProgressDialog mProgressDialog;
     /**
-     * Both the gallery and the camera use this callback. The picker is seeded with the current
-     * mPhotos, so its result is the complete new selection.
+     * Both the gallery and the camera use this callback. The gallery is seeded with the current
+     * mPhotos, so its result is the complete new selection; the camera's is only the new photo.
      */
     private GalleryFinal.OnHanlderResultCallback mOnHandlerResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             // The list is refilled in place because the adapter was built with this list object.
             // notifyDataSetChanged then redraws the grid.
-            mPhotos.clear();
+            if (requestCode == REQUEST_CODE_GALLERY) {
+                mPhotos.clear();
+            }
             mPhotos.addAll(resultList);
             mUploadImgAdapter.notifyDataSetChanged();
         }
@@ -231,7 +233,21 @@ public class ReportPyqActivity extends AppCompatActivity {
                             FengSweetDialog.showError(ReportPyqActivity.this, info.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mProgressDialog.dismiss();
+                        Toast.makeText(ReportPyqActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
+                    }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        mProgressDialog.dismiss();
+        super.onDestroy();
     }
 
 }
