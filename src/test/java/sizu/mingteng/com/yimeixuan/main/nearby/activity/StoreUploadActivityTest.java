@@ -107,19 +107,7 @@ public class StoreUploadActivityTest extends JobTest {
         shadowOf(activity).receiveResult(map, 1002, shadowOf(location).getResultIntent());
         assertEquals("定位成功", ((TextView) activity.findViewById(R.id.txt_nearby_up_dinwei)).getText().toString());
 
-        type(activity, R.id.edt_up_shop_name, "小美美容");
-        type(activity, R.id.edt_up_telphone, "0571-8888");
-        type(activity, R.id.edt_up_banner_words, "美甲");
-        type(activity, R.id.edt_up_shop_profile, "老店");
-        type(activity, R.id.edt_up_commodity_profile, "护理");
-        type(activity, R.id.edt_up_minimum, "50");
-        type(activity, R.id.edt_up_highest, "300");
-        pick(activity, () -> activity.findViewById(R.id.iv_nearby_cover_image).performClick(), "cover.jpg");
-        // 封面在后台压缩，压好后按“当前选的是不是封面”归位：等它归位了再选宣传图，就像人手选图时那样
-        until(() -> cover(activity) != null);
-        GridView gallery = (GridView) activity.findViewById(R.id.gridview_xct);
-        pick(activity, () -> shadowOf(gallery).performItemClick(0), "shop.jpg");
-        until(() -> gallery.getAdapter().getCount() == 2);
+        fillShop(activity);
 
         click(activity.findViewById(R.id.nearby_shop_fenlei));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -135,6 +123,23 @@ public class StoreUploadActivityTest extends JobTest {
         assertEquals("30.28", sent.form.get("latitude"));
         assertEquals(2, sent.files.size());
         assertEquals("上传成功，等待审核", alert());
+    }
+
+    /** 填店铺的各栏，选封面和一张宣传图 */
+    private static void fillShop(StoreUploadActivity activity) throws Exception {
+        type(activity, R.id.edt_up_shop_name, "小美美容");
+        type(activity, R.id.edt_up_telphone, "0571-8888");
+        type(activity, R.id.edt_up_banner_words, "美甲");
+        type(activity, R.id.edt_up_shop_profile, "老店");
+        type(activity, R.id.edt_up_commodity_profile, "护理");
+        type(activity, R.id.edt_up_minimum, "50");
+        type(activity, R.id.edt_up_highest, "300");
+        pick(activity, () -> activity.findViewById(R.id.iv_nearby_cover_image).performClick(), "cover.jpg");
+        // 封面在后台压缩，压好后按“当前选的是不是封面”归位：等它归位了再选宣传图，就像人手选图时那样
+        until(() -> cover(activity) != null);
+        GridView gallery = (GridView) activity.findViewById(R.id.gridview_xct);
+        pick(activity, () -> shadowOf(gallery).performItemClick(0), "shop.jpg");
+        until(() -> gallery.getAdapter().getCount() == 2);
     }
 
     /** 没填必填项、没定位时不上传 */
@@ -156,18 +161,7 @@ public class StoreUploadActivityTest extends JobTest {
         click(activity.findViewById(R.id.txt_nearby_up_dinwei));
         Intent map = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(map, 1002, new Intent().putExtra("lat", 30.28).putExtra("lng", 120.15));
-        type(activity, R.id.edt_up_shop_name, "小美美容");
-        type(activity, R.id.edt_up_telphone, "0571-8888");
-        type(activity, R.id.edt_up_banner_words, "美甲");
-        type(activity, R.id.edt_up_shop_profile, "老店");
-        type(activity, R.id.edt_up_commodity_profile, "护理");
-        type(activity, R.id.edt_up_minimum, "50");
-        type(activity, R.id.edt_up_highest, "300");
-        pick(activity, () -> activity.findViewById(R.id.iv_nearby_cover_image).performClick(), "cover.jpg");
-        until(() -> cover(activity) != null);
-        GridView gallery = (GridView) activity.findViewById(R.id.gridview_xct);
-        pick(activity, () -> shadowOf(gallery).performItemClick(0), "shop.jpg");
-        until(() -> gallery.getAdapter().getCount() == 2);
+        fillShop(activity);
         click(activity.findViewById(R.id.nearby_shop_fenlei));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap((RecyclerView) popup.getContentView().findViewById(R.id.nearby_fenlei_recyclerview), 0, 0);
