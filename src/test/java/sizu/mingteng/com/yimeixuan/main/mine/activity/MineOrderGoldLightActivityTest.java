@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,17 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class MineOrderGoldLightActivityTest extends MineJobTest {
 
+    /** 待收货（status 2）那一页的订单列表 */
+    private static RecyclerView waiting(FragmentActivity activity, Class<? extends Fragment> page) {
+        RecyclerView list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getArguments().getInt("status") == 2) {
+                list = (RecyclerView) f.getView().findViewById(R.id.feng_rv);
+            }
+        }
+        return list;
+    }
+
     @Test
     public void confirmReceiptRemovesTheOrder() throws Exception {
         standIn.answer("//api/dream/userOrders", "{\"code\":200,\"data\":{\"list\":[{\"supportId\":7,\"shopName\":\"小梦工坊\","
@@ -38,12 +50,7 @@ public class MineOrderGoldLightActivityTest extends MineJobTest {
         for (StandIn.Seen seen : standIn.requests()) waiting |= "2".equals(seen.query.get("status"));
         assertTrue(waiting);
 
-        RecyclerView list = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineOrderLightDreamFragment && f.getArguments().getInt("status") == 2) {
-                list = (RecyclerView) f.getView().findViewById(R.id.feng_rv);
-            }
-        }
+        RecyclerView list = waiting(activity, MineOrderLightDreamFragment.class);
         View order = row(list, "订单号：D0007");
         tap(list, order.findViewById(R.id.qr_shouhuo));
         StandIn.idle();
@@ -61,12 +68,7 @@ public class MineOrderGoldLightActivityTest extends MineJobTest {
         ((ViewPager) activity.findViewById(R.id.my_ViewPager)).setCurrentItem(1);
         StandIn.idle();
 
-        RecyclerView list = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineOrderLightTasteFragment && f.getArguments().getInt("status") == 2) {
-                list = (RecyclerView) f.getView().findViewById(R.id.feng_rv);
-            }
-        }
+        RecyclerView list = waiting(activity, MineOrderLightTasteFragment.class);
         View order = row(list, "订单号：T0009");
         tap(list, order.findViewById(R.id.qr_shouhuo));
         StandIn.idle();
