@@ -226,7 +226,7 @@ public class WandianPayImmediatelyActivity extends AppCompatActivity implements 
         if (payInfo != null) {
 
             //是否有优惠券
-            if (payInfo.getData().getIsVoucher() == 0) {
+            if (type == 2 || payInfo.getData().getIsVoucher() == 0) {
                 rlAddCoupon.setVisibility(View.GONE);
             } else {
                 rlAddCoupon.setVisibility(View.VISIBLE);
@@ -321,6 +321,13 @@ public class WandianPayImmediatelyActivity extends AppCompatActivity implements 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                FengSweetDialog.showWarning(WandianPayImmediatelyActivity.this, "网络连接失败", new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismiss();
+                        WandianPayImmediatelyActivity.this.finish();
+                    }
+                });
             }
         };
 
@@ -362,6 +369,9 @@ public class WandianPayImmediatelyActivity extends AppCompatActivity implements 
                 break;
 
             case R.id.rl_add_coupon:
+                if (payInfo == null) {
+                    break;
+                }
                 intent = new Intent(this, ChoiceCouponActivity.class);
                 intent.putExtra("commodityPriceId", priceId);
                 intent.putExtra("count", count);
