@@ -191,7 +191,15 @@ public class WandianSetFenxiaoActivity extends AppCompatActivity {
                             btnQueding.setVisibility(View.GONE);
                             break;
                     }
+                } else {
+                    FengSweetDialog.showError(context, "获取分销设置失败!");
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                FengSweetDialog.showError(context, "网络异常！");
             }
         };
         // The token is read from the cached user info when the request is made.
@@ -294,14 +302,16 @@ public class WandianSetFenxiaoActivity extends AppCompatActivity {
                         Gson gson = new Gson();
                         SimpleResultBean simpleResultBean = gson.fromJson(s, SimpleResultBean.class);
                         // The inputs are cleared only on code 200. The server's message is shown
-                        // in a success dialog whatever the code is.
+                        // in a success dialog on code 200 and in an error dialog otherwise.
                         if (simpleResultBean.getCode() == 200) {
                             edtBlFx1.setText("");
                             edtBlFx2.setText("");
                             edtGdFx1.setText("");
                             edtGdFx2.setText("");
+                            FengSweetDialog.showSuccess(context, simpleResultBean.getMessage());
+                        } else {
+                            FengSweetDialog.showError(context, simpleResultBean.getMessage());
                         }
-                        FengSweetDialog.showSuccess(context, simpleResultBean.getMessage());
                     }
 
                     @Override
@@ -313,5 +323,11 @@ public class WandianSetFenxiaoActivity extends AppCompatActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 }
