@@ -224,6 +224,7 @@ public class WandianShopHomeActivity extends AppCompatActivity implements BaseQu
                             }
                         }else if(info.getCode() == 500){
                             if(type.equals("refresh")){
+                                madapter.setNewData(null);
                                 madapter.setEmptyView(notDataView);
                                 swipelayout.setRefreshing(false);
                             }else {
@@ -235,6 +236,7 @@ public class WandianShopHomeActivity extends AppCompatActivity implements BaseQu
                                 madapter.setEmptyView(errorView);
                                 swipelayout.setRefreshing(false);
                             }else {
+                                page = page - 1;
                                 madapter.loadMoreFail();
                             }
                         }
@@ -243,7 +245,13 @@ public class WandianShopHomeActivity extends AppCompatActivity implements BaseQu
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-
+                        if(type.equals("refresh")){
+                            madapter.setEmptyView(errorView);
+                            swipelayout.setRefreshing(false);
+                        }else {
+                            page = page - 1;
+                            madapter.loadMoreFail();
+                        }
                     }
                 });
     }
