@@ -186,6 +186,7 @@ public class WandianUpColorActivity extends AppCompatActivity {
         } else if (imgFile == null || !imgFile.exists()) {
             FengSweetDialog.showError(WandianUpColorActivity.this, "请选择图片");
         } else {
+            dialog.show();
             OkGo.post("https://www.backend.example//api/commodity/setColor")
                     .tag(this)
                     .isMultipart(true)
@@ -219,6 +220,13 @@ public class WandianUpColorActivity extends AppCompatActivity {
                         }
 
                         @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            if (dialog.isShowing())
+                                dialog.dismiss();
+                            FengSweetDialog.showError(WandianUpColorActivity.this, "上传失败");
+                        }
+
+                        @Override
                         public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                             if (dialog != null && dialog.isShowing()) {
                                 // Fraction sent so far, e.g. 256 of 1024 bytes gives 0.25. A zero
@@ -238,10 +246,20 @@ public class WandianUpColorActivity extends AppCompatActivity {
         } else if (imgFile == null || !imgFile.exists()) {
             FengSweetDialog.showError(WandianUpColorActivity.this, "请选择颜色图片");
         } else {
-            // compress() returns its result through a listener that replaces imgFile. The request
-            // below reads imgFile at the moment this line runs.
+            dialog.show();
+            // compress() returns its result through a listener that replaces imgFile and then
+            // calls sendColor(), so the request reads the compressed file.
             compress();
-            Log.e(TAG, colorName);
+        }
+    }
+
+    private void sendColor() {
+        // Nothing is sent if the dialog was dismissed while compressing.
+        if (!dialog.isShowing()) {
+            return;
+        }
+        String colorName = color.getText().toString();
+        Log.e(TAG, colorName);
             StringCallback callback = new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
@@ -260,6 +278,13 @@ public class WandianUpColorActivity extends AppCompatActivity {
                 }
 
                 @Override
+                public void onError(Call call, Response response, Exception e) {
+                    if (dialog.isShowing())
+                        dialog.dismiss();
+                    FengSweetDialog.showError(WandianUpColorActivity.this, "上传失败");
+                }
+
+                @Override
                 public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                     if (dialog != null && dialog.isShowing()) {
                         dialog.setProgress( (float) currentSize / (float) totalSize);
@@ -268,7 +293,6 @@ public class WandianUpColorActivity extends AppCompatActivity {
             };
             Wandian.commodityAdd2(this, CachePreferences.getUserInfo().getToken() , cId
                     , color.getText().toString(), imgFile,callback);
-        }
     }
 
     @OnClick({R.id.wandian_up_color_img, R.id.wandian_up_color_next})
@@ -291,8 +315,8 @@ public class WandianUpColorActivity extends AppCompatActivity {
                 GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, functionConfig, mOnHanlderResultCallback);
                 break;
             case R.id.wandian_up_color_next:
-                // The dialog is shown before validation; dismissing it cancels any tagged request.
-                dialog.show();
+                // The dialog is shown only once validation passes; dismissing it cancels any tagged
+                // request.
                 if (isEdit) {
                     if (imgLoaded) {
                         editColor();
@@ -318,10 +342,12 @@ public class WandianUpColorActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(File file) {
                         imgFile = file;
+                        sendColor();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        sendColor();
                     }
                 });
     }
