@@ -387,6 +387,7 @@ public class WandianUpLoadActivity extends BaseActivity {
         bannerPath.clear();
         for (int i = 0; i < baners.size(); i++) {
             bannerPath.add("");
+            bannerPaths.add(new File(""));
             PhotoInfo photoInfo = new PhotoInfo();
             photoInfo.setPhotoPath("");
             bannerPhoto.add(photoInfo);
@@ -405,9 +406,9 @@ public class WandianUpLoadActivity extends BaseActivity {
                 public void onSuccess(File file, Call call, Response response) {
                     bannerPath.set(finalI, file.getPath());
                     bannerPhoto.get(finalI).setPhotoPath(file.getPath());
-                    bannerPaths.add(file);
+                    bannerPaths.set(finalI, file);
                     bannerAdapter.notifyDataSetChanged();
-                    if (bannerPath.size() == baners.size()) {
+                    if (!bannerPath.contains("")) {
                         bannerLoaded = true;
                     }
 
@@ -419,6 +420,7 @@ public class WandianUpLoadActivity extends BaseActivity {
         detailPhoto.clear();
         for (int i = 0; i < details.size(); i++) {
             detailPath.add("");
+            detailPaths.add(new File(""));
             PhotoInfo photoInfo = new PhotoInfo();
             photoInfo.setPhotoPath("");
             detailPhoto.add(photoInfo);
@@ -434,9 +436,9 @@ public class WandianUpLoadActivity extends BaseActivity {
                 public void onSuccess(File file, Call call, Response response) {
                     detailPath.set(finalI, file.getPath());
                     detailPhoto.get(finalI).setPhotoPath(file.getPath());
-                    detailPaths.add(file);
+                    detailPaths.set(finalI, file);
                     detailAdapter.notifyDataSetChanged();
-                    if (details.size() == detailPath.size()) {
+                    if (!detailPath.contains("")) {
                         detailLoaded = true;
                     }
                 }
@@ -499,6 +501,11 @@ public class WandianUpLoadActivity extends BaseActivity {
                         // commodity.
                         intent.putExtra("cId", bean.getData().getCId());
                         startActivity(intent);
+                    } else {
+                        if (progressDialog != null && progressDialog.isShowing())
+                            progressDialog.dismiss();
+
+                        ToastUtils.showMessage(WandianUpLoadActivity.this, bean.getMessage());
                     }
 
                     Log.e("WandianUpLoadActivity: ", s);
@@ -514,6 +521,8 @@ public class WandianUpLoadActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    if (progressDialog != null && progressDialog.isShowing())
+                        progressDialog.dismiss();
                 }
             };
             Wandian.commodityAdd(this, CachePreferences.getUserInfo().getToken(), outLookFile, bannerPaths, detailPaths, menuId, keys, values, name, description, postage, spceList, orignalPrice, callback);
@@ -546,7 +555,7 @@ public class WandianUpLoadActivity extends BaseActivity {
                     detailOrignalRemained--;
             }
             detailAdapter.notifyItemRemoved(message.getPosition());
-            detailAdapter.notifyItemRangeChanged(message.getPosition(), bannerPath.size() - message.getPosition() + 2);
+            detailAdapter.notifyItemRangeChanged(message.getPosition(), detailPath.size() - message.getPosition() + 2);
         }
     }
 
@@ -581,8 +590,10 @@ public class WandianUpLoadActivity extends BaseActivity {
                             bannerPaths.remove(i);
                             bannerPhoto.remove(i);
                         }
-                        bannerPhoto.addAll(resultList);
                         for (int i = 0; i < resultList.size(); i++) {
+                            if (bannerPath.contains(resultList.get(i).getPhotoPath()))
+                                continue;
+                            bannerPhoto.add(resultList.get(i));
                             bannerPaths.add(new File(resultList.get(i).getPhotoPath()));
                             bannerPath.add(resultList.get(i).getPhotoPath());
                         }
@@ -605,8 +616,10 @@ public class WandianUpLoadActivity extends BaseActivity {
                             detailPaths.remove(i);
                             detailPhoto.remove(i);
                         }
-                        detailPhoto.addAll(resultList);
                         for (int i = 0; i < resultList.size(); i++) {
+                            if (detailPath.contains(resultList.get(i).getPhotoPath()))
+                                continue;
+                            detailPhoto.add(resultList.get(i));
                             detailPaths.add(new File(resultList.get(i).getPhotoPath()));
                             detailPath.add(resultList.get(i).getPhotoPath());
                         }
@@ -769,7 +782,9 @@ public class WandianUpLoadActivity extends BaseActivity {
                         Log.e("WandianUpLoadActivity: ", "orignalPrice" + orignalPrice);
                         Wandian.commodityIdSet(this, CachePreferences.getUserInfo().getToken(), cId, name, description, menuId, outLookFile, bannerPaths, detailPaths, paramIdStr, keys, values, specIdStr, spceList, orignalPrice, postage, callback);
                     } catch (Exception e) {
-
+                        if (progressDialog != null && progressDialog.isShowing())
+                            progressDialog.dismiss();
+                        ToastUtils.showMessage(this, "请输入正确的原价！");
                     }
                 }
 
@@ -858,9 +873,13 @@ public class WandianUpLoadActivity extends BaseActivity {
                 if (resultList != null && resultList.size() > 0) {
                     if (isBanner) {
                         bannerPath.set(message.getIndex(), resultList.get(0).getPhotoPath());
+                        bannerPaths.set(message.getIndex(), new File(resultList.get(0).getPhotoPath()));
+                        bannerPhoto.set(message.getIndex(), resultList.get(0));
                         bannerAdapter.notifyDataSetChanged();
                     } else {
                         detailPath.set(message.getIndex(), resultList.get(0).getPhotoPath());
+                        detailPaths.set(message.getIndex(), new File(resultList.get(0).getPhotoPath()));
+                        detailPhoto.set(message.getIndex(), resultList.get(0));
                         detailAdapter.notifyDataSetChanged();
                     }
                 }
@@ -992,6 +1011,7 @@ public class WandianUpLoadActivity extends BaseActivity {
         // This balances the register in onCreate, so EventBus stops delivering messages to a
         // destroyed activity.
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
