@@ -142,5 +142,6 @@ public class WandianUserOrderListActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 }
