@@ -49,9 +49,9 @@ public abstract class AbsBaseAdapter<T> extends BaseAdapter {
 
     public void allList(List<T> hotList, List<T> searchList) {
         if (searchList.size() > 0) {
-            mList = searchList;
+            mList = new ArrayList<>(searchList);
         } else {
-            mList = hotList;
+            mList = new ArrayList<>(hotList);
         }
         notifyDataSetChanged();
     }
