@@ -28,6 +28,7 @@ public class AddSpecRcyAdapter extends RecyclerView.Adapter {
         ImageView specImg;
         @BindView(R.id.wandian_add_spec_text)
         EditText spec;
+        TextWatcher watcher;
 
 
         AddSpecViewHolder(View view) {
@@ -84,6 +85,9 @@ public class AddSpecRcyAdapter extends RecyclerView.Adapter {
             });
         }
 
+        if (viewHolder.watcher != null) {
+            viewHolder.spec.removeTextChangedListener(viewHolder.watcher);
+        }
         if ("0".equals(list.get(position))) {
             viewHolder.spec.setText("");
         } else {
@@ -92,7 +96,7 @@ public class AddSpecRcyAdapter extends RecyclerView.Adapter {
 
         Log.e("AddSpecRcyAdapter: ", " " + position);
 
-        viewHolder.spec.addTextChangedListener(new TextWatcher() {
+        viewHolder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -108,7 +112,8 @@ public class AddSpecRcyAdapter extends RecyclerView.Adapter {
 
                 list.set(position, viewHolder.spec.getText().toString());
             }
-        });
+        };
+        viewHolder.spec.addTextChangedListener(viewHolder.watcher);
 
     }
 
