@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -122,6 +123,12 @@ public class AddressChoseRcyAdapter extends RecyclerView.Adapter {
                     public void onSuccess(String s, Call call, Response response) {
                         list.remove(position);
                         notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
