@@ -41,6 +41,8 @@ public class CommentRcyAdapter extends RecyclerView.Adapter<CommentRcyAdapter.Co
         if (bean.getImgs() != null) {
             holder.imgs.setLayoutManager(new GridLayoutManager(holder.imgs.getContext(), 3));
             holder.imgs.setAdapter(new ShowPjImageAdapter(holder.imgs.getContext(), bean.getImgs()));
+        } else {
+            holder.imgs.setAdapter(null);
         }
     }
 
