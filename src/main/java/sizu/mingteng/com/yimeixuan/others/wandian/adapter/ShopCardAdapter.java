@@ -1,6 +1,8 @@
 package sizu.mingteng.com.yimeixuan.others.wandian.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,7 +18,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.GetRequest;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -36,6 +40,7 @@ public class ShopCardAdapter extends RecyclerView.Adapter<ShopCardAdapter.ViewHo
 	private LayoutInflater mInflater;
 	private List<WandianShopHomePageBean.DataBean.CommodityVoucherShopsBean> mDatas;
 	private Context context;
+	private final Set<Integer> claimed = new HashSet<>();
 
 	public ShopCardAdapter(Context context, List<WandianShopHomePageBean.DataBean.CommodityVoucherShopsBean> datats) {
 		mInflater = LayoutInflater.from(context);
@@ -62,6 +67,8 @@ public class ShopCardAdapter extends RecyclerView.Adapter<ShopCardAdapter.ViewHo
 		viewHolder.conditionsmoney=(TextView)view.findViewById(R.id.txt_conditionsmoney);
 		viewHolder.img=(ImageView)view.findViewById(R.id.iv_yhj_bg);
 		viewHolder.btn=(TextView)view.findViewById(R.id.btn_lingqu);
+		viewHolder.kuangBg = viewHolder.ll_kuang.getBackground();
+		viewHolder.btnColors = viewHolder.btn.getTextColors();
 		return viewHolder;
 	}
 
@@ -69,14 +76,16 @@ public class ShopCardAdapter extends RecyclerView.Adapter<ShopCardAdapter.ViewHo
 	public void onBindViewHolder(final ViewHolder holder, final int position) {
 	    // A claimed voucher gets the grey image, background, label and text colour. An unclaimed
 	    // one gets the normal image and the other label.
-	    if(mDatas.get(position).isGet()){
+	    if(mDatas.get(position).isGet() || claimed.contains(mDatas.get(position).getCommodityVoucherShopId())){
 	        holder.img.setImageResource(R.mipmap.yhj_grave);
             holder.ll_kuang.setBackgroundResource(R.drawable.bg_card_grave);
             holder.btn.setText("已领取");
             holder.btn.setTextColor(0xffDBDADA);
         }else{
 	        holder.img.setImageResource(R.mipmap.yhj);
+            holder.ll_kuang.setBackgroundDrawable(holder.kuangBg);
             holder.btn.setText("立即领取");
+            holder.btn.setTextColor(holder.btnColors);
         }
 		holder.money.setText(""+mDatas.get(position).getMoney());
 		// A conditionsMoney of 100 shows as "(满100元使用)".
@@ -91,7 +100,8 @@ public class ShopCardAdapter extends RecyclerView.Adapter<ShopCardAdapter.ViewHo
                 } else{
                     // Taps on a claimed voucher do nothing. Otherwise the card turns grey at once,
                     // without waiting for the server's reply.
-                    if(!mDatas.get(position).isGet()){
+                    if(!mDatas.get(position).isGet() && !claimed.contains(mDatas.get(position).getCommodityVoucherShopId())){
+                        claimed.add(mDatas.get(position).getCommodityVoucherShopId());
                         getCoupon(mDatas.get(position).getCommodityVoucherShopId());
                         holder.img.setImageResource(R.mipmap.yhj_grave);
                         holder.ll_kuang.setBackgroundResource(R.drawable.bg_card_grave);
@@ -108,6 +118,8 @@ public class ShopCardAdapter extends RecyclerView.Adapter<ShopCardAdapter.ViewHo
         FrameLayout fl_all;
         LinearLayout ll_kuang;
         ImageView img;
+        Drawable kuangBg;
+        ColorStateList btnColors;
         public ViewHolder(View arg0) {
             super(arg0);
         }
@@ -116,21 +128,28 @@ public class ShopCardAdapter extends RecyclerView.Adapter<ShopCardAdapter.ViewHo
      * Sends the token and voucher id as query parameters. The request is tagged with this adapter,
      * so it can be cancelled by that tag.
      */
-    private void getCoupon(int id){
+    private void getCoupon(final int id){
         ((GetRequest) OkGo.get("https://www.shop.example//api/commodityVoucher/receiveVoucher").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("commodityVoucherShopId", id))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        // The server's message is shown in the success dialog whatever it says.
+                        // The server's message is shown in the success dialog for code 200, else in an error
+                        // dialog, and the voucher can be claimed again.
                         GetCouponBean info=new Gson().fromJson(s, GetCouponBean.class);
-                        FengSweetDialog.showSuccess(context,""+info.getMessage());
+                        if (info != null && info.getCode() == 200) {
+                            FengSweetDialog.showSuccess(context,""+info.getMessage());
+                        } else {
+                            claimed.remove(id);
+                            FengSweetDialog.showError(context, info == null ? "领取失败" : ""+info.getMessage());
+                        }
                     }
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         // Errors get only the default callback handling; no message is shown.
                         super.onError(call, response, e);
+                        claimed.remove(id);
                     }
                 });
     }
