@@ -54,11 +54,9 @@ public class UpPriceRcyAdapter extends RecyclerView.Adapter {
         viewHolder.spec.setText(psslistBean.getPsName());
 
 
-        // A value of 0 is not written, so the field keeps whatever text it already holds.
-        if (psslistBean.getPrice() != 0)
-            viewHolder.price.setText(psslistBean.getPrice() + "");
-        if (psslistBean.getInventory() != 0)
-            viewHolder.inventory.setText(psslistBean.getInventory() + "");
+        // A value of 0 is shown as an empty field.
+        viewHolder.price.setText(psslistBean.getPrice() != 0 ? psslistBean.getPrice() + "" : "");
+        viewHolder.inventory.setText(psslistBean.getInventory() != 0 ? psslistBean.getInventory() + "" : "");
 
         viewHolder.save.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,8 +66,14 @@ public class UpPriceRcyAdapter extends RecyclerView.Adapter {
                 // Nothing is posted unless both fields have text; the text is then parsed as a
                 // double and an int.
                 if ("".equals(p) || "".equals(i)) return;
-                double price = Double.valueOf(viewHolder.price.getText().toString());
-                int inventory = Integer.valueOf(viewHolder.inventory.getText().toString());
+                double price;
+                int inventory;
+                try {
+                    price = Double.valueOf(viewHolder.price.getText().toString());
+                    inventory = Integer.valueOf(viewHolder.inventory.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // Constructor order is inventory, row index, spec position, price; for example,
                 // row 1, spec 0, price 9.9 and inventory 5 give (5, 1, 0, 9.9).
