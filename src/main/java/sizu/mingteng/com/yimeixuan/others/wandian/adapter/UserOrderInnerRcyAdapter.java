@@ -71,8 +71,10 @@ public class UserOrderInnerRcyAdapter extends RecyclerView.Adapter {
             viewHolder.price.setCompoundDrawables(drawable, null, null, null);
             // The leading space separates the number from the icon, for example " 120".
             viewHolder.price.setText(" " + list.get(position).getPrice());
-        } else
+        } else {
+            viewHolder.price.setCompoundDrawables(null, null, null, null);
             viewHolder.price.setText("￥" + list.get(position).getPrice());
+        }
 
         viewHolder.name.setText(list.get(position).getName());
         viewHolder.tag.setText(list.get(position).getTag());
