@@ -147,6 +147,8 @@ public class UserOrderRcyAdapter extends RecyclerView.Adapter {
 
         if (bottomBean.getInfor() != null) {
             viewHolder.content.setText(bottomBean.getInfor().toString());//备注
+        } else {
+            viewHolder.content.setText("");
         }
 
         // Concatenating with "" shows a null field as the text "null" instead of throwing.
@@ -576,6 +578,7 @@ public class UserOrderRcyAdapter extends RecyclerView.Adapter {
                     viewHolder.text3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            final View.OnClickListener changeListener = this;
                             viewHolder.text3.setText("确认修改");
                             viewHolder.view.setVisibility(View.VISIBLE);
                             viewHolder.linearLayout.setVisibility(View.VISIBLE);
@@ -627,10 +630,14 @@ public class UserOrderRcyAdapter extends RecyclerView.Adapter {
                                                         Toast.makeText(context, "修改邮费成功", Toast.LENGTH_SHORT).show();
                                                         viewHolder.view.setVisibility(View.GONE);
                                                         viewHolder.linearLayout.setVisibility(View.GONE);
+                                                        viewHolder.text3.setText("更改邮费");
+                                                        viewHolder.text3.setOnClickListener(changeListener);
                                                     } else {
                                                         Toast.makeText(context, "修改邮费失败", Toast.LENGTH_SHORT).show();
                                                         viewHolder.view.setVisibility(View.GONE);
                                                         viewHolder.linearLayout.setVisibility(View.GONE);
+                                                        viewHolder.text3.setText("更改邮费");
+                                                        viewHolder.text3.setOnClickListener(changeListener);
                                                     }
                                                 }
 
@@ -643,6 +650,8 @@ public class UserOrderRcyAdapter extends RecyclerView.Adapter {
                                                     Toast.makeText(context, "修改邮费失败", Toast.LENGTH_SHORT).show();
                                                     viewHolder.view.setVisibility(View.GONE);
                                                     viewHolder.linearLayout.setVisibility(View.GONE);
+                                                    viewHolder.text3.setText("更改邮费");
+                                                    viewHolder.text3.setOnClickListener(changeListener);
                                                 }
                                             });
                                 }
@@ -817,7 +826,7 @@ public class UserOrderRcyAdapter extends RecyclerView.Adapter {
     public void showPopupWindow(final int position) {
         // The popup is rebuilt on every call, and `window` always refers to the latest one.
         initPopupWindow(position);
-        View rootView = LayoutInflater.from(context).inflate(R.layout.wandian_item_orderlist, null);
+        View rootView = context.getWindow().getDecorView();
         window.showAtLocation(rootView, Gravity.CENTER, 0, 0);
         // This dims the whole activity window to half opacity. The dismiss listener restores it to
         // 1.
