@@ -841,6 +841,12 @@ public class VerticalFragment1 extends Fragment implements View.OnClickListener 
                     normal = true;
                     priceId = bean.getData().getId();
                     inventtory = bean.getData().getInventory();
+                    if (count > inventtory) {
+                        count = Math.max(1, inventtory);
+                        if (tvCount != null) {
+                            tvCount.setText("" + count);
+                        }
+                    }
                     if (priceRange != null) {
                         // Points mode shows the raw price with the bean icon; goods mode shows
                         // yuan with two decimals.
