@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -45,6 +48,7 @@ public class WandianCommodityManageFragment extends Fragment {
     RecyclerView recyclerview;
 
     private CommodityManageRcyAdapter adapter;
+    private Unbinder unbinder;
     /**
      * Shared by reference with the adapter, so every change must be followed by a matching notify
      * call.
@@ -70,7 +74,7 @@ public class WandianCommodityManageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wandian_fragment_commodity_manage,null);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         initView();
         // Starting the refresh triggers onRefresh, which loads page 1.
         refreshlayout.startRefresh();
@@ -90,20 +94,24 @@ public class WandianCommodityManageFragment extends Fragment {
      * replies.
      */
     public void deleteCommodity(final int position){
-
+        final WandianCommodityManageBean.DataBean.ListBean item = list.get(position);
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
-                list.remove(position);
-                adapter.notifyItemRemoved(position);
-                adapter.notifyItemRangeChanged(position, list.size() - position + 1);
+                JsonObject result = new JsonParser().parse(s).getAsJsonObject();
+                int index = list.indexOf(item);
+                if (result.has("code") && result.get("code").getAsInt() == 200 && index >= 0) {
+                    list.remove(index);
+                    adapter.notifyItemRemoved(index);
+                    adapter.notifyItemRangeChanged(index, list.size() - index);
+                }
 
                 Log.e("WandianCommodity: ", s);
             }
         };
         // The user token is read from the cache on every request.
-        Wandian.commodityDelete(getContext(),list.get(position).getCId(), CachePreferences.getUserInfo().getToken(),stringCallback);
+        Wandian.commodityDelete(getContext(),item.getCId(), CachePreferences.getUserInfo().getToken(),stringCallback);
     }
 
     public void initView(){
@@ -139,8 +147,17 @@ public class WandianCommodityManageFragment extends Fragment {
 
         StringCallback stringCallback = new StringCallback() {
             @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (refreshlayout == null) return;
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefreshing();
+            }
+
+            @Override
             public void onSuccess(String s, Call call, Response response) {
 
+                if (refreshlayout == null) return;
                 Gson gson = new Gson();
                 WandianCommodityManageBean bean = gson.fromJson(s, WandianCommodityManageBean.class);
                 if (bean.getCode() == 200) {
@@ -181,6 +198,12 @@ public class WandianCommodityManageFragment extends Fragment {
         };
 
         Wandian.myCommodityList(getContext(),page, CachePreferences.getUserInfo().getToken(),stringCallback);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
