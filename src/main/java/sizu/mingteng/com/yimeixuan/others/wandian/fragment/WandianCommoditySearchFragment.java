@@ -78,7 +78,7 @@ public class WandianCommoditySearchFragment extends Fragment implements View.OnC
      * Integer.MAX_VALUE, meaning no upper limit.
      */
     private int minPrice;
-    private int maxPrince;
+    private int maxPrince = Integer.MAX_VALUE;
     /**
      * Stays false until initView finishes, so the default tab selection there does not fire a
      * search.
@@ -149,6 +149,8 @@ public class WandianCommoditySearchFragment extends Fragment implements View.OnC
         textViewList.add(sortbyAll);
         textViewList.add(sortbySales);
         textViewList.add(sortbyPrice);
+        inited = false;
+        lastSelected = -1;
         // Highlights the "all" tab. No search fires here because inited is still false.
         sortTypeSelected(0);
         inited = true;
@@ -243,6 +245,8 @@ public class WandianCommoditySearchFragment extends Fragment implements View.OnC
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefreshing();
                 Log.e("WandianCommodit: ", e.getMessage());
             }
         };
@@ -276,6 +280,13 @@ public class WandianCommoditySearchFragment extends Fragment implements View.OnC
                     refreshlayout.finishRefreshing();
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefreshing();
+            }
         };
         Wandian.searchBySales(getContext(),page,searchKey,type,1,callback);
     }
@@ -308,6 +319,13 @@ public class WandianCommoditySearchFragment extends Fragment implements View.OnC
                 }
 
                 Log.e("WandianCommodi: ", maxPrince+" "+minPrice+" "+s);
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefreshing();
             }
         };
         Wandian.searchByMoney(getContext(),page,searchKey,type,minPrice,maxPrince,callback);
