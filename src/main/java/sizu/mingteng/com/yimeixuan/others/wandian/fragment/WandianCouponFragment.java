@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -41,6 +42,7 @@ public class WandianCouponFragment extends Fragment{
 
     private WandianCouponRcyAdapter adapter;
     private List<WandianCouponListBean.DataBean> list;
+    private Unbinder unbinder;
 
     @BindView(R.id.wandian_coupon_recyclerview)
     RecyclerView recyclerview;
@@ -57,7 +59,7 @@ public class WandianCouponFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wandian_fragment_coupon_manage,null);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         initView();
         get();
         return view;
@@ -124,8 +126,18 @@ public class WandianCouponFragment extends Fragment{
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
     }
