@@ -83,7 +83,9 @@ public class WandianOrderManageChildFragment extends Fragment {
             status = bundle.getInt("status");
         }
         // Stays subscribed until onDestroy unregisters it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         // The first load is treated as a refresh, so it starts at page 1 and replaces the list.
         getData(REFRESH, 1);
@@ -249,6 +251,13 @@ public class WandianOrderManageChildFragment extends Fragment {
                     refreshlayout.finishRefreshing();
                     refreshlayout.finishLoadmore();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishRefreshing();
+                refreshlayout.finishLoadmore();
             }
         };
         // Uses the cached user's token, and this tab's status selects which orders come back.
