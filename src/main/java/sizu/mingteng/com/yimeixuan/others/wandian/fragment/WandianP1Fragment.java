@@ -284,13 +284,13 @@ public class WandianP1Fragment extends BaseFragment {
                         nameList.addAll(bean.getData().getNames());
                         list.addAll(bean.getData().getList());
                         // The placeholders go in after the real rows so that index 3 lands after
-                        // two real entries. This needs at least two items from getList(), or
-                        // add(3, ...) throws IndexOutOfBoundsException. nameList gets the same
+                        // two real entries. With fewer than two items the second placeholder
+                        // is left out. nameList gets the same
                         // inserts to stay index-aligned with list.
                         nameList.add(0,"");
-                        nameList.add(3,"");
+                        if(nameList.size()>=3) nameList.add(3,"");
                         list.add(0,new WandianHomePageBean.DataBean.ListBean());
-                        list.add(3,new WandianHomePageBean.DataBean.ListBean());
+                        if(list.size()>=3) list.add(3,new WandianHomePageBean.DataBean.ListBean());
                         homeRcyAdapter.setAdUrl(bean.getData().getImg());
                         // After a refresh the next load-more asks for page 2.
                         pageCount=1;
