@@ -241,9 +241,9 @@ public class WandianP3Fragment extends BaseFragment {
                     }
                     // Cleared after any code 200, so later visibility changes do not reload.
                     needLoadData = false;
-                    // This is judged on this response's list alone, so an empty load-more page
-                    // also sets status 1.
-                    if (list.size() == 0) {
+                    // This is judged on the whole product list, so an empty load-more page keeps
+                    // the products already shown.
+                    if (commodityList.size() == 0) {
                         loading.setStatus(1);
                     } else {
                         loading.setStatus(0);
@@ -265,6 +265,8 @@ public class WandianP3Fragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefreshing();
                 // Offline shows status 3 and any other failure shows status 2.
                 if (!MeiJiaoApplication.isNetworkAvailable(getActivity())) {
                     loading.setStatus(3);
