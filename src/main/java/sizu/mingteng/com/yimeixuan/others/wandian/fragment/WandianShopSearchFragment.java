@@ -88,6 +88,15 @@ public class WandianShopSearchFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        textViewList.clear();
+        lastSelected = -1;
+        inited = false;
+    }
+
     public void initView() {
         textViewList.add(sortbyAll);
         textViewList.add(sortbySales);
@@ -109,13 +118,13 @@ public class WandianShopSearchFragment extends Fragment {
                 super.onLoadMore(refreshLayout);
                 // Example: after pages 1 and 2 have loaded, pageCount is 2 and page 3 is
                 // requested.
-                searchShop(LOADMORE, pageCount + 1);
+                search(LOADMORE, pageCount + 1);
             }
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
-                searchShop(REFRESH, 1);
+                search(REFRESH, 1);
             }
         });
     }
@@ -226,7 +235,17 @@ public class WandianShopSearchFragment extends Fragment {
                         refreshlayout.finishLoadmore();
                     }
                     adapter.notifyDataSetChanged();
+                } else {
+                    refreshlayout.finishLoadmore();
+                    refreshlayout.finishRefreshing();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefreshing();
             }
         };
 
