@@ -65,7 +65,7 @@ public class UpLoadDialog extends Dialog {
      * text view is hidden once an image is chosen.
      */
     public void onImgSelected(String path) {
-        ImageLoader.getInstance().displayImage("file:/" + path, imageView);
+        ImageLoader.getInstance().displayImage("file://" + path, imageView);
         text.setVisibility(View.GONE);
     }
 }
