@@ -73,14 +73,15 @@ public class NewsViewPageAdapter extends PagerAdapter {
         view.setTag(position);
         sketchImageView = ((SketchImageView) view.findViewById(R.id.image));
         sketchImageView.setShowDownloadProgressEnabled(true);
+        final ProgressBar pagePg = (ProgressBar) view.findViewById(R.id.pg_show_image);
         sketchImageView.setDownloadProgressListener(new DownloadProgressListener() {
             @Override
             public void onUpdateDownloadProgress(int totalLength, int completedLength) {
                 Log.e("dd", "完成进度：" + completedLength / totalLength);
                 if (completedLength<totalLength) {
-                    pg.setVisibility(View.VISIBLE);
+                    pagePg.setVisibility(View.VISIBLE);
                 } else
-                    pg.setVisibility(View.GONE);
+                    pagePg.setVisibility(View.GONE);
             }
         });
         pg = (ProgressBar) view.findViewById(R.id.pg_show_image);
