@@ -59,10 +59,12 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
 
          RelativeLayout textView;
          TextView deleteView;
+         CharSequence defaultStatusText;
 
          public CustomViewHolder(View itemView) {
              super(itemView);
              ButterKnife.bind(this,itemView);
+             defaultStatusText = tvStatusApplicationRecordTrailCenter.getText();
              // These two are looked up by hand, so they become null if the layout lacks these ids,
              // while the bound fields throw instead.
              textView = (RelativeLayout) itemView.findViewById(R.id.rl_sq);
@@ -84,11 +86,13 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
         holder.tvNameApplicationRecordTrailCenter.setText(name);
         holder.tvContentApplicationRecordTrailCenter.setText(content);
         holder.tvTimeApplicationRecordTrailCenter.setText(time);
-        // For any status other than PUBLISHED, the status view keeps whatever text it already
-        // holds.
+        // For any status other than PUBLISHED, the status view shows the text the layout gave
+        // it.
         if (isPublished(status)){
             holder.tvStatusApplicationRecordTrailCenter.setText("已揭晓");
 
+        } else {
+            holder.tvStatusApplicationRecordTrailCenter.setText(holder.defaultStatusText);
         }
 
 
