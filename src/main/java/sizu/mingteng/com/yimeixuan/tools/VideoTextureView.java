@@ -103,6 +103,9 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         stopMediaPlayer();
+        if (mSurface != null) {
+            mSurface.release();
+        }
         mSurface = null;
         return true;
     }
