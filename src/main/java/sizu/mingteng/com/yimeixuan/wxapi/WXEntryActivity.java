@@ -77,6 +77,7 @@ public class WXEntryActivity extends WXCallbackActivity {
             case BaseResp.ErrCode.ERR_AUTH_DENIED: {
             }
             case BaseResp.ErrCode.ERR_USER_CANCEL: {
+                finish();
                 break;
             }
         }
