@@ -120,6 +120,7 @@ public class AddFriendsActivity extends AppCompatActivity implements  RecyclerAr
                         adapter.setNoMore(R.layout.view_nomore);
                     }
                 }else {
+                    if (load_type.equals("LoadMore")) pageNum -= 1;
                     adapter.setError(R.layout.view_error);
                     recyclerview.showError();
                 }
@@ -130,6 +131,7 @@ public class AddFriendsActivity extends AppCompatActivity implements  RecyclerAr
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (load_type.equals("LoadMore")) pageNum -= 1;
                 // Ends the load-more state before the error view is shown.
                 adapter.stopMore();
                 adapter.setError(R.layout.view_error);
