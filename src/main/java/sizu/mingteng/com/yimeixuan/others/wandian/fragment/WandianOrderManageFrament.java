@@ -62,7 +62,9 @@ public class WandianOrderManageFrament extends Fragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view =inflater.inflate(R.layout.wandian_fragment_order_manage,null);
         ButterKnife.bind(this,view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return view;
     }
