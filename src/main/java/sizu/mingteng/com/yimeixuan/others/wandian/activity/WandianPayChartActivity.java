@@ -255,6 +255,9 @@ public class WandianPayChartActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_add_coupon:
+                if (chartOrderBean == null) {
+                    break;
+                }
                 Intent intent2=new Intent(this,ChoiceCouponActivity.class);
                 intent2.putExtra("chartId",list);
                 intent2.putExtra("total",chartOrderBean.getData().getTotal().getTotalMoney());
