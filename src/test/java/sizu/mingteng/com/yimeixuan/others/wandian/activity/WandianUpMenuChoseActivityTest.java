@@ -82,4 +82,26 @@ public class WandianUpMenuChoseActivityTest extends JobTest {
         assertEquals("11", standIn.last("//api/commodity/completeUpload").form.get("cId"));
         assertTrue(prices.isFinishing());
     }
+
+    /** 编辑已上传的商品：轮播图里再选一张相册的图，上传时原有的那张只发一次 */
+    @Test
+    public void aBannerAddedToAnEditedProductIsSentWithTheKeptOneOnce() throws Exception {
+        signIn();
+        standIn.answer("//api/commodity/mylist", "{\"code\":200,\"data\":{\"list\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"tag\":\"正红\",\"status\":1}]}}")
+                .answer("//api/commodity/setDo", "{\"code\":200,\"data\":{\"name\":\"玫瑰口红\",\"context\":\"正红\",\"index_url\":\"c/11.png\","
+                        + "\"banners\":[\"c/11a.png\"],\"imgs\":[\"c/11b.png\"],\"menu\":{\"id\":5},\"productParameters\":[],\"productSpecifications\":[]}}")
+                .answer("/c/*", "1")
+                .answer("//api/commodity/set", "{\"code\":200}");
+        CommodityManageActivity manage = manage(standIn);
+        RecyclerView goods = layout((RecyclerView) manage.findViewById(R.id.wandian_commodity_manage_recyclerview), 2000);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wandian_item_commodity_manage_edit).performClick();
+        WandianUpLoadActivity edit = Steps.next(manage);
+
+        photoInAlbum();
+        RecyclerView banners = layout((RecyclerView) edit.findViewById(R.id.wandian_up_banner_recyclerview), 600);
+        banners.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_photo).performClick();
+        pickFirstPhoto();
+        Steps.click(edit.findViewById(R.id.wandian_upload_next));
+        assertEquals(2, standIn.last("//api/commodity/set").files.all("imgs1").size());
+    }
 }
