@@ -15,15 +15,19 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Switch;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
 /** 卖家管理店铺：商品列表、改店名、给一件商品设分销比例 */
@@ -87,5 +91,27 @@ public class CommodityManageActivityTest extends JobTest {
         assertEquals("美美二店", standIn.last("//api/shop/changename").form.get("shopName"));
         assertEquals("修改失败！", ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isShowing());
+    }
+
+    /** 分销设置被服务器拒绝：弹的是错误提示，不是成功 */
+    @Test
+    public void aRejectedDistributionShareIsNotReportedAsDone() throws Exception {
+        signIn();
+        standIn.answer("//api/commodity/getMID", "{\"code\":200,\"data\":7}")
+                .answer("//api/commodity/mylist", "{\"code\":200,\"data\":{\"list\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"tag\":\"正红\",\"status\":1,\"distributionStatus\":0}]}}")
+                .answer("//api/shop/getShareBycId", "{\"code\":200,\"data\":{\"distributionStatus\":0,\"cId\":11}}")
+                .answer("//api/shop/setShareBycId", "{\"code\":500,\"message\":\"比例超出上限\"}");
+        CommodityManageActivity activity = manage(standIn);
+        RecyclerView goods = layout((RecyclerView) activity.findViewById(R.id.wandian_commodity_manage_recyclerview), 2000);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wandian_item_commodity_manage_fenxiao).performClick();
+        WandianSetFenxiaoActivity fenxiao = Steps.next(activity);
+        ((Switch) fenxiao.findViewById(R.id.switch1)).setChecked(true);
+        ((EditText) fenxiao.findViewById(R.id.edt_bl_fx1)).setText("90");
+        ((EditText) fenxiao.findViewById(R.id.edt_bl_fx2)).setText("50");
+        Steps.click(fenxiao.findViewById(R.id.btn_queding));
+        assertEquals("90", standIn.last("//api/shop/setShareBycId").form.get("proportionOne"));
+        SweetAlertDialog shown = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shows(shown.getWindow().getDecorView(), "比例超出上限"));
+        assertEquals(SweetAlertDialog.ERROR_TYPE, shown.getAlerType());
     }
 }
