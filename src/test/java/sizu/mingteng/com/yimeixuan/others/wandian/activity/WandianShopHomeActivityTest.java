@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.others.wandian.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.wandian.WandianTests.layout;
@@ -54,5 +55,22 @@ public class WandianShopHomeActivityTest extends JobTest {
         activity.findViewById(R.id.rl_jiage).performClick();
         StandIn.idle();
         assertEquals("0", standIn.last("//api/shop/index").query.get("status"));
+    }
+
+    /** 按价格排序时服务器说没有商品（500）：原来排序下的商品不再留着 */
+    @Test
+    public void aSortWithNoGoodsClearsTheList() throws Exception {
+        signIn();
+        standIn.answer("//api/shop/index", "{\"code\":200,\"data\":{\"shop\":{\"name\":\"美美小店\",\"starClass\":1},\"commodityVoucherShops\":[],"
+                + "\"commoditys\":{\"totalPage\":1,\"list\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"money\":59.0}]}}}");
+        CommodityInfoActivity product = CommodityInfoActivityTest.product();
+        Steps.click(product.findViewById(R.id.imageView_01));
+        WandianShopHomeActivity activity = Steps.next(product);
+        assertTrue(shows(layout(activity.findViewById(R.id.rv), 1500), "玫瑰口红"));
+
+        standIn.answer("//api/shop/index", "{\"code\":500,\"message\":\"暂无数据\"}");
+        Steps.click(activity.findViewById(R.id.rl_jiage));
+        assertEquals("0", standIn.last("//api/shop/index").query.get("status"));
+        assertFalse(shows(layout(activity.findViewById(R.id.rv), 1500), "玫瑰口红"));
     }
 }
