@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,5 +74,24 @@ public class WandianShopHomeActivityTest extends JobTest {
         Steps.click(activity.findViewById(R.id.rl_jiage));
         assertEquals("0", standIn.last("//api/shop/index").query.get("status"));
         assertFalse(shows(layout(activity.findViewById(R.id.rv), 1500), "玫瑰口红"));
+    }
+
+    @Test
+    public void aRefusedClaimShowsAnError() throws Exception {
+        signIn();
+        standIn.answer("//api/shop/index", "{\"code\":200,\"data\":{\"shop\":{\"name\":\"美美小店\"},"
+                        + "\"commodityVoucherShops\":[{\"commodityVoucherShopId\":91,\"money\":5,\"conditionsMoney\":50,\"get\":false}],"
+                        + "\"commoditys\":{\"totalPage\":1,\"list\":[]}}}")
+                .answer("//api/commodityVoucher/receiveVoucher", "{\"code\":500,\"message\":\"优惠券已领完\"}");
+        CommodityInfoActivity product = CommodityInfoActivityTest.product();
+        Steps.click(product.findViewById(R.id.imageView_01));
+        WandianShopHomeActivity activity = Steps.next(product);
+
+        RecyclerView vouchers = layout((RecyclerView) activity.findViewById(R.id.shop_card_gridview), 300);
+        vouchers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_all).performClick();
+        StandIn.idle();
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.getAlerType());
+        assertEquals("优惠券已领完", dialog.getContentText());
     }
 }
