@@ -104,4 +104,27 @@ public class WandianUpMenuChoseActivityTest extends JobTest {
         Steps.click(edit.findViewById(R.id.wandian_upload_next));
         assertEquals(2, standIn.last("//api/commodity/set").files.all("imgs1").size());
     }
+
+    @Test
+    public void aLoneDecimalPointIsNotSavedAsAPrice() throws Exception {
+        signIn();
+        standIn.answer("//api/commodity/getPrice", "{\"code\":200,\"data\":[{\"colorId\":51,\"colorName\":\"正红\",\"psslist\":[{\"psId\":62,\"psName\":\"5g\"}]}]}")
+                .answer("//api/commodity/addthere", "{\"code\":200,\"message\":\"保存成功\"}");
+        WandianUpPriceActivity prices = Robolectric.buildActivity(WandianUpPriceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WandianUpPriceActivity.class).putExtra("cId", 12)).setup().get();
+        StandIn.idle();
+        RecyclerView colourRows = layout((RecyclerView) prices.findViewById(R.id.wandian_up_price_recyclerview), 2000);
+        View spec = layout((RecyclerView) colourRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerview), 600)
+                .findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) spec.findViewById(R.id.wandian_item_up_price_price)).setText(".");
+        ((EditText) spec.findViewById(R.id.wandian_item_up_price_spec_inventory)).setText("8");
+        spec.findViewById(R.id.wandian_item_up_price_save).performClick();
+        ((EditText) spec.findViewById(R.id.wandian_item_up_price_price)).setText("9.9");
+        spec.findViewById(R.id.wandian_item_up_price_save).performClick();
+        StandIn.idle();
+        StandIn.Seen saved = standIn.last("//api/commodity/addthere");
+        assertEquals("62", saved.form.get("psId"));
+        assertEquals("9.9", saved.form.get("price"));
+        assertEquals("8", saved.form.get("inventory"));
+    }
 }
