@@ -65,4 +65,37 @@ public class WandianOrderManageFramentTest extends JobTest {
         assertEquals("SF123", sent.form.get("expressCode"));
         assertEquals("3", standIn.last("//api/order/list2").form.get("status"));
     }
+
+    @Test
+    public void changesAnUnpaidOrdersPostageTwice() throws Exception {
+        signIn();
+        standIn.answer("//api/commodity/getMID", "{\"code\":200,\"data\":7}")
+                .answer("//api/commodity/mylist", "{\"code\":500}")
+                .answer("//api/order/list2", "{\"code\":200,\"data\":{\"list\":[{\"oId\":82,"
+                        + "\"shop\":{\"code\":\"NO82\",\"isReceiveCommodity\":0,\"isIntegral\":false},"
+                        + "\"list\":[{\"commodityId\":11,\"name\":\"玫瑰口红\",\"price\":59.0,\"count\":1}],"
+                        + "\"bottom\":{\"count\":1,\"money\":69.0,\"postage\":10.0,\"time\":\"2017-05-01\"}}]}}")
+                .answer("//api/order/changePost", "{\"code\":200}");
+        CommodityManageActivity activity = manage(standIn);
+        ((TabLayout) activity.findViewById(R.id.wandian_commodity_manage_tablayout)).getTabAt(1).select();
+        StandIn.idle();
+        View order = layout((RecyclerView) activity.findViewById(R.id.wandian_order_manage_recyclerview), 2000)
+                .findViewHolderForAdapterPosition(0).itemView;
+        View button = order.findViewById(R.id.wandian_item_orderlist_text3);
+        EditText postage = (EditText) order.findViewById(R.id.wandian_edit_text);
+
+        button.performClick();
+        postage.setText("8");
+        button.performClick();
+        StandIn.idle();
+        assertEquals("8", standIn.last("//api/order/changePost").query.get("postage"));
+
+        // 更改邮费 again: the field shows first, and the new postage is what is sent
+        button.performClick();
+        assertEquals(View.VISIBLE, order.findViewById(R.id.wandian_linear_layout).getVisibility());
+        postage.setText("6");
+        button.performClick();
+        StandIn.idle();
+        assertEquals("6", standIn.last("//api/order/changePost").query.get("postage"));
+    }
 }
