@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -30,6 +31,7 @@ public class WanDianGdFragment extends BaseFragment{
     @BindView(R.id.wandian_menuchose_recyclerview)
     XRecyclerView mRecyclerview;
     private MenuChoseRcyAdapter adapter;
+    private Unbinder unbinder;
 
 
     @Override
@@ -44,7 +46,7 @@ public class WanDianGdFragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wandian_activity_menu_chose,container,false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         // Must run before initData, since the response callback fills the adapter created here.
         initview();
         initData();
@@ -85,6 +87,12 @@ public class WanDianGdFragment extends BaseFragment{
         };
         // The callback runs later, so the view may be recreated before it arrives.
         Wandian.menuLevel(context,stringCallback);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
