@@ -103,6 +103,32 @@ public class CommodityInfoActivityTest extends JobTest {
         assertEquals("tk1", added.form.get("token"));
     }
 
+    /** 选了 3 件再换一个只剩 1 件的颜色：数量降到 1，加入购物车只要 1 件 */
+    @Test
+    public void aColourWithLessStockLowersTheCount() throws Exception {
+        standIn.answer("//api/commodity/getColoranSpecifications", "{\"code\":200,\"data\":{\"color\":[{\"id\":51,\"colorName\":\"正红\",\"imgurl\":\"c/51.png\"},"
+                        + "{\"id\":52,\"colorName\":\"豆沙\",\"imgurl\":\"c/52.png\"}],\"specifications\":[{\"id\":61,\"theUnit\":\"3.5g\"}]}}")
+                .answerFirst("//api/commodity/getPrice", "{\"code\":200,\"data\":{\"id\":71,\"price\":59.0,\"inventory\":5,\"colorMenu\":{\"imgurl\":\"c/51.png\"}}}")
+                .answer("//api/commodity/getPrice", "{\"code\":200,\"data\":{\"id\":72,\"price\":59.0,\"inventory\":1,\"colorMenu\":{\"imgurl\":\"c/52.png\"}}}")
+                .answer("//api/chart/add", "{\"code\":200,\"message\":\"添加成功\"}");
+        activity.findViewById(R.id.wandian_add_cart).performClick();
+        StandIn.idle();
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        content.findViewById(R.id.wandian_add).performClick();
+        content.findViewById(R.id.wandian_add).performClick();
+        layout(content.findViewById(R.id.wandian_commodity_color), 200);
+        ((android.support.v7.widget.RecyclerView) content.findViewById(R.id.wandian_commodity_color))
+                .findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandIn.idle();
+        assertEquals("1", ((TextView) content.findViewById(R.id.wandian_count)).getText().toString());
+        content.findViewById(R.id.wandian_add_cart_btn).performClick();
+        StandIn.idle();
+
+        StandIn.Seen added = standIn.last("//api/chart/add");
+        assertEquals("1", added.form.get("count"));
+        assertEquals("72", added.form.get("commodityPriceId"));
+    }
+
     @Test
     public void aSignedOutUserIsAskedToSignInBeforeCollecting() throws Exception {
         sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences.clearAllData();
