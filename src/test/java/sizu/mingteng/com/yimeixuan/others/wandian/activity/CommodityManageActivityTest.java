@@ -74,6 +74,23 @@ public class CommodityManageActivityTest extends JobTest {
         assertEquals("5", sent.form.get("proportionTwo"));
     }
 
+    /** 删除商品被服务器拒绝：商品仍在列表里 */
+    @Test
+    public void aRejectedDeleteKeepsTheRow() throws Exception {
+        signIn();
+        standIn.answer("//api/commodity/getMID", "{\"code\":200,\"data\":7}")
+                .answer("//api/commodity/mylist", "{\"code\":200,\"data\":{\"list\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"img\":\"c/11.png\","
+                        + "\"money\":59.0,\"tag\":\"正红\",\"status\":1,\"distributionStatus\":0}]}}")
+                .answer("//api/commodity/delete", "{\"code\":500,\"message\":\"商品有未完成的订单\"}");
+        CommodityManageActivity activity = manage(standIn);
+        RecyclerView goods = layout((RecyclerView) activity.findViewById(R.id.wandian_commodity_manage_recyclerview), 2000);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wandian_item_commodity_manage_delete).performClick();
+        StandIn.idle();
+        assertEquals("11", standIn.last("//api/commodity/delete").form.get("cId"));
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertTrue(shows(layout(goods, 2000).findViewHolderForAdapterPosition(0).itemView, "玫瑰口红"));
+    }
+
     /** 改店名被服务器拒绝：提示修改失败，改名窗口仍开着 */
     @Test
     public void aRejectedRenameIsNotReportedAsDone() throws Exception {
