@@ -64,6 +64,25 @@ public class WandianSearchActivityTest extends JobTest {
         assertTrue(shows(shops, "小店总共4件商品"));
     }
 
+    /** 点价格又不填区间就关掉，再下拉刷新：按价格搜，价格不设上限 */
+    @Test
+    public void aPriceSearchWithoutARangeHasNoUpperBound() throws Exception {
+        standIn.answer("//api/commodity/search", "{\"code\":200,\"data\":{\"list\":[{\"cId\":41,\"name\":\"防晒霜\",\"money\":68.0,\"sales\":12}]}}");
+        WandianSearchActivity activity = open();
+        ((TextView) activity.findViewById(R.id.wandian_serch_edit)).setText("防晒");
+        search(activity);
+
+        activity.findViewById(R.id.wandian_search_sortby_price).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) activity.findViewById(R.id.wandian_search_refreshlayout)).startRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+
+        StandIn.Seen sent = standIn.last("//api/commodity/search");
+        assertEquals("0", sent.query.get("beginMoney"));
+        assertEquals(String.valueOf(Integer.MAX_VALUE), sent.query.get("endMoney"));
+    }
+
     @Test
     public void anEmptyKeySearchesNothing() throws Exception {
         WandianSearchActivity activity = open();
