@@ -69,4 +69,17 @@ public class WandianHomeActivityTest extends JobTest {
         StandIn.idle();
         assertEquals("1", standIn.last("//api/commodity/listbymenu").query.get("status"));
     }
+
+    @Test
+    public void homeWithOneGoodShowsIt() throws Exception {
+        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[]}")
+                .answer("//api/commodity/index", "{\"code\":200,\"data\":{\"menu\":{},\"img\":\"ad/1.png\",\"names\":[\"口红\"],"
+                        + "\"list\":[{\"cId\":11,\"img\":\"c/11.png\",\"money\":59.0,\"sales\":7}]}}");
+        WandianHomeActivity home = shopHome();
+
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.wd_home_xrecyclerview);
+        layout(feed, 4000);
+        assertEquals(3, feed.getAdapter().getItemCount());
+        assertEquals(true, shows(feed, "口红"));
+    }
 }
