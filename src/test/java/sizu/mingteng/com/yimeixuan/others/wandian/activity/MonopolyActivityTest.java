@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,5 +56,30 @@ public class MonopolyActivityTest extends JobTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(32, open.getIntExtra("commodityId", 0));
         assertEquals(2, open.getIntExtra("fromType", 1));
+    }
+
+    @Test
+    public void anEmptyNextPageKeepsTheGoodsShown() throws Exception {
+        signIn();
+        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[]}")
+                .answer("//api/commodity/integral", "{\"code\":200,\"data\":{\"top\":[],"
+                        + "\"list\":[{\"cId\":32,\"name\":\"毛巾\",\"money\":500,\"sales\":2}]}}");
+        standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"probation\":[],\"selling\":[{\"img\":\"s.png\"}],\"indiana\":[],"
+                + "\"indianaList\":[],\"dream\":[],\"groupPurchase\":[],\"maiList\":[],\"commodity\":{\"list_one\":[],\"list_two\":[],\"list_three\":[]},\"newsList\":[]}}");
+        TwoMainActivity main = oldHome();
+        Steps.click(main.findViewById(R.id.layout_right_twin_home));
+        MonopolyActivity activity = Steps.next(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        StandIn.idle();
+
+        standIn.answer("//api/commodity/integral", "{\"code\":200,\"data\":{\"top\":[],\"list\":[]}}");
+        ((TwinklingRefreshLayout) activity.findViewById(R.id.wandian_other_refreshlayout)).startLoadMore();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+
+        assertEquals("2", standIn.last("//api/commodity/integral").query.get("page"));
+        RecyclerView list = layout((RecyclerView) activity.findViewById(R.id.wandian_other_recyclerview), 3000);
+        assertTrue(list.isShown());
+        assertTrue(shows(list, "毛巾"));
     }
 }
