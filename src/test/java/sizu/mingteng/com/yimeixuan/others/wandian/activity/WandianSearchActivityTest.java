@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,5 +91,28 @@ public class WandianSearchActivityTest extends JobTest {
         int sent = standIn.apiRequests().size();
         search(activity);
         assertEquals(sent, standIn.apiRequests().size());
+    }
+
+    @Test
+    public void aPullOnTheSalesTabSearchesShopsBySales() throws Exception {
+        standIn.answer("//api/commodity/search", "{\"code\":200,\"data\":{\"list\":[]}}");
+        WandianSearchActivity activity = open();
+        ((TextView) activity.findViewById(R.id.wandian_serch_edit)).setText("防晒");
+        activity.findViewById(R.id.txt_baobei).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.ss_dianpu).performClick();
+        search(activity);
+        activity.findViewById(R.id.wandian_search_sortby_sales).performClick();
+        StandIn.idle();
+        int sent = standIn.apiRequests().size();
+
+        ((TwinklingRefreshLayout) activity.findViewById(R.id.wandian_search_refreshlayout)).startRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+
+        assertEquals(sent + 1, standIn.apiRequests().size());
+        StandIn.Seen pulled = standIn.last("//api/commodity/search");
+        assertEquals("1", pulled.query.get("sales"));
+        assertEquals("防晒", pulled.query.get("searchKey"));
     }
 }
