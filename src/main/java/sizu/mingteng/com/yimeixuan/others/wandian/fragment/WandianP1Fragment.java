@@ -361,7 +361,7 @@ public class WandianP1Fragment extends BaseFragment {
                     // announces positions 21..26.
                     homeRcyAdapter.notifyItemRangeInserted(oldSize+1,bean.getData().getList().size());
                     refreshlayout.finishLoadmore();
-                    if(bean.getData().getNames().size()==0){
+                    if(list.size()==0){
                         loading.setStatus(1);
                     }else {
                         loading.setStatus(0);
