@@ -359,7 +359,7 @@ public class WandianUpColorActivity extends AppCompatActivity {
             if (resultList != null && resultList.size() > 0) {
                 imgUrl = resultList.get(0).getPhotoPath();
                 imgFile = new File(imgUrl);
-                ImageLoader.getInstance().displayImage("file:/"+imgUrl,img);
+                ImageLoader.getInstance().displayImage("file://"+imgUrl,img);
             }
         }
 
