@@ -337,7 +337,7 @@ public class WandianUpLoadActivity extends BaseActivity {
                 // oulookLoaded is set only when the download produced a file that exists. Until
                 // then the edit upload stays blocked.
                 if (file.exists()) {
-                    ImageLoader.getInstance().displayImage("file:/" + file.getPath(), ivOutLook, options);
+                    ImageLoader.getInstance().displayImage("file://" + file.getPath(), ivOutLook, options);
                     outLookFile = file;
                     outLookPhoto.clear();
                     PhotoInfo photoInfo = new PhotoInfo();
@@ -981,7 +981,7 @@ public class WandianUpLoadActivity extends BaseActivity {
                     if (resultList != null && resultList.size() > 0) {
                         String filePath = resultList.get(0).getPhotoPath();
                         outLookFile = new File(filePath);
-                        ImageLoader.getInstance().displayImage("file:/" + filePath, ivOutLook);
+                        ImageLoader.getInstance().displayImage("file://" + filePath, ivOutLook);
                     }
                 }
             }
