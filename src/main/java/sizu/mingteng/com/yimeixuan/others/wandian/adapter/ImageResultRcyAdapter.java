@@ -114,7 +114,7 @@ public class ImageResultRcyAdapter extends RecyclerView.Adapter {
                     EventBus.getDefault().post(new ImageDeleteMessage(isBanner,  position));
                 }
             });
-            ImageLoader.getInstance().displayImage("file:/" + list.get(position), viewHolder.photo, options);
+            ImageLoader.getInstance().displayImage("file://" + list.get(position), viewHolder.photo, options);
         }
     }
 
