@@ -7,16 +7,24 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import me.xiaopan.sketch.Sketch;
+import me.xiaopan.sketch.SketchImageView;
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
@@ -68,6 +76,25 @@ public class NewsAtlasActivityTest extends JobTest {
         click(row.findViewById(R.id.txt_news_zannum));
         assertEquals("90", standIn.last("//api/juhenews/likeComment").query.get("juHeCommentId"));
         assertEquals("1", text(row, R.id.txt_news_zannum));
+    }
+
+    /** 第一张图下载完（已在 Sketch 的磁盘缓存里），它自己的加载圈就收起（不是最后建好的那一页的） */
+    @Test
+    public void shownImagesProgressEndsWhenItsDownloadEnds() throws Exception {
+        for (String url : new String[] {"http://img.example/1.jpg", "http://img.example/2.jpg"}) {
+            File file = Sketch.with(RuntimeEnvironment.getApplication()).getDiskCacheFile(url);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[] {1});
+        }
+        NewsAtlasActivity activity = open();
+        View first = activity.findViewById(R.id.viewPager).findViewWithTag(0);
+        SketchImageView image = (SketchImageView) first.findViewById(R.id.image);
+        long end = System.currentTimeMillis() + 60000;
+        while (image.getDrawable() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(View.GONE, ((ProgressBar) first.findViewById(R.id.pg_show_image)).getVisibility());
     }
 
     /** 空评论不发 */
