@@ -55,6 +55,28 @@ public class WXEntryActivityTest extends JobTest {
         assertEquals(1, standIn.requests().stream().filter(q -> q.path.equals("//api/draw/boundWxAccount")).count());
     }
 
+    /** 在微信里取消授权：回到应用时这一页关掉，不留空白页 */
+    @Test
+    public void cancelledAuthClosesTheScreen() throws Exception {
+        CachePreferences.setData("userToken", "tk14");
+        standIn.answer("//api/draw/cashAwardRecordUser", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":["
+                + "{\"cashAwardRecordId\":91,\"type\":1,\"status\":0,\"name\":\"5元红包\",\"createDate\":\"2024-04-01\"}]}}");
+        standIn.answer("//api/draw/isWxBounded", "{\"code\":200,\"data\":{\"isWxBounded\":false}}");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        SignTwoActivity sign = MineJobTest.my(R.id.iv_qiandao);
+        Steps.click(row((RecyclerView) sign.findViewById(R.id.rv), 0).findViewById(R.id.ll_prize));
+        ListPrizes prizes = Steps.next(sign);
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WXAPIFactory.setNextResp(cancel);
+        Steps.click(row((RecyclerView) prizes.findViewById(R.id.rv), "5元红包").findViewById(R.id.iv_lingqu));
+        popup(prizes).findViewById(R.id.iv_bd).performClick();
+        WXEntryActivity entry = Steps.next(prizes);
+        assertTrue(entry.isFinishing());
+    }
+
     /** 我的奖品里领红包，未绑微信时点绑定：微信授权后打开 WXEntryActivity 并交给它这次的回答 */
     private static WXEntryActivity authorize(ListPrizes prizes, String code) throws Exception {
         SendAuth.Resp ok = new SendAuth.Resp();
