@@ -31,17 +31,8 @@ import standin.StandIn;
 public class WXEntryActivityTest extends JobTest {
     @Test
     public void authCodeIsBoundOnce() throws Exception {
-        CachePreferences.setData("userToken", "tk14");
         standIn.answer("//api/draw/boundWxAccount", "{\"code\":200,\"message\":\"绑定成功\"}");
-        standIn.answer("//api/draw/cashAwardRecordUser", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":["
-                + "{\"cashAwardRecordId\":91,\"type\":1,\"status\":0,\"name\":\"5元红包\",\"createDate\":\"2024-04-01\"}]}}");
-        standIn.answer("//api/draw/isWxBounded", "{\"code\":200,\"data\":{\"isWxBounded\":false}}");
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        SignTwoActivity sign = MineJobTest.my(R.id.iv_qiandao);
-        Steps.click(row((RecyclerView) sign.findViewById(R.id.rv), 0).findViewById(R.id.ll_prize));
-        ListPrizes prizes = Steps.next(sign);
+        ListPrizes prizes = prizes();
         WXEntryActivity entry = authorize(prizes, "wxc1");
         StandIn.idle();
         StandIn.Seen bound = standIn.last("//api/draw/boundWxAccount");
@@ -58,6 +49,13 @@ public class WXEntryActivityTest extends JobTest {
     /** 在微信里取消授权：回到应用时这一页关掉，不留空白页 */
     @Test
     public void cancelledAuthClosesTheScreen() throws Exception {
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue(authorize(prizes(), cancel).isFinishing());
+    }
+
+    /** 已登录、装了微信、还没绑微信时，从签到页打开我的奖品 */
+    private ListPrizes prizes() throws Exception {
         CachePreferences.setData("userToken", "tk14");
         standIn.answer("//api/draw/cashAwardRecordUser", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":["
                 + "{\"cashAwardRecordId\":91,\"type\":1,\"status\":0,\"name\":\"5元红包\",\"createDate\":\"2024-04-01\"}]}}");
@@ -68,21 +66,19 @@ public class WXEntryActivityTest extends JobTest {
         SignTwoActivity sign = MineJobTest.my(R.id.iv_qiandao);
         Steps.click(row((RecyclerView) sign.findViewById(R.id.rv), 0).findViewById(R.id.ll_prize));
         ListPrizes prizes = Steps.next(sign);
-        SendAuth.Resp cancel = new SendAuth.Resp();
-        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        WXAPIFactory.setNextResp(cancel);
-        Steps.click(row((RecyclerView) prizes.findViewById(R.id.rv), "5元红包").findViewById(R.id.iv_lingqu));
-        popup(prizes).findViewById(R.id.iv_bd).performClick();
-        WXEntryActivity entry = Steps.next(prizes);
-        assertTrue(entry.isFinishing());
+        return prizes;
     }
 
-    /** 我的奖品里领红包，未绑微信时点绑定：微信授权后打开 WXEntryActivity 并交给它这次的回答 */
     private static WXEntryActivity authorize(ListPrizes prizes, String code) throws Exception {
         SendAuth.Resp ok = new SendAuth.Resp();
         ok.errCode = BaseResp.ErrCode.ERR_OK;
         ok.code = code;
-        WXAPIFactory.setNextResp(ok);
+        return authorize(prizes, ok);
+    }
+
+    /** 我的奖品里领红包，未绑微信时点绑定：微信授权后打开 WXEntryActivity 并交给它这次的回答 */
+    private static WXEntryActivity authorize(ListPrizes prizes, SendAuth.Resp resp) throws Exception {
+        WXAPIFactory.setNextResp(resp);
         Steps.click(row((RecyclerView) prizes.findViewById(R.id.rv), "5元红包").findViewById(R.id.iv_lingqu));
         popup(prizes).findViewById(R.id.iv_bd).performClick();
         return Steps.next(prizes);
