@@ -35,9 +35,7 @@ public class WandianShopHomeActivityTest extends JobTest {
                         + "\"commoditys\":{\"totalPage\":1,\"list\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"money\":59.0,\"salse\":7}]}}}")
                 .answer("//api/commodityVoucher/receiveVoucher", "{\"code\":200,\"message\":\"领取成功\"}");
         // a product's page, then its shop's picture
-        CommodityInfoActivity product = CommodityInfoActivityTest.product();
-        Steps.click(product.findViewById(R.id.imageView_01));
-        WandianShopHomeActivity activity = Steps.next(product);
+        WandianShopHomeActivity activity = shopHome();
 
         StandIn.Seen sent = standIn.last("//api/shop/index");
         assertEquals("7", sent.query.get("mId"));
@@ -65,9 +63,7 @@ public class WandianShopHomeActivityTest extends JobTest {
         signIn();
         standIn.answer("//api/shop/index", "{\"code\":200,\"data\":{\"shop\":{\"name\":\"美美小店\",\"starClass\":1},\"commodityVoucherShops\":[],"
                 + "\"commoditys\":{\"totalPage\":1,\"list\":[{\"cId\":11,\"name\":\"玫瑰口红\",\"money\":59.0}]}}}");
-        CommodityInfoActivity product = CommodityInfoActivityTest.product();
-        Steps.click(product.findViewById(R.id.imageView_01));
-        WandianShopHomeActivity activity = Steps.next(product);
+        WandianShopHomeActivity activity = shopHome();
         assertTrue(shows(layout(activity.findViewById(R.id.rv), 1500), "玫瑰口红"));
 
         standIn.answer("//api/shop/index", "{\"code\":500,\"message\":\"暂无数据\"}");
@@ -83,9 +79,7 @@ public class WandianShopHomeActivityTest extends JobTest {
                         + "\"commodityVoucherShops\":[{\"commodityVoucherShopId\":91,\"money\":5,\"conditionsMoney\":50,\"get\":false}],"
                         + "\"commoditys\":{\"totalPage\":1,\"list\":[]}}}")
                 .answer("//api/commodityVoucher/receiveVoucher", "{\"code\":500,\"message\":\"优惠券已领完\"}");
-        CommodityInfoActivity product = CommodityInfoActivityTest.product();
-        Steps.click(product.findViewById(R.id.imageView_01));
-        WandianShopHomeActivity activity = Steps.next(product);
+        WandianShopHomeActivity activity = shopHome();
 
         RecyclerView vouchers = layout((RecyclerView) activity.findViewById(R.id.shop_card_gridview), 300);
         vouchers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_all).performClick();
@@ -93,5 +87,12 @@ public class WandianShopHomeActivityTest extends JobTest {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.getAlerType());
         assertEquals("优惠券已领完", dialog.getContentText());
+    }
+
+    /** 从商品详情点店铺图标进店铺首页 */
+    private static WandianShopHomeActivity shopHome() throws Exception {
+        CommodityInfoActivity product = CommodityInfoActivityTest.product();
+        Steps.click(product.findViewById(R.id.imageView_01));
+        return Steps.next(product);
     }
 }
