@@ -30,18 +30,8 @@ import standin.StandIn;
 public class MonopolyActivityTest extends JobTest {
     @Test
     public void listsBeanGoodsOfTheSignedInUser() throws Exception {
-        signIn();
-        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[]}")
-                .answer("//api/commodity/integral", "{\"code\":200,\"data\":{\"top\":[{\"cId\":31,\"name\":\"香皂\",\"money\":300}],"
-                        + "\"list\":[{\"cId\":32,\"name\":\"毛巾\",\"money\":500,\"sales\":2}]}}");
-        // the launcher's older home page shows a 独霸一方 block, which opens the bean goods
-        standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"probation\":[],\"selling\":[{\"img\":\"s.png\"}],\"indiana\":[],"
-                + "\"indianaList\":[],\"dream\":[],\"groupPurchase\":[],\"maiList\":[],\"commodity\":{\"list_one\":[],\"list_two\":[],\"list_three\":[]},\"newsList\":[]}}");
-        TwoMainActivity main = oldHome();
-        Steps.click(main.findViewById(R.id.layout_right_twin_home));
-        MonopolyActivity activity = Steps.next(main);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        StandIn.idle();
+        MonopolyActivity activity = monopoly("{\"code\":200,\"data\":{\"top\":[{\"cId\":31,\"name\":\"香皂\",\"money\":300}],"
+                + "\"list\":[{\"cId\":32,\"name\":\"毛巾\",\"money\":500,\"sales\":2}]}}");
 
         StandIn.Seen sent = standIn.last("//api/commodity/integral");
         assertEquals("tk1", sent.query.get("token"));
@@ -60,17 +50,8 @@ public class MonopolyActivityTest extends JobTest {
 
     @Test
     public void anEmptyNextPageKeepsTheGoodsShown() throws Exception {
-        signIn();
-        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[]}")
-                .answer("//api/commodity/integral", "{\"code\":200,\"data\":{\"top\":[],"
-                        + "\"list\":[{\"cId\":32,\"name\":\"毛巾\",\"money\":500,\"sales\":2}]}}");
-        standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"probation\":[],\"selling\":[{\"img\":\"s.png\"}],\"indiana\":[],"
-                + "\"indianaList\":[],\"dream\":[],\"groupPurchase\":[],\"maiList\":[],\"commodity\":{\"list_one\":[],\"list_two\":[],\"list_three\":[]},\"newsList\":[]}}");
-        TwoMainActivity main = oldHome();
-        Steps.click(main.findViewById(R.id.layout_right_twin_home));
-        MonopolyActivity activity = Steps.next(main);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        StandIn.idle();
+        MonopolyActivity activity = monopoly("{\"code\":200,\"data\":{\"top\":[],"
+                + "\"list\":[{\"cId\":32,\"name\":\"毛巾\",\"money\":500,\"sales\":2}]}}");
 
         standIn.answer("//api/commodity/integral", "{\"code\":200,\"data\":{\"top\":[],\"list\":[]}}");
         ((TwinklingRefreshLayout) activity.findViewById(R.id.wandian_other_refreshlayout)).startLoadMore();
@@ -81,5 +62,21 @@ public class MonopolyActivityTest extends JobTest {
         RecyclerView list = layout((RecyclerView) activity.findViewById(R.id.wandian_other_recyclerview), 3000);
         assertTrue(list.isShown());
         assertTrue(shows(list, "毛巾"));
+    }
+
+    /** 已登录，启动页的旧首页上点独霸一方，打开吉祥豆商品；第一页答 integral */
+    private MonopolyActivity monopoly(String integral) throws Exception {
+        signIn();
+        standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[]}")
+                .answer("//api/commodity/integral", integral);
+        // the launcher's older home page shows a 独霸一方 block, which opens the bean goods
+        standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"probation\":[],\"selling\":[{\"img\":\"s.png\"}],\"indiana\":[],"
+                + "\"indianaList\":[],\"dream\":[],\"groupPurchase\":[],\"maiList\":[],\"commodity\":{\"list_one\":[],\"list_two\":[],\"list_three\":[]},\"newsList\":[]}}");
+        TwoMainActivity main = oldHome();
+        Steps.click(main.findViewById(R.id.layout_right_twin_home));
+        MonopolyActivity activity = Steps.next(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        StandIn.idle();
+        return activity;
     }
 }
