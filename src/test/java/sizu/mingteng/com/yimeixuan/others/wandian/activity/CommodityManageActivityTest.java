@@ -48,13 +48,7 @@ public class CommodityManageActivityTest extends JobTest {
         View row = goods.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(shows(row, "玫瑰口红"));
 
-        activity.findViewById(R.id.wandian_upload).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wandian_pop_row4).performClick();
-        PopupWindow rename = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((EditText) rename.getContentView().findViewById(R.id.edt_dian_ming)).setText("美美二店");
-        rename.getContentView().findViewById(R.id.btn_yes).performClick();
-        StandIn.idle();
+        PopupWindow rename = rename(activity, "美美二店");
         assertEquals("美美二店", standIn.last("//api/shop/changename").form.get("shopName"));
 
         row.findViewById(R.id.wandian_item_commodity_manage_fenxiao).performClick();
@@ -98,13 +92,7 @@ public class CommodityManageActivityTest extends JobTest {
         standIn.answer("//api/commodity/getMID", "{\"code\":200,\"data\":7}")
                 .answer("//api/shop/changename", "{\"code\":500,\"message\":\"店名已被使用\"}");
         CommodityManageActivity activity = manage(standIn);
-        activity.findViewById(R.id.wandian_upload).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wandian_pop_row4).performClick();
-        PopupWindow rename = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((EditText) rename.getContentView().findViewById(R.id.edt_dian_ming)).setText("美美二店");
-        rename.getContentView().findViewById(R.id.btn_yes).performClick();
-        StandIn.idle();
+        PopupWindow rename = rename(activity, "美美二店");
         assertEquals("美美二店", standIn.last("//api/shop/changename").form.get("shopName"));
         assertEquals("修改失败！", ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isShowing());
@@ -130,5 +118,17 @@ public class CommodityManageActivityTest extends JobTest {
         SweetAlertDialog shown = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shows(shown.getWindow().getDecorView(), "比例超出上限"));
         assertEquals(SweetAlertDialog.ERROR_TYPE, shown.getAlerType());
+    }
+
+    /** 右上角菜单里点改店名，填上新名字确定；返回改名窗口 */
+    private static PopupWindow rename(CommodityManageActivity activity, String name) throws Exception {
+        activity.findViewById(R.id.wandian_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wandian_pop_row4).performClick();
+        PopupWindow rename = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) rename.getContentView().findViewById(R.id.edt_dian_ming)).setText(name);
+        rename.getContentView().findViewById(R.id.btn_yes).performClick();
+        StandIn.idle();
+        return rename;
     }
 }
