@@ -30,17 +30,12 @@ import standin.StandIn;
 public class WandianOrderManageFramentTest extends JobTest {
     @Test
     public void shipsAnOrderWithItsTrackingNumber() throws Exception {
-        signIn();
-        standIn.answer("//api/commodity/getMID", "{\"code\":200,\"data\":7}")
-                .answer("//api/commodity/mylist", "{\"code\":500}")
-                .answer("//api/order/list2", "{\"code\":200,\"data\":{\"list\":[{\"oId\":81,"
+        standIn.answer("//api/order/list2", "{\"code\":200,\"data\":{\"list\":[{\"oId\":81,"
                         + "\"shop\":{\"code\":\"NO81\",\"shopName\":\"张三\",\"isReceiveCommodity\":0,\"isIntegral\":false},"
                         + "\"list\":[{\"commodityId\":11,\"name\":\"玫瑰口红\",\"price\":59.0,\"count\":2}],"
                         + "\"bottom\":{\"count\":2,\"money\":128.0,\"postage\":10.0,\"time\":\"2017-05-01\",\"addressName\":\"张三\",\"address\":\"西湖区1号\"}}]}}")
                 .answer("//api/order/orderto3", "{\"code\":200,\"message\":\"发货成功\"}");
-        CommodityManageActivity activity = manage(standIn);
-        ((TabLayout) activity.findViewById(R.id.wandian_commodity_manage_tablayout)).getTabAt(1).select();
-        StandIn.idle();
+        CommodityManageActivity activity = orderManage();
         assertEquals("1", standIn.last("//api/order/list2").form.get("status"));
 
         activity.findViewById(R.id.wandian_order_manage_text2).performClick();
@@ -68,17 +63,12 @@ public class WandianOrderManageFramentTest extends JobTest {
 
     @Test
     public void changesAnUnpaidOrdersPostageTwice() throws Exception {
-        signIn();
-        standIn.answer("//api/commodity/getMID", "{\"code\":200,\"data\":7}")
-                .answer("//api/commodity/mylist", "{\"code\":500}")
-                .answer("//api/order/list2", "{\"code\":200,\"data\":{\"list\":[{\"oId\":82,"
+        standIn.answer("//api/order/list2", "{\"code\":200,\"data\":{\"list\":[{\"oId\":82,"
                         + "\"shop\":{\"code\":\"NO82\",\"isReceiveCommodity\":0,\"isIntegral\":false},"
                         + "\"list\":[{\"commodityId\":11,\"name\":\"玫瑰口红\",\"price\":59.0,\"count\":1}],"
                         + "\"bottom\":{\"count\":1,\"money\":69.0,\"postage\":10.0,\"time\":\"2017-05-01\"}}]}}")
                 .answer("//api/order/changePost", "{\"code\":200}");
-        CommodityManageActivity activity = manage(standIn);
-        ((TabLayout) activity.findViewById(R.id.wandian_commodity_manage_tablayout)).getTabAt(1).select();
-        StandIn.idle();
+        CommodityManageActivity activity = orderManage();
         View order = layout((RecyclerView) activity.findViewById(R.id.wandian_order_manage_recyclerview), 2000)
                 .findViewHolderForAdapterPosition(0).itemView;
         View button = order.findViewById(R.id.wandian_item_orderlist_text3);
@@ -97,5 +87,16 @@ public class WandianOrderManageFramentTest extends JobTest {
         button.performClick();
         StandIn.idle();
         assertEquals("6", standIn.last("//api/order/changePost").query.get("postage"));
+    }
+
+    /** 已登录的店主在店铺管理里转到订单管理（没有商品） */
+    private CommodityManageActivity orderManage() throws Exception {
+        signIn();
+        standIn.answer("//api/commodity/getMID", "{\"code\":200,\"data\":7}")
+                .answer("//api/commodity/mylist", "{\"code\":500}");
+        CommodityManageActivity activity = manage(standIn);
+        ((TabLayout) activity.findViewById(R.id.wandian_commodity_manage_tablayout)).getTabAt(1).select();
+        StandIn.idle();
+        return activity;
     }
 }
