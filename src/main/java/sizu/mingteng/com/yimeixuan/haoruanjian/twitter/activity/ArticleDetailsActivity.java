@@ -143,7 +143,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
     private String      mTargetUrl;
     private boolean isOwn;
 
-    @OnClick({R.id.tv_send, R.id.txt_guanzhu, R.id.iv_diandian, R.id.ll_zf, R.id.ll_pl, R.id.ll_zan, R.id.txt_pl, R.id.txt_zan,R.id.txt_gift, 2131755274})
+    @OnClick({R.id.tv_send, R.id.txt_guanzhu, R.id.iv_diandian, R.id.ll_zf, R.id.ll_pl, R.id.ll_zan, R.id.txt_pl, R.id.txt_zan,R.id.txt_gift, R.id.article_other_click})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_send:

@@ -128,9 +128,11 @@ public class MineFragment extends Fragment {
         mineRefresh.setPureScrollModeOn(true);
     }
 
-    @OnClick({2131756639, 2131756659, 2131756660, 2131756662, 2131756664, 2131756666, 2131756667, 2131756668,
-            2131756669, 2131756640, 2131756641, 2131756643, 2131756644, 2131756645, 2131756646, 2131756647, 2131756648,
-            2131756642, 2131756649, R.id.mine_sign, R.id.mine_name, R.id.mine_InfoRelease})
+    @OnClick({R.id.mine_mychengyuan, R.id.mine_MyProductManage, R.id.mine_FinshDream, R.id.mine_MyTwoMa,
+            R.id.mine_MyYueOrder, R.id.mine_MyCollection, R.id.mine_MyInfo, R.id.mine_ApplyMoney, R.id.mine_AccountList,
+            R.id.mine_Help, R.id.mine_feedback, R.id.shenfen_tv, R.id.mine_Focus, R.id.mine_head_img,
+            R.id.mine_MeiJiaoDou, R.id.mine_ChongZhi, R.id.mine_DianZiJuan, R.id.mine_MyOrder, R.id.mine_MeiJiaoBi,
+            R.id.mine_sign, R.id.mine_name, R.id.mine_InfoRelease})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mine_mychengyuan://我的成员

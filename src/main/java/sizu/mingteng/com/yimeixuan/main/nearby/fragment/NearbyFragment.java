@@ -368,7 +368,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
         }));
     }
 
-    @OnClick({2131755252, 2131756678, 2131756680, 2131756682, 2131756685, 2131756676, 2131756673, 2131756674})
+    @OnClick({R.id.txt_nearby_city, R.id.rl_nearby_sousuo, R.id.iv_nearby_store_upload, R.id.rl_nearby_rmtj, R.id.rl_nearby_znpx, R.id.rl_nearby_fenlei, R.id.iv_nearby_qiehuan, R.id.txt_status})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_nearby_city:

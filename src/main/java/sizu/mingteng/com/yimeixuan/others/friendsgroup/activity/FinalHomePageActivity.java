@@ -465,7 +465,7 @@ public class FinalHomePageActivity extends AppCompatActivity implements Recycler
     //****************************************************************************加入屏蔽
 
 
-    @OnClick(2131756536)
+    @OnClick(R.id.txt_jiaru_pingbi)
     public void onViewClicked() {
 
         new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)

@@ -102,7 +102,7 @@ public class SellerDetailAllTopicsAdapter extends RecyclerView.Adapter<SellerDet
         holder.topicsTime.setText(list.get(position).getTime());
         holder.topicsTitle.setText(list.get(position).getInfor());
 
-        Uri uri = Uri.parse("res://sizu.mingteng.com.yimeixuan/2130837925");
+        Uri uri = Uri.parse("res://sizu.mingteng.com.yimeixuan/" + R.drawable.morenbanner);
         // A "/" goes between the base URL and the path here, and the main image is loaded at 300
         // by 300.
         Uri uri1 = Uri.parse(HttpUrl.getImag_Url() + "/" + list.get(position).getImg());

@@ -251,7 +251,7 @@ public class WandianPayChartActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131758533, 2131758540, 2131758538, 2131758530})
+    @OnClick({R.id.rl_add_coupon, R.id.wandian_receive_addrcontainer, R.id.wandian_pay_chart_next, R.id.wandian_tv_add_addr})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_add_coupon:
