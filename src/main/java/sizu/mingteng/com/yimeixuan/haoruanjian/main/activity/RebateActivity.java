@@ -359,7 +359,7 @@ public class RebateActivity extends AppCompatActivity {
                 // does nothing.
                 if (adapter1.getList().get(position) != null) {
                     // The adapter list holds HelpCenterInfo.DataBean items set by requestFenlei.
-                    menuId = ((HelpCenterInfo.DataBean) adapter1.getList().get(position)).getMenuId();
+                    menuId = adapter1.getList().get(position).getMenuId();
                     // The new menuId applies with the current orderType. startRefresh reloads from
                     // page 1.
                     refresh.startRefresh();

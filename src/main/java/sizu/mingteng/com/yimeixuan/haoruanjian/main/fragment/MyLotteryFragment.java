@@ -110,9 +110,9 @@ public class MyLotteryFragment extends Fragment implements BaseQuickAdapter.Requ
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                MyLotteryBean.DataBean.ListBean listBean =   (MyLotteryBean.DataBean.ListBean)madapter.getData().get(position);
+                MyLotteryBean.DataBean.ListBean listBean =   madapter.getData().get(position);
                 if(listBean.getIsSun()==0){
-                    pId=  ((MyLotteryBean.DataBean.ListBean)madapter.getItem(position)).getPaId();
+                    pId=  madapter.getItem(position).getPaId();
                     PickImageHelper.PickImageOption option = new PickImageHelper.PickImageOption();
                     option.titleResId = R.string.choice_fenmian;
                     option.crop = true;
@@ -130,7 +130,7 @@ public class MyLotteryFragment extends Fragment implements BaseQuickAdapter.Requ
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(getActivity(), OntrialDetailsActivity.class);
-                intent.putExtra("mPid",  ((MyLotteryBean.DataBean.ListBean)madapter.getItem(position)).getProbationActivityId());
+                intent.putExtra("mPid",  madapter.getItem(position).getProbationActivityId());
                 startActivity(intent);
 
 

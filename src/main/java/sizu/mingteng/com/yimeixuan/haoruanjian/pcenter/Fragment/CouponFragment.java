@@ -103,7 +103,7 @@ public class CouponFragment extends Fragment implements MyPullUpListView.MyPullU
                 Intent intent = new Intent(getActivity(), WandianShopHomeActivity.class);
                 // i indexes the adapter's list directly. That item's mId is passed to the shop
                 // screen.
-                intent.putExtra("mId", ((CouponpageBean.DataBean.ListBean) adapter.getList().get(i)).getMId());
+                intent.putExtra("mId", adapter.getList().get(i).getMId());
                 startActivity(intent);
             }
         });

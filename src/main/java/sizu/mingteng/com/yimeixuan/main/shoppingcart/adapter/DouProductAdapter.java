@@ -208,7 +208,7 @@ public class DouProductAdapter extends BaseAdapter {
                                     }
                                     if (getSelect().get(position)) {
                                         double Money = product.getCount() * product.getPrice();
-                                        EventBus.getDefault().post(new DouShoppingCartMessage((double) Money));
+                                        EventBus.getDefault().post(new DouShoppingCartMessage(Money));
                                     }
                                     // keep the selection flags aligned with the remaining items
                                     getSelect().remove(position);

@@ -208,7 +208,7 @@ public class ProductAdapter extends BaseAdapter {
                                     }
                                     if (getSelect().get(position)) {
                                         double Money = product.getCount() * product.getPrice();
-                                        EventBus.getDefault().post(new ShoppingCartMessage((double) Money));
+                                        EventBus.getDefault().post(new ShoppingCartMessage(Money));
                                     }
                                     // keep the selection flags aligned with the remaining items
                                     getSelect().remove(position);

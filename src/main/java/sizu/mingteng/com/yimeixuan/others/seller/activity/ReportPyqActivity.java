@@ -206,12 +206,12 @@ public class ReportPyqActivity extends AppCompatActivity {
      * "file" key. The request is tagged with this activity.
      */
     private void comment() {
-        ((PostRequest) ((PostRequest) OkGo.post("https://www.app-server.example//api/social/topicReport")
+        ((PostRequest) OkGo.post("https://www.app-server.example//api/social/topicReport")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("content", edtJubaoNeirong.getText().toString())
                 .params("socialTopicId", socialTopicId))
-                .addFileParams("file", Filelist))
+                .addFileParams("file", Filelist)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {

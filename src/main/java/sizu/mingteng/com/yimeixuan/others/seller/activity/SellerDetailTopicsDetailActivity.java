@@ -465,8 +465,8 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
                     info.setThumbnailUrl(imageDetails.get(0));
                     info.setBigImageUrl(imageDetails1.get(0));
                     imageInfo.add(info);
-                    float w = (float) shuoShuo.getSinglePicWidth();
-                    float h = (float) shuoShuo.getSinglePicHeight();
+                    float w = shuoShuo.getSinglePicWidth();
+                    float h = shuoShuo.getSinglePicHeight();
 
                     DisplayMetrics metrics = new DisplayMetrics();
                     this.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
