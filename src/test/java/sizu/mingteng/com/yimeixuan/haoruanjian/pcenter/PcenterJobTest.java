@@ -20,7 +20,7 @@ import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 个人中心、签到抽奖和线下店（issue 6）各项工作的测试：起停替身后端，以已登录的用户（token tk6）进入页面 */
+/** 个人中心、签到抽奖和线下店各项工作的测试：起停替身后端，以已登录的用户（token tk6）进入页面 */
 public abstract class PcenterJobTest extends JobTest {
     @Before
     public void logIn() {

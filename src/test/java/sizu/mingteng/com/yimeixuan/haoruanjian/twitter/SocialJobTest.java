@@ -22,7 +22,7 @@ import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
-/** 微推、成员与发布（issue 7）各项工作的测试：起停替身后端，以已登录的用户 7（token tk7）进入页面 */
+/** 微推、成员与发布各项工作的测试：起停替身后端，以已登录的用户 7（token tk7）进入页面 */
 public abstract class SocialJobTest extends JobTest {
     @Before
     public void logIn() {

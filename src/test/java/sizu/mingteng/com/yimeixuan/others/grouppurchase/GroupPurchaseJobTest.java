@@ -16,7 +16,7 @@ import sizu.mingteng.com.yimeixuan.others.grouppurchase.activity.GroupPurchaseAc
 import sizu.mingteng.com.yimeixuan.others.grouppurchase.activity.GroupPurchaseManagementActivity;
 import standin.StandIn;
 
-/** 团购（issue 11）各项工作的测试：起停替身后端，以已登录的用户（token tk11）进入页面 */
+/** 团购各项工作的测试：起停替身后端，以已登录的用户（token tk11）进入页面 */
 public abstract class GroupPurchaseJobTest extends JobTest {
     @Before
     public void logIn() {
