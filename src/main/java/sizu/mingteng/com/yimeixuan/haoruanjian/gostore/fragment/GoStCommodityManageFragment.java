@@ -86,7 +86,7 @@ public class GoStCommodityManageFragment extends Fragment  implements BaseQuickA
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new GoStSpAdapter(context, R.layout.item_gost_sp, datalist);
         adapter.setOnLoadMoreListener(this,recyclerView);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
     }

@@ -216,7 +216,7 @@ public class BillboardActivity extends AppCompatActivity implements BaseQuickAda
         // Passing the RecyclerView lets the adapter fire onLoadMoreRequested when the list end is
         // reached.
         adapter.setOnLoadMoreListener(this,recyclerView);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.addHeaderView(headview);
         recyclerView.setAdapter(adapter);
         btn_shop.setOnClickListener(new View.OnClickListener() {

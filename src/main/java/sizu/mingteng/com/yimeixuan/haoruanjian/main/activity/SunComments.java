@@ -129,7 +129,7 @@ public class SunComments extends AppCompatActivity implements BaseQuickAdapter.O
         //设置加载更多监听
         madapter.setOnLoadMoreListener(this, recyclerView);
         // 设置是否开启动画
-        madapter.openLoadAnimation(1);
+        madapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // 设置recycleView的适配器
         recyclerView.setAdapter(madapter);
         madapter.setOnItemChildClickListener(this);

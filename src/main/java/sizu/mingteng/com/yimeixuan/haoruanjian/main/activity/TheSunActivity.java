@@ -131,7 +131,7 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		madapter = new SunsAdapter(R.layout.item_the_suns, datalist);
 		madapter.setOnLoadMoreListener(this, recyclerView);
-		madapter.openLoadAnimation(1);
+		madapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 		recyclerView.setAdapter(madapter);
 
 

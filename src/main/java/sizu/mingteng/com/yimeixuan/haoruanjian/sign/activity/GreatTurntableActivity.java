@@ -94,7 +94,7 @@ public class GreatTurntableActivity extends AppCompatActivity implements BaseQui
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GreatAdapter(R.layout.item_great, datalist);
         adapter.setOnLoadMoreListener(this, recyclerView);
-        adapter.openLoadAnimation(1);// 动画效果
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);// 动画效果
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 

@@ -108,7 +108,7 @@ public class AlbumFragment extends Fragment implements BaseQuickAdapter.RequestL
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 4, false));
         adapter=new Albumdapter(R.layout.item_album,datalist);
        adapter.setOnLoadMoreListener(this,recyclerView);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 

@@ -109,7 +109,7 @@ public class FriendFragment extends Fragment implements BaseQuickAdapter.OnItemC
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter=new MyAttenAdapter(R.layout.item_my_atten,datalist);
        adapter.setOnLoadMoreListener(this,recyclerView);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
 

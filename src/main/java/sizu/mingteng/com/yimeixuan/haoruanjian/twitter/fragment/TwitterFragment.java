@@ -313,7 +313,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new TwitterAdapter(context, datalist);
         adapter.setOnLoadMoreListener(this, recyclerView);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.addHeaderView(headview);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
