@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -122,7 +123,7 @@ public class ULineReceiveActivity extends AppCompatActivity implements SwipeRefr
             }
         });
         //初始化列表
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         //添加adapter
         madapter = new ULineAdapter(R.layout.item_uline, datalist);
         madapter.addHeaderView(headview);
