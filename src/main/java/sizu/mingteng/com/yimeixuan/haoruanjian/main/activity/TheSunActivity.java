@@ -75,8 +75,8 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
-	public void onEvent(TheSunEvent wechatShareEvent) {
-		int position = wechatShareEvent.getPosition();
+	public void onEvent(TheSunEvent event) {
+		int position = event.getPosition();
 		int dzcount = madapter.getData().get(position).getDzcount() + 1;
 		madapter.getData().get(position).setDzcount(dzcount);
 		madapter.getData().get(position).setIsLike(true);
