@@ -93,15 +93,15 @@ public class MessagenNticeActivity extends AppCompatActivity implements SwipeRef
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, okhttp3.Response response) {
-                        MsgInfo imSellerInfo = new Gson().fromJson(s, MsgInfo.class);
-                        if (imSellerInfo.getCode() == 200) {
+                        MsgInfo msgInfo = new Gson().fromJson(s, MsgInfo.class);
+                        if (msgInfo.getCode() == 200) {
                             if (load_type.equals("Refresh")) {
                                 adapter.clear();
-                                adapter.addAll(imSellerInfo.getData());
+                                adapter.addAll(msgInfo.getData());
                             } else if (load_type.equals("LoadMore")) {
-                                adapter.addAll(imSellerInfo.getData());
+                                adapter.addAll(msgInfo.getData());
                             }
-                        } else if (imSellerInfo.getCode() == 500) {
+                        } else if (msgInfo.getCode() == 500) {
                             if (load_type.equals("Refresh")) {
                                 msgRecyclerview.showEmpty();
                             } else if (load_type.equals("LoadMore")) {
