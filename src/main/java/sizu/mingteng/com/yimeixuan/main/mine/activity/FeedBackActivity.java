@@ -75,14 +75,12 @@ public class FeedBackActivity extends AppCompatActivity {
         final String tempcontent = feedbackContent.getText().toString();
         // Empty content shows a hint and sends nothing. Content made only of spaces is still sent.
         if (tempcontent != null && !tempcontent.equals("") && !tempcontent.equals(null)) {
-            final String content = tempcontent;
-
             // The phone number is sent exactly as typed, even when it is empty. A null user info
             // would throw before the request is built.
             PostRequest post = OkGo.post("https://api.example//api/opinionFeedback/feedback")
                     .tag(this)
                     .params("token", CachePreferences.getUserInfo().getToken())
-                    .params("content", content)
+                    .params("content", tempcontent)
                     .params("phone", edtFeedbackPhone.getText().toString());
             post.execute(new StringCallback() {
                 @Override
