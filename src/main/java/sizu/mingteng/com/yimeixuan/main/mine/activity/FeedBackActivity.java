@@ -72,15 +72,15 @@ public class FeedBackActivity extends AppCompatActivity {
      */
     @OnClick(R.id.btn_post)
     public void onViewClicked() {
-        final String tempcontent = feedbackContent.getText().toString();
+        final String content = feedbackContent.getText().toString();
         // Empty content shows a hint and sends nothing. Content made only of spaces is still sent.
-        if (tempcontent != null && !tempcontent.equals("") && !tempcontent.equals(null)) {
+        if (content != null && !content.equals("") && !content.equals(null)) {
             // The phone number is sent exactly as typed, even when it is empty. A null user info
             // would throw before the request is built.
             PostRequest post = OkGo.post("https://api.example//api/opinionFeedback/feedback")
                     .tag(this)
                     .params("token", CachePreferences.getUserInfo().getToken())
-                    .params("content", tempcontent)
+                    .params("content", content)
                     .params("phone", edtFeedbackPhone.getText().toString());
             post.execute(new StringCallback() {
                 @Override
