@@ -147,26 +147,26 @@ public class MineApplyMoneyActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.apply_money_btn:
-                String trim = aliName.getText().toString();
-                String trim1 = aliAccount.getText().toString();
-                String trim2 = aliPhone.getText().toString();
-                if(trim2.length()!=11){
+                String alipayName = aliName.getText().toString();
+                String alipayCode = aliAccount.getText().toString();
+                String phone = aliPhone.getText().toString();
+                if(phone.length()!=11){
                     FengSweetDialog.showError(this,"电话号码有误！");
                     return;
                 }
 
-                if( money == 0 || applyMoneyEt.getText().toString().equals("") || applyMoneyEt.getText().toString().startsWith("0") || trim.equals("") || trim1.equals("") || trim2.equals("")){
+                if( money == 0 || applyMoneyEt.getText().toString().equals("") || applyMoneyEt.getText().toString().startsWith("0") || alipayName.equals("") || alipayCode.equals("") || phone.equals("")){
                     FengSweetDialog.showError(this,"提现金额或账户信息有误！");
                 }else{
-                    String trim3 = edtsqTxYanzhengma.getText().toString();
+                    String code = edtsqTxYanzhengma.getText().toString();
                     OkGo.post("http://www.app-server.example//api/applyForWithdrawals/apply")
                             .tag(this)
                             .params("money",money)
                             .params("token", CachePreferences.getUserInfo().getToken())
-                            .params("alipayName",trim)
-                            .params("alipayCode",trim1)
-                            .params("phone",trim2)
-                            .params("code",trim3)
+                            .params("alipayName",alipayName)
+                            .params("alipayCode",alipayCode)
+                            .params("phone",phone)
+                            .params("code",code)
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
