@@ -116,9 +116,9 @@ public class OnBannerClickListener implements com.youth.banner.listener.OnBanner
     }
 
     private void goShop(int byId) {
-        Intent goDreamDetail = new Intent(mContext, WandianShopHomeActivity.class);
-        goDreamDetail.putExtra("mId", byId);
-        mContext.startActivity(goDreamDetail);
+        Intent goShopHome = new Intent(mContext, WandianShopHomeActivity.class);
+        goShopHome.putExtra("mId", byId);
+        mContext.startActivity(goShopHome);
     }
 
     private void goMain(int modular) {
