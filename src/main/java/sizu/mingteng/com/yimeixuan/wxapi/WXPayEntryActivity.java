@@ -61,16 +61,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (resp.errCode) {
             // 0 is success, -1 a general failure and -2 a user cancel. Any other code leaves the
             // activity open with no text.
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 tv_wxpay.setText("微信支付成功！");
                 intentPage();
                 finish();
                 break;
-            case -1:
+            case BaseResp.ErrCode.ERR_COMM:
                 tv_wxpay.setText("微信支付失败！");
                 finish();
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 tv_wxpay.setText("您已取消支付！");
                 finish();
                 break;
