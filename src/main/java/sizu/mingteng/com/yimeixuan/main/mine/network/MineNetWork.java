@@ -224,11 +224,11 @@ public class MineNetWork {
     }
 
     //老板更新商品详情
-    public static void requestTasteAddUpdate(Object tag,StringCallback callback, String token, List<File> file, int userId, String content) {
+    public static void requestTasteAddUpdate(Object tag,StringCallback callback, String token, List<File> file, int tasteId, String content) {
         OkGo.<String>post("http://www.app-server.example//api/taste/addUpdate")
                 .tag(tag)
                 .params("token",token)
-                .params("tasteId",userId)
+                .params("tasteId",tasteId)
                 .addFileParams("file",file)
                 .params("content",content)
                 .execute(callback);
