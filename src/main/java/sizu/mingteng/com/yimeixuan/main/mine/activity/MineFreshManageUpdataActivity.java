@@ -66,7 +66,7 @@ public class MineFreshManageUpdataActivity extends AppCompatActivity {
     /**
      * Set from the "userId" intent extra, 0 when absent, and sent with the update.
      */
-    private int userId;
+    private int tasteId;
 
 
     @Override
@@ -77,7 +77,7 @@ public class MineFreshManageUpdataActivity extends AppCompatActivity {
         StatusBarUtil.StatusBarLightMode(this, StatusBarUtil.StatusBarLightMode(this));
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(), true);
         initTB();
-        userId = getIntent().getIntExtra("userId", 0);
+        tasteId = getIntent().getIntExtra("userId", 0);
 
         // setPicWindow must run before setRecyclerView, because the adapter is built with
         // mPicWindow and would otherwise get null.
@@ -143,7 +143,7 @@ public class MineFreshManageUpdataActivity extends AppCompatActivity {
                 mProgressDialog.dismiss();
                 Toast.makeText(MineFreshManageUpdataActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
             }
-        }, CachePreferences.getUserInfo().getToken(), mPhotoFiles, userId, content);
+        }, CachePreferences.getUserInfo().getToken(), mPhotoFiles, tasteId, content);
     }
 
     /**
