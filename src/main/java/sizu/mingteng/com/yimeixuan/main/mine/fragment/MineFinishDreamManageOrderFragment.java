@@ -39,7 +39,7 @@ public class MineFinishDreamManageOrderFragment extends Fragment {
     private MineFinishDreamSupportRecordFragment supportRecordFragment;
     private MineFinishDreamWaitGoodsFragment waitGoodsFragment;
     private MineFinishDreamAlreadyGoodsFragment alreadyGoodsFragment;
-    private MineFinishDreamAlreadyGoodsFragment alreadyGoodsFragment1;
+    private MineFinishDreamAlreadyGoodsFragment finishGoodsFragment;
 
     @Nullable
     @Override
@@ -70,11 +70,11 @@ public class MineFinishDreamManageOrderFragment extends Fragment {
         alreadyGoodsFragment = MineFinishDreamAlreadyGoodsFragment.getInstance(2);
         // The fourth tab is a second instance of the same fragment class, told apart only by its
         // argument 3.
-        alreadyGoodsFragment1 = MineFinishDreamAlreadyGoodsFragment.getInstance(3);
+        finishGoodsFragment = MineFinishDreamAlreadyGoodsFragment.getInstance(3);
         fragmentList.add(supportRecordFragment);
         fragmentList.add(waitGoodsFragment);
         fragmentList.add(alreadyGoodsFragment);
-        fragmentList.add(alreadyGoodsFragment1);
+        fragmentList.add(finishGoodsFragment);
         FragmentTransaction restored = fragmentManager.beginTransaction();
         for (int i = 0; i < fragmentList.size(); i++) {
             Fragment old = fragmentManager.findFragmentByTag("tab" + i);
@@ -88,7 +88,7 @@ public class MineFinishDreamManageOrderFragment extends Fragment {
         fragmentManager.beginTransaction().add(R.id.frame_rongqi, supportRecordFragment, "tab0").commit();
         fragmentManager.beginTransaction().add(R.id.frame_rongqi, waitGoodsFragment, "tab1").hide(waitGoodsFragment).commit();
         fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment, "tab2").hide(alreadyGoodsFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment1, "tab3").hide(alreadyGoodsFragment1).commit();
+        fragmentManager.beginTransaction().add(R.id.frame_rongqi, finishGoodsFragment, "tab3").hide(finishGoodsFragment).commit();
         // This matches the support record fragment being the one left visible.
         supportRecord.setSelected(true);
     }
@@ -124,7 +124,7 @@ public class MineFinishDreamManageOrderFragment extends Fragment {
                 break;
             case R.id.finish_goods:
                 selectedTv(finishGoods);
-                seletedFragment(alreadyGoodsFragment1);
+                seletedFragment(finishGoodsFragment);
                 break;
             default:
                 break;
