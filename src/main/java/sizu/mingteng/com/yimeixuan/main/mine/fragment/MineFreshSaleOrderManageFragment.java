@@ -33,7 +33,7 @@ public class MineFreshSaleOrderManageFragment extends Fragment {
     TextView       finishGoods;
     private MineFreshOrderWaitGoodsFragment     waitGoodsFragment;
     private MineFreshOrderAlreadyGoodsFragment  alreadyGoodsFragment;
-    private MineFreshOrderAlreadyGoodsFragment  alreadyGoodsFragment1;
+    private MineFreshOrderAlreadyGoodsFragment  finishGoodsFragment;
     private MineFreshOrderSupportRecordFragment supportRecordFragment;
     private FragmentManager               fragmentManager;
     private List<Fragment>                fragmentList;
@@ -66,23 +66,23 @@ public class MineFreshSaleOrderManageFragment extends Fragment {
             supportRecordFragment = (MineFreshOrderSupportRecordFragment) restored;
             waitGoodsFragment = (MineFreshOrderWaitGoodsFragment) fragmentManager.findFragmentByTag("1");
             alreadyGoodsFragment = (MineFreshOrderAlreadyGoodsFragment) fragmentManager.findFragmentByTag("2");
-            alreadyGoodsFragment1 = (MineFreshOrderAlreadyGoodsFragment) fragmentManager.findFragmentByTag("3");
+            finishGoodsFragment = (MineFreshOrderAlreadyGoodsFragment) fragmentManager.findFragmentByTag("3");
         } else {
             supportRecordFragment = MineFreshOrderSupportRecordFragment.getInstance(0);
             waitGoodsFragment = MineFreshOrderWaitGoodsFragment.getInstance(1);
             alreadyGoodsFragment = MineFreshOrderAlreadyGoodsFragment.getInstance(2);
-            alreadyGoodsFragment1 = MineFreshOrderAlreadyGoodsFragment.getInstance(3);
+            finishGoodsFragment = MineFreshOrderAlreadyGoodsFragment.getInstance(3);
         }
         fragmentList.add(supportRecordFragment);
         fragmentList.add(waitGoodsFragment);
         fragmentList.add(alreadyGoodsFragment);
-        fragmentList.add(alreadyGoodsFragment1);
+        fragmentList.add(finishGoodsFragment);
 
         if (restored == null) {
             fragmentManager.beginTransaction().add(R.id.frame_rongqi, supportRecordFragment, "0").commit();
             fragmentManager.beginTransaction().add(R.id.frame_rongqi, waitGoodsFragment, "1").hide(waitGoodsFragment).commit();
             fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment, "2").hide(alreadyGoodsFragment).commit();
-            fragmentManager.beginTransaction().add(R.id.frame_rongqi, alreadyGoodsFragment1, "3").hide(alreadyGoodsFragment1).commit();
+            fragmentManager.beginTransaction().add(R.id.frame_rongqi, finishGoodsFragment, "3").hide(finishGoodsFragment).commit();
         } else {
             seletedFragment(supportRecordFragment);
         }
@@ -117,7 +117,7 @@ public class MineFreshSaleOrderManageFragment extends Fragment {
                 break;
             case R.id.finish_goods://已完成
                 selectedTv(finishGoods);
-                seletedFragment(alreadyGoodsFragment1);
+                seletedFragment(finishGoodsFragment);
                 break;
         }
     }
