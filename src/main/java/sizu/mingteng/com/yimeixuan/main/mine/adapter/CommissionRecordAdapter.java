@@ -33,8 +33,7 @@ public class CommissionRecordAdapter extends RecyclerView.Adapter<CommissionReco
     @Override
     public YjViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_commission_record,parent,false);
-        YjViewHolder holder = new YjViewHolder(view);
-        return holder;
+        return new YjViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class MineBuyAdapter extends RecyclerView.Adapter<MineBuyAdapter.BuyViewH
     @Override
     public BuyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_mine_buy_coupon,parent,false);
-        BuyViewHolder holder = new BuyViewHolder(view);
-        return holder;
+        return new BuyViewHolder(view);
     }
 
     @Override

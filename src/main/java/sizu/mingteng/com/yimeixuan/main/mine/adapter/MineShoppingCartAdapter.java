@@ -96,9 +96,7 @@ public class MineShoppingCartAdapter extends RecyclerView.Adapter<MineShoppingCa
     public ShoppingCartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shopping_cart, parent, false);
         context = parent.getContext();
-        final ShoppingCartViewHolder holder = new ShoppingCartViewHolder(view);
-
-        return holder;
+        return new ShoppingCartViewHolder(view);
     }
 
     public interface DeleteLastOne{

@@ -119,8 +119,7 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
     public ShoppingCartDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shopping_cart_detail, parent, false);
         context = parent.getContext();
-        ShoppingCartDetailViewHolder holder = new ShoppingCartDetailViewHolder(view);
-        return holder;
+        return new ShoppingCartDetailViewHolder(view);
     }
 
     private boolean hasChartId(int chartId) {
