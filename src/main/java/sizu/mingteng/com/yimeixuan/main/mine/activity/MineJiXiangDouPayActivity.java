@@ -205,16 +205,16 @@ public class MineJiXiangDouPayActivity extends AppCompatActivity {
                 break;
 
             case R.id.shu_money:
-                final EditText inputServer = new EditText(this);
-                inputServer.setInputType(InputType.TYPE_CLASS_NUMBER);
+                final EditText moneyInput = new EditText(this);
+                moneyInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setTitle("输入金额").setIcon(android.R.drawable.ic_dialog_info).setView(inputServer).setNegativeButton("取消", null);
+                builder.setTitle("输入金额").setIcon(android.R.drawable.ic_dialog_info).setView(moneyInput).setNegativeButton("取消", null);
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // 空输入或超出范围的金额不处理
                         try {
-                            money = Integer.parseInt(inputServer.getText().toString());
+                            money = Integer.parseInt(moneyInput.getText().toString());
                         } catch (NumberFormatException e) {
                             return;
                         }
