@@ -27,10 +27,10 @@ public class MineFinishDreamDreamManageChildAdapter extends BaseQuickAdapter<Str
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, String listBean) {
+    protected void convert(BaseViewHolder baseViewHolder, String picture) {
         SimpleDraweeView img = baseViewHolder.getView(R.id.finish_dream_dream_manage_child_img);
-        Uri itemurl = Uri.parse(HttpUrl.getImag_Url() + listBean);
+        Uri itemurl = Uri.parse(HttpUrl.getImag_Url() + picture);
         // The joined URL is passed as text. A null path becomes the literal "null" inside the URL.
-        ImageUtils.loadImageCenterCrop(mContext, img, HttpUrl.getImag_Url() + listBean);
+        ImageUtils.loadImageCenterCrop(mContext, img, HttpUrl.getImag_Url() + picture);
     }
 }
