@@ -273,8 +273,7 @@ public class MineIdentityKaiTuanActivity extends AppCompatActivity {
                         finish();
                     }
                 });
-        AlertDialog d = builder.create();
-        d.show();
+        builder.create().show();
     }
 
 
