@@ -167,11 +167,11 @@ public class MineShenFenRegisterActivity extends AppCompatActivity {
      * The tapped view turns black and all the others turn white. Text colour is the only mark of
      * the choice.
      */
-    private void seletedSex(TextView boy) {
+    private void seletedSex(TextView currentTv) {
         for (int i = 0; i < sexList.size(); i++) {
             sexList.get(i).setTextColor(getResources().getColor(R.color.white));
         }
-        boy.setTextColor(getResources().getColor(R.color.black));
+        currentTv.setTextColor(getResources().getColor(R.color.black));
     }
 
     /**
