@@ -178,10 +178,10 @@ public class MineShenFenRegisterActivity extends AppCompatActivity {
      * Clears every identity view first, then selects the tapped one, so exactly one identity shows
      * as selected.
      */
-    private void seletedIdentity(TextView meidao) {
+    private void seletedIdentity(TextView currentTv) {
         for (int i = 0; i < identityList.size(); i++) {
             identityList.get(i).setSelected(false);
         }
-        meidao.setSelected(true);
+        currentTv.setSelected(true);
     }
 }
