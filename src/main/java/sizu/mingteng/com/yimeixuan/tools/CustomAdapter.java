@@ -42,8 +42,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
         // RecyclerView attaches it itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_rv_application_record_trail_center, parent, false);
-        CustomViewHolder vh = new CustomViewHolder(view);
-        return vh;
+        return new CustomViewHolder(view);
     }
      class CustomViewHolder extends RecyclerView.ViewHolder{
          @BindView(R.id.iv_application_record_trail_center)
