@@ -56,7 +56,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
         @BindView(R.id.tv_time_application_record_trail_center)
          TextView tvTimeApplicationRecordTrailCenter;
 
-         RelativeLayout textView;
+         RelativeLayout rlSq;
          TextView deleteView;
          CharSequence defaultStatusText;
 
@@ -66,7 +66,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.CustomView
              defaultStatusText = tvStatusApplicationRecordTrailCenter.getText();
              // These two are looked up by hand, so they become null if the layout lacks these ids,
              // while the bound fields throw instead.
-             textView = (RelativeLayout) itemView.findViewById(R.id.rl_sq);
+             rlSq = (RelativeLayout) itemView.findViewById(R.id.rl_sq);
              deleteView = (TextView) itemView.findViewById(R.id.item_del);
          }
      }
