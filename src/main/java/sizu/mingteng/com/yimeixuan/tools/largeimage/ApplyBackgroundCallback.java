@@ -6,8 +6,8 @@ package sizu.mingteng.com.yimeixuan.tools.largeimage;
 public interface ApplyBackgroundCallback {
 
     /**
-     * The color arrives as a String rather than an int.
+     * The image arrives as the address of its regular-quality version.
      */
-    void onApplyBackground(String color);
+    void onApplyBackground(String imageUri);
 
 }
