@@ -21,8 +21,7 @@ public class OrderManageRcyAapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wandian_item_order_manage, parent, false);
-        OrderManageViewHolder holder = new OrderManageViewHolder(view);
-        return holder;
+        return new OrderManageViewHolder(view);
     }
 
     @Override
