@@ -57,8 +57,7 @@ public class ImageResultRcyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wandian_item_photo_list, parent, false);
-        PhotoViewHolder holder = new PhotoViewHolder(view);
-        return holder;
+        return new PhotoViewHolder(view);
     }
 
     @Override
