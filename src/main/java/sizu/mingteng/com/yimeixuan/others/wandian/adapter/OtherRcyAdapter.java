@@ -54,8 +54,7 @@ public  class OtherRcyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wandian_column2_item, parent, false);
-        OtherViewHolder viewHolder = new OtherViewHolder(view);
-        return viewHolder;
+        return new OtherViewHolder(view);
     }
 
     @Override
