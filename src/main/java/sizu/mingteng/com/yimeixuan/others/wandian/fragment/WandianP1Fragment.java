@@ -125,7 +125,7 @@ public class WandianP1Fragment extends BaseFragment {
             counter++;
         }else if(counter==1){
             initBanner();
-            getCommodityDataFromNet(0,1);
+            getCommodityDataFromNet(REFRESH,1);
         }else {
             // From the second call on, loading waits for the view to exist and the page to be
             // visible. It then repeats only while a success handler has not cleared the matching
@@ -135,7 +135,7 @@ public class WandianP1Fragment extends BaseFragment {
                         initBanner();
                     }
                     if(needLoadData){
-                        getCommodityDataFromNet(0,1);
+                        getCommodityDataFromNet(REFRESH,1);
                     }
             }
         }
@@ -160,7 +160,7 @@ public class WandianP1Fragment extends BaseFragment {
             @Override
             public void onReload(View v) {
                 // Reload runs a full REFRESH (action 0) of page 1.
-                getCommodityDataFromNet(0,1);
+                getCommodityDataFromNet(REFRESH,1);
             }
         });
         homeRcyAdapter = new HomeRcyAdapter(getContext());
