@@ -112,7 +112,7 @@ public class WandianOrderManageChildFragment extends Fragment {
         adapter = new UserOrderRcyAdapter(getActivity());
         //数据的传递
         adapter.setBean(listBeanXes);
-        adapter.setType(1);
+        adapter.setType(UserOrderRcyAdapter.DIANJIA);
         // The adapter gets the same status as this tab.
         adapter.setStatus(status);
         //设置布局
