@@ -110,7 +110,7 @@ public class WandianUserOrderFragment extends Fragment {
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new UserOrderRcyAdapter(getActivity());
         adapter.setBean(beanXList);
-        adapter.setType(0);
+        adapter.setType(UserOrderRcyAdapter.MAIJIA);
         adapter.setStatus(status);
         recyclerview.setAdapter(adapter);
 
