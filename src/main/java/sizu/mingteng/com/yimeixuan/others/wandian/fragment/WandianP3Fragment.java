@@ -117,7 +117,7 @@ public class WandianP3Fragment extends BaseFragment {
         // Offline is shown with loading status 3. Elsewhere 2 means other failures, 1 no items and
         // 0 items shown.
         if (!MeiJiaoApplication.isNetworkAvailable(getActivity())) {
-            loading.setStatus(3);
+            loading.setStatus(LoadingLayout.No_Network);
         }
     }
 
@@ -244,20 +244,20 @@ public class WandianP3Fragment extends BaseFragment {
                     // This is judged on the whole product list, so an empty load-more page keeps
                     // the products already shown.
                     if (commodityList.size() == 0) {
-                        loading.setStatus(1);
+                        loading.setStatus(LoadingLayout.Empty);
                     } else {
-                        loading.setStatus(0);
+                        loading.setStatus(LoadingLayout.Success);
                     }
                 } else if (bean.getCode() == 500) {//500表示暂时没有数据了
                     // Either action may have started the request, so both indicators are finished.
                     refreshlayout.finishLoadmore();
                     refreshlayout.finishRefreshing();
-                    loading.setStatus(1);
+                    loading.setStatus(LoadingLayout.Empty);
                     FengSweetDialog.showError(getActivity(), "" + bean.getMessage());
                 } else {
                     refreshlayout.finishLoadmore();
                     refreshlayout.finishRefreshing();
-                    loading.setStatus(2);
+                    loading.setStatus(LoadingLayout.Error);
                     Toast.makeText(getActivity(), "" + bean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -269,9 +269,9 @@ public class WandianP3Fragment extends BaseFragment {
                 refreshlayout.finishRefreshing();
                 // Offline shows status 3 and any other failure shows status 2.
                 if (!MeiJiaoApplication.isNetworkAvailable(getActivity())) {
-                    loading.setStatus(3);
+                    loading.setStatus(LoadingLayout.No_Network);
                 } else {
-                    loading.setStatus(2);
+                    loading.setStatus(LoadingLayout.Error);
                 }
             }
         };
