@@ -146,7 +146,7 @@ public class WandianP1Fragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         if(!MeiJiaoApplication.isNetworkAvailable(getActivity())){
-            loading.setStatus(3);
+            loading.setStatus(LoadingLayout.No_Network);
         }
 
     }
@@ -315,15 +315,15 @@ public class WandianP1Fragment extends BaseFragment {
                     }
                     // An empty names list sets status 1; otherwise status 0.
                     if(bean.getData().getNames().size()==0){
-                        loading.setStatus(1);
+                        loading.setStatus(LoadingLayout.Empty);
                     }else {
-                        loading.setStatus(0);
+                        loading.setStatus(LoadingLayout.Success);
                     }
                 }else if(bean.getCode()==500){
                     refreshlayout.finishLoadmore();
                     refreshlayout.finishRefreshing();
                 }else{
-                    loading.setStatus(2);
+                    loading.setStatus(LoadingLayout.Error);
                     refreshlayout.finishLoadmore();
                     refreshlayout.finishRefreshing();
                 }
@@ -337,9 +337,9 @@ public class WandianP1Fragment extends BaseFragment {
                 refreshlayout.finishRefreshing();
                 // This matches onStart: status 3 when no network is reported, status 2 otherwise.
                 if(!MeiJiaoApplication.isNetworkAvailable(getActivity())){
-                    loading.setStatus(3);
+                    loading.setStatus(LoadingLayout.No_Network);
                 }else {
-                    loading.setStatus(2);
+                    loading.setStatus(LoadingLayout.Error);
                 }
             }
         };
@@ -362,16 +362,16 @@ public class WandianP1Fragment extends BaseFragment {
                     homeRcyAdapter.notifyItemRangeInserted(oldSize+1,bean.getData().getList().size());
                     refreshlayout.finishLoadmore();
                     if(list.size()==0){
-                        loading.setStatus(1);
+                        loading.setStatus(LoadingLayout.Empty);
                     }else {
-                        loading.setStatus(0);
+                        loading.setStatus(LoadingLayout.Success);
                     }
 
                 }else if(bean.getCode()==500){
                     refreshlayout.finishLoadmore();
                     refreshlayout.finishRefreshing();
                 }else{
-                    loading.setStatus(2);
+                    loading.setStatus(LoadingLayout.Error);
                     refreshlayout.finishLoadmore();
                     refreshlayout.finishRefreshing();
                 }
@@ -384,9 +384,9 @@ public class WandianP1Fragment extends BaseFragment {
                 refreshlayout.finishLoadmore();
                 refreshlayout.finishRefreshing();
                 if(!MeiJiaoApplication.isNetworkAvailable(getActivity())){
-                    loading.setStatus(3);
+                    loading.setStatus(LoadingLayout.No_Network);
                 }else {
-                    loading.setStatus(2);
+                    loading.setStatus(LoadingLayout.Error);
                 }
             }
         };
