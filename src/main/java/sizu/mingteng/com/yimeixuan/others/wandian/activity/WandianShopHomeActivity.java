@@ -157,7 +157,7 @@ public class WandianShopHomeActivity extends AppCompatActivity implements BaseQu
         recyclerView.setLayoutManager(mgr);
         madapter = new ShopCommodityRcyAdapter(context, R.layout.wandian_column2_item, datalist);
         madapter.setOnLoadMoreListener(this, recyclerView);
-        madapter.openLoadAnimation(1);
+        madapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(madapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
