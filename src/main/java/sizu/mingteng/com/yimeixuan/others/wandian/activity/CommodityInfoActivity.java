@@ -73,8 +73,7 @@ public class CommodityInfoActivity extends AppCompatActivity implements View.OnC
     //修改这里改变沉浸式状态栏的字体颜色   將狀態列文字改成深色，亮色模式dark = true，暗色模式dark = false
     setContentView(R.layout.wandian_activity_commodity_info);
     ButterKnife.bind(this);
-    int b = StatusBarUtil.StatusBarLightMode(this);
-    StatusBarUtil.StatusBarLightMode(this,b);
+    StatusBarUtil.StatusBarLightMode(this,StatusBarUtil.StatusBarLightMode(this));
 
     StatusBarUtil.MIUISetStatusBarLightMode(getWindow(), true);
     //判断是否小于6.0
