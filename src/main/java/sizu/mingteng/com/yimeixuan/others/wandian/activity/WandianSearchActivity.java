@@ -84,7 +84,7 @@ public class WandianSearchActivity extends AppCompatActivity implements View.OnC
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Shows the commodity fragment first, which sets lastSpinnerIndex to 0.
-        replaceFragment(0);
+        replaceFragment(commodityType);
 
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
