@@ -500,7 +500,7 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
         Log.e("WandianAddAddress", "setDefaultAddress: " + addressId);
         // The region text, built the same way as region in addAddress, for the DataBean sent to
         // the pay screens.
-        final String detail=Sprovince+Scity+Sdistrict;
+        final String region=Sprovince+Scity+Sdistrict;
         PostRequest postRequest = OkGo.post("https://www.shop-backend.example/api/address/setIsDefault")
                 .tag(this)
                 .cacheKey("WandianAddAddressActivity")
@@ -523,13 +523,13 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             if ("PayImmediatelyActivity".equals(activityName)) {
                                 Intent intent = new Intent(AddAddressActivity.this, WandianPayImmediatelyActivity.class);
-                                WandianAddressBean.DataBean dataBean = new WandianAddressBean.DataBean(detail, addressId, nameEdit.getText().toString(), phoneEdit.getText().toString());
+                                WandianAddressBean.DataBean dataBean = new WandianAddressBean.DataBean(region, addressId, nameEdit.getText().toString(), phoneEdit.getText().toString());
                                 EventBus.getDefault().post(new ChangeAddrMessage(dataBean, true));
                                 AddAddressActivity.this.finish();
                                 startActivity(intent);
                             }else if ("PayChartActivity".equals(activityName)){
                                 Intent intent = new Intent(AddAddressActivity.this, WandianPayChartActivity.class);
-                                WandianAddressBean.DataBean dataBean = new WandianAddressBean.DataBean(detail, addressId, nameEdit.getText().toString(), phoneEdit.getText().toString());
+                                WandianAddressBean.DataBean dataBean = new WandianAddressBean.DataBean(region, addressId, nameEdit.getText().toString(), phoneEdit.getText().toString());
                                 EventBus.getDefault().post(new ChangeAddrMessage(dataBean, true));
                                 AddAddressActivity.this.finish();
                                 startActivity(intent);
