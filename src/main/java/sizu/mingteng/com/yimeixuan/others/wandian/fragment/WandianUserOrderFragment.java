@@ -136,8 +136,7 @@ public class WandianUserOrderFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveConfirmReceipt(ConfirmReceiptMessage message) {
         Log.e("WandianUserOrder: ", "confirm");
-        int orderId = message.getOrderId();
-        confirmReceipt(orderId);
+        confirmReceipt(message.getOrderId());
     }
 
     private void confirmReceipt(int oId) {
