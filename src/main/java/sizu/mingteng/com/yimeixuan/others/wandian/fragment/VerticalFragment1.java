@@ -195,7 +195,7 @@ public class VerticalFragment1 extends Fragment implements View.OnClickListener 
     private List<Boolean> colorbg = new ArrayList<>();
     private List<Boolean> specbg = new ArrayList<>();
     WandianColorAndSpec colorAndSpecBean;
-    ProductParametersBean wandianCommodityInfoBean;
+    ProductParametersBean productParametersBean;
     private int priceId;
     private int colorId;
     private int specId;
@@ -723,11 +723,11 @@ public class VerticalFragment1 extends Fragment implements View.OnClickListener 
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("产品参数", s);
-                wandianCommodityInfoBean = new Gson().fromJson(s, ProductParametersBean.class);
+                productParametersBean = new Gson().fromJson(s, ProductParametersBean.class);
                 // Only code 200 opens the popup; any other reply is ignored without feedback.
-                if (wandianCommodityInfoBean.getCode() == 200) {
+                if (productParametersBean.getCode() == 200) {
                     productInfoAdapter = new ProductInfoAdapter();
-                    productInfoAdapter.setList(wandianCommodityInfoBean.getData().getParamList());
+                    productInfoAdapter.setList(productParametersBean.getData().getParamList());
                     showPopupWindowspcs();
                 }
             }
