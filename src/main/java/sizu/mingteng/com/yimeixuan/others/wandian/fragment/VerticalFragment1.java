@@ -406,8 +406,7 @@ public class VerticalFragment1 extends Fragment implements View.OnClickListener 
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), WandianShopHomeActivity.class);
-                int mid = shopBean.getId();
-                intent.putExtra("mId", mid);
+                intent.putExtra("mId", shopBean.getId());
                 startActivity(intent);
             }
         });
@@ -417,8 +416,7 @@ public class VerticalFragment1 extends Fragment implements View.OnClickListener 
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), WandianShopHomeActivity.class);
-                int mid = shopBean.getId();
-                intent.putExtra("mId", mid);
+                intent.putExtra("mId", shopBean.getId());
                 startActivity(intent);
                 getActivity().finish();
             }
