@@ -942,7 +942,7 @@ public class VerticalFragment1 extends Fragment implements View.OnClickListener 
 
     //加入购物车  立即购买
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveCollection(WandianAddToCartMessage message) {
+    public void receiveAddToCart(WandianAddToCartMessage message) {
         // Add-to-cart and buy-now requests reload colors and specs, which resets the selection to
         // the first entries and reopens the popup.
         getSpecFromNet();
