@@ -34,8 +34,7 @@ public class SellerDetailAllCommentsAdapter extends RecyclerView.Adapter<SellerD
     @Override
     public AllCommentsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.seller_detail_comments_item, parent, false);
-         AllCommentsViewHolder viewHolder = new  AllCommentsViewHolder(view);
-        return viewHolder;
+        return new  AllCommentsViewHolder(view);
     }
 
     @Override
