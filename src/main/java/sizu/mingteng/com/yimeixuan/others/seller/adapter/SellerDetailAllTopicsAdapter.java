@@ -49,8 +49,7 @@ public class SellerDetailAllTopicsAdapter extends RecyclerView.Adapter<SellerDet
     @Override
     public AllTopicsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.seller_detail_topics_item, parent, false);
-        AllTopicsViewHolder viewHolder = new AllTopicsViewHolder(view);
-        return viewHolder;
+        return new AllTopicsViewHolder(view);
     }
 
     @Override
