@@ -37,8 +37,7 @@ public class SellerDetailCommentsAdapter extends RecyclerView.Adapter<SellerDeta
     @Override
     public CommentsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.seller_detail_comments_item, parent, false);
-        CommentsViewHolder holder = new CommentsViewHolder(view);
-        return holder;
+        return new CommentsViewHolder(view);
     }
 
     @Override
