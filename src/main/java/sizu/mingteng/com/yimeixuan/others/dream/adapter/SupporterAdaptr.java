@@ -45,8 +45,7 @@ public class SupporterAdaptr extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dream_item_supporter, parent, false);
-        RecyclerView.ViewHolder holder = new SupporterViewHolder(view);
-        return holder;
+        return new SupporterViewHolder(view);
     }
 
     @Override
