@@ -49,8 +49,7 @@ public class RepaySupportAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dream_item_repay_support, parent, false);
-        RecyclerView.ViewHolder holder = new RepayViewHolder(view);
-        return holder;
+        return new RepayViewHolder(view);
     }
 
     @Override
