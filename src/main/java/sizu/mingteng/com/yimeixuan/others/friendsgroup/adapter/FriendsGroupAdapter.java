@@ -329,8 +329,7 @@ public class FriendsGroupAdapter extends RecyclerView.Adapter {
      */
     private String plusUrl(String s) {
         String url = HttpUrl.getImag_Url();
-        String nurl = url.concat(s);
-        return nurl;
+        return url.concat(s);
     }
 
 }
