@@ -125,8 +125,8 @@ public class SearchActivity extends AppCompatActivity {
         }
         int type;
         // Spinner position 0 ("人名") maps to type 2, and position 1 ("地区") maps to type 1.
-        if (mSpinner.getSelectedItemPosition() == 0) type = 2;
-        else type = 1;
+        if (mSpinner.getSelectedItemPosition() == 0) type = Seller.SEARCH_NAME;
+        else type = Seller.SEARCH_REGION;
         StringCallback callback = new StringCallback() {
             @Override
             public void onSuccess(String result, Call call, Response response) {
