@@ -171,28 +171,28 @@ public class ShopkeeperRegisterActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_bear_sfz_1:
-                int a = 0;
+                int position = 0;
                 Intent mintent = new Intent(ShopkeeperRegisterActivity.this, ShowBigImgActivity.class);
                 // Both extras get the same list, so thumbnails and full images come from identical
                 // paths.
                 mintent.putExtra("SmallImgUrlList", list);
                 mintent.putExtra("BigImgUrlList", list);
-                if (list.size() == 5 && a > 2) {
+                if (list.size() == 5 && position > 2) {
                     mintent.putExtra("initPosition", -1);
                 } else {
-                    mintent.putExtra("initPosition", a);
+                    mintent.putExtra("initPosition", position);
                 }
                 startActivity(mintent);
                 break;
             case R.id.iv_bear_sfz_2:
-                int b = 1;
+                int position1 = 1;
                 Intent mintent2 = new Intent(ShopkeeperRegisterActivity.this, ShowBigImgActivity.class);
                 mintent2.putExtra("SmallImgUrlList", list);
                 mintent2.putExtra("BigImgUrlList", list);
-                if (list.size() == 5 && b > 2) {
+                if (list.size() == 5 && position1 > 2) {
                     mintent2.putExtra("initPosition", 0);
                 } else {
-                    mintent2.putExtra("initPosition", b);
+                    mintent2.putExtra("initPosition", position1);
                 }
                 startActivity(mintent2);
                 break;
