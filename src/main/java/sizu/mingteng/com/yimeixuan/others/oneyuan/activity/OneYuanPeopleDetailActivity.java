@@ -84,7 +84,7 @@ public class OneYuanPeopleDetailActivity extends AppCompatActivity {
     private List<OneYuanPeopleDetailInfo.DataBean.LastBean> list = new ArrayList<>();
     private OneYuanPeopleDetailAdapter adapter;
     private OneYuanBuyPicWindow picWindow;
-    private ProgressDialog loginDialog;
+    private ProgressDialog payDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,8 +100,8 @@ public class OneYuanPeopleDetailActivity extends AppCompatActivity {
 
         // One dialog is reused for every purchase attempt. Each purchase callback branch dismisses
         // it again.
-        loginDialog = new ProgressDialog(this);
-        loginDialog.setMessage("正在支付···");
+        payDialog = new ProgressDialog(this);
+        payDialog.setMessage("正在支付···");
     }
 
     //初始化RV
@@ -177,7 +177,7 @@ public class OneYuanPeopleDetailActivity extends AppCompatActivity {
         // Cancels the pending OkGo requests tagged with this screen, so no callback touches views
         // after destroy.
         OkGo.getInstance().cancelTag(this);
-        loginDialog.dismiss();
+        payDialog.dismiss();
     }
 
     @OnClick({R.id.people_detail_img_detail, R.id.people_detail_all_record, R.id.people_detail_buy, R.id.share, R.id.people_detail_show})
@@ -216,7 +216,7 @@ public class OneYuanPeopleDetailActivity extends AppCompatActivity {
 
                         // Shown before the payment request starts. Every success, failure and
                         // error path below dismisses it.
-                        loginDialog.show();
+                        payDialog.show();
 
                         OneYuan.IndianaIndianaAliPay(this, PeopleIndianaId, num, CachePreferences.getUserInfo().getToken(), new StringCallback() {
                             @Override
@@ -224,12 +224,12 @@ public class OneYuanPeopleDetailActivity extends AppCompatActivity {
                                 Log.e("一元夺宝买", "onSuccess(): " + s);
                                 RegisterCodeInfo info = new Gson().fromJson(s, RegisterCodeInfo.class);
                                 if (info.getCode() == 200) {
-                                    loginDialog.dismiss();
+                                    payDialog.dismiss();
                                     // The returned data is passed as a string to AliPay.aliPay
                                     // after the dialog is gone.
                                     AliPay.aliPay(OneYuanPeopleDetailActivity.this,""+info.getData());
                                 }else {
-                                    loginDialog.dismiss();
+                                    payDialog.dismiss();
                                     Toast.makeText(OneYuanPeopleDetailActivity.this,""+info.getMessage(),Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -237,7 +237,7 @@ public class OneYuanPeopleDetailActivity extends AppCompatActivity {
                             @Override
                             public void onError(Call call, Response response, Exception e) {
                                 super.onError(call, response, e);
-                                loginDialog.dismiss();
+                                payDialog.dismiss();
                                 Toast.makeText(OneYuanPeopleDetailActivity.this,"服务器错误"+response,Toast.LENGTH_SHORT).show();
                             }
                         });
