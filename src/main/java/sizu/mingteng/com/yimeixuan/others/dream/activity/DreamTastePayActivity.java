@@ -449,8 +449,8 @@ public class DreamTastePayActivity extends BaseActivity {
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                RegisterCodeInfo calandarBean = new Gson().fromJson(s, RegisterCodeInfo.class);
-                Toast.makeText(DreamTastePayActivity.this, "" + calandarBean.getMessage(), Toast.LENGTH_SHORT).show();
+                RegisterCodeInfo codeInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
+                Toast.makeText(DreamTastePayActivity.this, "" + codeInfo.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
