@@ -99,8 +99,8 @@ public class TasteDetailActivity extends AppCompatActivity {
 
 
     /**
-     * The refresh listener writes these same values as literals into action: 1 for
-     * pull-to-refresh, 2 for load-more. Keep the two in step.
+     * The refresh listener writes these into action: REFRESH for pull-to-refresh, LOADMORE for
+     * load-more.
      */
     private final int REFRESH = 1;
     private final int LOADMORE = 2;
@@ -211,7 +211,7 @@ public class TasteDetailActivity extends AppCompatActivity {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                action = 2;
+                action = LOADMORE;
                 getSupporter(dreamId, pageCount + 1);
             }
 
@@ -221,7 +221,7 @@ public class TasteDetailActivity extends AppCompatActivity {
                 // pageCount.
                 super.onRefresh(refreshLayout);
 
-                action = 1;
+                action = REFRESH;
                 getData(dreamId);
             }
 
