@@ -193,12 +193,12 @@ public class TasteDetailActivity extends AppCompatActivity {
         repayAdapter.setList(repayList);
         supporterAdaptr.setList(supporterList);
         dynamicAdapter.setList(dynamicsList);
-        LinearLayoutManager s = new LinearLayoutManager(this);
-        LinearLayoutManager d = new LinearLayoutManager(this);
-        LinearLayoutManager r = new LinearLayoutManager(this);
-        s.setAutoMeasureEnabled(true);
-        d.setAutoMeasureEnabled(true);
-        r.setAutoMeasureEnabled(true);
+        LinearLayoutManager supportLayoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager dynamicLayoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager repayLayoutManager = new LinearLayoutManager(this);
+        supportLayoutManager.setAutoMeasureEnabled(true);
+        dynamicLayoutManager.setAutoMeasureEnabled(true);
+        repayLayoutManager.setAutoMeasureEnabled(true);
         supporterRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         dynamicRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         repayRecyclerview.setLayoutManager(new LinearLayoutManager(this));
