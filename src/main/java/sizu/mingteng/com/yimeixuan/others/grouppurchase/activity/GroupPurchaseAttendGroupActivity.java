@@ -241,19 +241,19 @@ public class GroupPurchaseAttendGroupActivity extends BaseActivity {
             mBanners.add(HttpUrl.getImag_Url() + img);
         }
         mAlonePrice = "￥" + groupInfo.getAlonePrice();
-        String tvSalesNum1 = "累计销量" + groupInfo.getSalesCount() + "件";
+        String salesNum = "累计销量" + groupInfo.getSalesCount() + "件";
         mContent = groupInfo.getContent();
-        String tvGoodsRemark1 = groupInfo.getRemarks();
+        String goodsRemark = groupInfo.getRemarks();
         // Kept in a field because the buy button refuses to proceed unless this is above 0.
         mNeededPeopleNum = data.getDisparityNum();
-        String tvNeededPeopleNum1 = "还差" + mNeededPeopleNum + "人参团";
+        String neededPeopleNum = "还差" + mNeededPeopleNum + "人参团";
         setBanner();
         tvJoined.setText("参团人数：" + data.getOfferedNumber());
         tvGoodsPrice.setText(mAlonePrice);
-        tvSalesNum.setText(tvSalesNum1);
-        tvGoodsRemark.setText(tvGoodsRemark1);
+        tvSalesNum.setText(salesNum);
+        tvGoodsRemark.setText(goodsRemark);
         tvGoodsContent.setText(mContent);
-        tvNeededPeopleNum.setText(tvNeededPeopleNum1);
+        tvNeededPeopleNum.setText(neededPeopleNum);
     }
 
     private void setBanner() {
@@ -357,7 +357,7 @@ public class GroupPurchaseAttendGroupActivity extends BaseActivity {
                 if (200 == code) {
                     GroupPurchaseOrder.Data data = order.getData();
                     mPrice = data.getPrice();
-                    String tvPrice1 = "￥" + mPrice;
+                    String priceText = "￥" + mPrice;
                     mColors = data.getColor();
                     mSpecifications = data.getSpecifi();
                     // The two adapters reference each other. The spec adapter takes the colour
@@ -370,7 +370,7 @@ public class GroupPurchaseAttendGroupActivity extends BaseActivity {
                             (GroupPurchaseAttendGroupActivity.this, mSpecifications, tvInventory, mColors, mChooseColorAdapter);
                     mChooseColorAdapter.setChooseSpecificationsAdapter(mChooseSpecificationsAdapter);
 
-                    tvPrice.setText(tvPrice1);
+                    tvPrice.setText(priceText);
                     rvChooseColor.setAdapter(mChooseColorAdapter);
                     rvChooseSpecifications.setAdapter(mChooseSpecificationsAdapter);
                 }
