@@ -42,7 +42,7 @@ public class SignRuleActivity extends AppCompatActivity {
     private void init() {
         initView();
         // 5.0以上允许加载混合内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings webSettings = signRuleWebview.getSettings();
             // setMixedContentMode exists only from API 21, hence the guard; compatibility mode
             // lets an https page load some http resources.
