@@ -49,8 +49,8 @@ public class SignRuleActivity extends AppCompatActivity {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The address is fixed, so the page shown does not depend on the user or login state.
-        String merId = "https://www.app-host.example/api/coordinateRecord/nearbyShopWeb?imgId=13";
-        signRuleWebview.loadUrl(merId);
+        String url = "https://www.app-host.example/api/coordinateRecord/nearbyShopWeb?imgId=13";
+        signRuleWebview.loadUrl(url);
     }
 
     private void initView() {
