@@ -205,11 +205,11 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         holder.mTshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String token = CachePreferences.getUserInfo().getCode();
-                if (token == null) {
+                String code = CachePreferences.getUserInfo().getCode();
+                if (code == null) {
                     Toast.makeText(context, "请先登录！", Toast.LENGTH_SHORT).show();
                 } else {
-                    mShareAction.setData(post.getTitle(), post.getTitle(), HttpUrl.getImag_Url() + post.getImgs(), "http://www.share-host.example//api/lock/ck?code=" + token + "&tId=" + post.getTId());
+                    mShareAction.setData(post.getTitle(), post.getTitle(), HttpUrl.getImag_Url() + post.getImgs(), "http://www.share-host.example//api/lock/ck?code=" + code + "&tId=" + post.getTId());
                     mShareAction.open();
                 }
             }
