@@ -194,7 +194,7 @@ public class FriendPublishActivity extends AppCompatActivity {
                             objectKeyList.remove(0);
                             ossUpload(objectKeyList);
                             if (FileNames.size() == 0) {
-                                uploadImage();
+                                submitTopic();
                             }
                         }
 
@@ -226,7 +226,7 @@ public class FriendPublishActivity extends AppCompatActivity {
         }
     }
 
-    private void uploadImage() {
+    private void submitTopic() {
         OkGo.post("http://www.app-server.example//api/lock/submitTopic").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("topicId", topicId)
