@@ -145,7 +145,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
     private FileOutputStream fileOutputStream;
     private String filePath;
     private List<File> Filelist = new ArrayList<>();
-    private List<String> shopId = new ArrayList<>();
+    private List<String> shopTagId = new ArrayList<>();
     private List<String> discountId = new ArrayList<>();
     private List<String> serviceId = new ArrayList<>();
     private List<String> moreId = new ArrayList<>();
@@ -377,12 +377,12 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
         keyFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
-                shopId.clear();
+                shopTagId.clear();
                 if (selectedList != null && selectedList.size() > 0) {
                     for (int key : selectedList) {
                         UpShopDataBean.DataBean.ShopTagBean item = (UpShopDataBean.DataBean.ShopTagBean)
                                 parent.getAdapter().getItem(key);
-                        shopId.add(item.getMenuId() + "");
+                        shopTagId.add(item.getMenuId() + "");
                     }
                 } else {
                     Snackbar.make(parent, "没有选择标签", Snackbar.LENGTH_LONG)
@@ -581,7 +581,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
                 .params("shopIntroduce", edtUpShopProfile.getText().toString())
                 .params("commodityIntroduce", edtUpCommodityProfile.getText().toString())
                 .params("menuId", ShopMenuId)
-                .addUrlParams("shopTag", shopId)
+                .addUrlParams("shopTag", shopTagId)
                 .addUrlParams("menu1", discountId)
                 .addUrlParams("menu2", serviceId)
                 .addUrlParams("menu3", moreId)
