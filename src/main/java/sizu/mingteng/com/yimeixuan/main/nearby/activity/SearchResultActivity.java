@@ -68,9 +68,9 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
     private List<View> popupViews = new ArrayList<>();
     private String[] onelist = {"附近"};
     private String[] twolist = {"不限", "500米以内", "1000米以内", "2000米以内", "5000米以内"};
-    private String[] ages = {"智能排序", "离我最近", "人气最高", "评价最好", "人均最低", "人均最高"};
+    private String[] sorts = {"智能排序", "离我最近", "人气最高", "评价最好", "人均最低", "人均最高"};
     private TwoListAdapter twoadapter;
-    private ListDropDownAdapter ageAdapter;
+    private ListDropDownAdapter sortAdapter;
     private View view;
     private int meter = 0;
     private int sort;
@@ -134,24 +134,24 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
         View NearbyView = getLayoutInflater().inflate(R.layout.city_two_listview, null);
         ListView onelistview = ButterKnife.findById(NearbyView, R.id.one_list);
         final ListView twolistview = ButterKnife.findById(NearbyView, R.id.two_list);
-        ageAdapter = new ListDropDownAdapter(this, Arrays.asList(onelist));
+        sortAdapter = new ListDropDownAdapter(this, Arrays.asList(onelist));
         twoadapter.setList(Arrays.asList(twolist));
-        onelistview.setAdapter(ageAdapter);
+        onelistview.setAdapter(sortAdapter);
         twolistview.setAdapter(twoadapter);
 
         //排序
-        final ListView ageView = new ListView(this);
-        ageView.setDividerHeight(0);
-        ageAdapter = new ListDropDownAdapter(this, Arrays.asList(ages));
-        ageView.setAdapter(ageAdapter);
+        final ListView sortView = new ListView(this);
+        sortView.setDividerHeight(0);
+        sortAdapter = new ListDropDownAdapter(this, Arrays.asList(sorts));
+        sortView.setAdapter(sortAdapter);
 
         // 筛选
-        final View constellationView = getLayoutInflater().inflate(R.layout.custom_layout, null);
-        LinearLayout all = ButterKnife.findById(constellationView, R.id.ll_sxall);
-        FlowTagLayout YouhuiLayout = ButterKnife.findById(constellationView, R.id.youhui_flow_layout);
-        FlowTagLayout FuwuLayout = ButterKnife.findById(constellationView, R.id.fuwu_flow_layout);
-        FlowTagLayout JiageLayout = ButterKnife.findById(constellationView, R.id.jiage_flow_layout);
-        FlowTagLayout MoreLayout = ButterKnife.findById(constellationView, R.id.gengduo_flow_layout);
+        final View filterView = getLayoutInflater().inflate(R.layout.custom_layout, null);
+        LinearLayout all = ButterKnife.findById(filterView, R.id.ll_sxall);
+        FlowTagLayout YouhuiLayout = ButterKnife.findById(filterView, R.id.youhui_flow_layout);
+        FlowTagLayout FuwuLayout = ButterKnife.findById(filterView, R.id.fuwu_flow_layout);
+        FlowTagLayout JiageLayout = ButterKnife.findById(filterView, R.id.jiage_flow_layout);
+        FlowTagLayout MoreLayout = ButterKnife.findById(filterView, R.id.gengduo_flow_layout);
 
 //        创建自定义TagFlowLayout的适配器
         TagAdapter = new UpTagAdapter<>(this);
@@ -224,7 +224,7 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
                 Log.e("dd", "进来了");
             }
         });
-        TextView ok = ButterKnife.findById(constellationView, R.id.ok);
+        TextView ok = ButterKnife.findById(filterView, R.id.ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -235,8 +235,8 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
         });
 
         popupViews.add(NearbyView);
-        popupViews.add(ageView);
-        popupViews.add(constellationView);
+        popupViews.add(sortView);
+        popupViews.add(filterView);
 
         twolistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -270,11 +270,11 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
 
         });
 
-        ageView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        sortView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ageAdapter.setCheckItem(position);
-                dropDownMenu.setTabText(position == 0 ? headers[1] : ages[position]);
+                sortAdapter.setCheckItem(position);
+                dropDownMenu.setTabText(position == 0 ? headers[1] : sorts[position]);
                 switch (position) {
 
                     case 0:
