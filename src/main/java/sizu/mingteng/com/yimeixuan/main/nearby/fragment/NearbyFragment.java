@@ -107,7 +107,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
     private int goodsType = 0;
     private PopupWindow popupwindow;
     private int pageNum = 1;
-    private String[] ages = new String[]{"智能排序", "离我最近", "人气最高", "评价最好", "人均最低", "人均最高"};
+    private String[] sorts = new String[]{"智能排序", "离我最近", "人气最高", "评价最好", "人均最低", "人均最高"};
     private ZnpxAdapter mAdapter;
     private ListView listview;
     private PopupWindow popupwindow1;
@@ -432,7 +432,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
         popupwindow1.setOutsideTouchable(true);//设置非PopupWindow区域可触摸
         listview = (ListView) popView.findViewById(R.id.nearby_znpx_list);
         mAdapter = new ZnpxAdapter(context, R.layout.item_znpx);
-        mAdapter.setList(Arrays.asList(ages));
+        mAdapter.setList(Arrays.asList(sorts));
         listview.setAdapter(mAdapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -457,7 +457,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
                         sort = 5;
                         break;
                 }
-                txtNearbyZnpx.setText(ages[position]);
+                txtNearbyZnpx.setText(sorts[position]);
                 popupwindow1.dismiss();
                 pageNum = 1;
                 NearbyShop("Refresh");
