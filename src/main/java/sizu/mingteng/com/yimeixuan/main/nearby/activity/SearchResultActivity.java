@@ -155,7 +155,7 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
 
 //        创建自定义TagFlowLayout的适配器
         TagAdapter = new UpTagAdapter<>(this);
-        YouhuiLayout.setTagCheckedMode(2);
+        YouhuiLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         YouhuiLayout.setAdapter(TagAdapter);
         YouhuiLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -171,7 +171,7 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
         });
 
         fuwuTagAdapter = new FuwuTagAdapter<>(this);
-        FuwuLayout.setTagCheckedMode(2);
+        FuwuLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         FuwuLayout.setAdapter(fuwuTagAdapter);
         FuwuLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -187,7 +187,7 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
         });
 
         jiageTagAdapter = new JiageTagAdapter<>(this);
-        JiageLayout.setTagCheckedMode(1);
+        JiageLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         JiageLayout.setAdapter(jiageTagAdapter);
         JiageLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -203,7 +203,7 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
         });
 
         moreTagAdapter = new MoreTagAdapter<>(this);
-        MoreLayout.setTagCheckedMode(2);
+        MoreLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         MoreLayout.setAdapter(moreTagAdapter);
         MoreLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
