@@ -41,7 +41,7 @@ public class BannerNetActivity extends AppCompatActivity {
     }
 
     private void initview() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ruleWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ruleWebview.loadUrl(url);

@@ -270,7 +270,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
         pinLunAdapter = new PinLunAdapter(context, R.layout.item_news_pinglun);
         noScrollListView.setAdapter(pinLunAdapter);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             newsWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             newsWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             newsWebview.getSettings().setJavaScriptEnabled(true);
