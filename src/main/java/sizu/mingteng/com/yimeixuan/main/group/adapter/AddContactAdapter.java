@@ -47,9 +47,7 @@ public class AddContactAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.hx_item_add_contact, parent, false);
-        AddContactViewHolder holder = new AddContactViewHolder(view);
-
-        return holder;
+        return new AddContactViewHolder(view);
     }
 
     @Override
