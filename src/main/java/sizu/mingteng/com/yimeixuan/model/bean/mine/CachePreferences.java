@@ -86,7 +86,6 @@ public class CachePreferences {
     }
 
     public static String getValue() {
-        String first = preferences.getString(KEY_USER_FIRST, null);
-        return first;
+        return preferences.getString(KEY_USER_FIRST, null);
     }
 }
