@@ -552,10 +552,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      */
     private void setHomeRecyclerView() {
 
-        LinearLayoutManager linearDreamLayoutManager1 = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
-        rvHomeDream.setLayoutManager(linearDreamLayoutManager1);
-        LinearLayoutManager linearDreamLayoutManager2 = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
-        rvHomeGroupPurchase.setLayoutManager(linearDreamLayoutManager2);
+        rvHomeDream.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
+        rvHomeGroupPurchase.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 2);
         rvHomHotTopic.setNestedScrollingEnabled(false);
         rvHomHotTopic.setLayoutManager(gridLayoutManager);
