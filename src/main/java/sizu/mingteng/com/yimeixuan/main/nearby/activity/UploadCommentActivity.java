@@ -217,8 +217,7 @@ public class UploadCommentActivity extends AppCompatActivity {
 
                 Filelist.clear();
                 for (PhotoInfo p : mPhotos) {
-                    String url = p.getPhotoPath();
-                    File file = new File(url);
+                    File file = new File(p.getPhotoPath());
                     Filelist.add(file);
                 }
                 if (!"".equals(edtUpComment.getText().toString()) && Filelist.size() != 0) {

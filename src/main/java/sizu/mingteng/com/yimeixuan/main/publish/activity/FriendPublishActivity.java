@@ -269,8 +269,7 @@ public class FriendPublishActivity extends AppCompatActivity {
 // 如果没有选择图片，跳过图片压缩
         mPhotoFiles.clear();
         for (PhotoInfo p : mPhotos) {
-            String url = p.getPhotoPath();
-            File file = new File(url);
+            File file = new File(p.getPhotoPath());
             mPhotoFiles.add(file);
         }
         if (mPhotoFiles.size() != 0) {

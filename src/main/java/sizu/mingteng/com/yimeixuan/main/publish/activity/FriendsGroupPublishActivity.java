@@ -248,8 +248,7 @@ public class FriendsGroupPublishActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            String url = mPhotos.get(mPosition).getPhotoPath();
-            File file = new File(url);
+            File file = new File(mPhotos.get(mPosition).getPhotoPath());
             luban.load(file).launch();
         }
     };

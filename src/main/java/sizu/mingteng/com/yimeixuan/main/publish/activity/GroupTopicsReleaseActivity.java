@@ -91,8 +91,7 @@ public class GroupTopicsReleaseActivity extends AppCompatActivity {
         mPhotoFiles.clear();
 
         for (PhotoInfo p : mPhotos) {
-            String url = p.getPhotoPath();
-            File file = new File(url);
+            File file = new File(p.getPhotoPath());
             mPhotoFiles.add(file);
         }
 
