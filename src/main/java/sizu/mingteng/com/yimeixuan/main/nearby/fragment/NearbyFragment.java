@@ -36,7 +36,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.GetRequest;
 import com.weavey.loading.lib.LoadingLayout;
 import com.youth.banner.Banner;
 
@@ -164,8 +163,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
     }
 
     private void inputTag(){
-        GetRequest getInputTag = OkGo.get("http://www.app-server.example//api/coordinateRecord/inputTag");
-        getInputTag.tag(this)
+        OkGo.get("http://www.app-server.example//api/coordinateRecord/inputTag").tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String json, Call call, Response response) {
@@ -178,8 +176,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
     }
 
     private void NearbyShop(String load_type) {
-        GetRequest getNearbyShop = OkGo.get("http://www.app-server.example//api/coordinateRecord/nearbyShop");
-        getNearbyShop.tag(this)
+        OkGo.get("http://www.app-server.example//api/coordinateRecord/nearbyShop").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("latitude", latitude)
                 .params("longitude", longitude)
