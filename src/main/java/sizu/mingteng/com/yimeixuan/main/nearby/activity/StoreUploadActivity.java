@@ -300,8 +300,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
             String highest = "" + edtUpHighest.getText().toString();
             UpStoreBean upStoreBean = new UpStoreBean(detailedAddress, name, telephone, telephone2, bannerKeys,
                     shopIntroduce, commodityIntroduce, minimum, highest);
-            Gson gson = new Gson();
-            String date = gson.toJson(upStoreBean);
+            String date = new Gson().toJson(upStoreBean);
             jsonWriter.name("json").value(date);
             jsonWriter.endObject();
             System.out.println("JSON数据写入完毕！");
@@ -319,8 +318,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 if (jsonReader.nextName().equals("json")) {
-                    Gson gson = new Gson();
-                    UpStoreBean info = gson.fromJson(jsonReader.nextString(), UpStoreBean.class);
+                    UpStoreBean info = new Gson().fromJson(jsonReader.nextString(), UpStoreBean.class);
                     editNearbyUploadAddress.setText(info.getDetailedAddress());
                     edtUpShopName.setText(info.getName());
                     edtUpTelphone.setText(info.getTelephone());

@@ -239,8 +239,7 @@ public class DouShoppingCartFragment extends Fragment implements AdapterView.OnI
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("兑换专区列表", "" + s);
-                        Gson gson = new Gson();
-                        ShoppingCartInfo info = gson.fromJson(s, ShoppingCartInfo.class);
+                        ShoppingCartInfo info = new Gson().fromJson(s, ShoppingCartInfo.class);
                         // 200 replaces the list and builds a new adapter. 500 sets an empty
                         // adapter and shows the empty text. Any other code only clears dataList
                         // and shows the empty text.

@@ -227,8 +227,7 @@ public class WanDianSpFragment extends Fragment implements AdapterView.OnItemCli
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("万店商品列表", s + "");
-                        Gson gson = new Gson();
-                        ShoppingCartInfo info = gson.fromJson(s, ShoppingCartInfo.class);
+                        ShoppingCartInfo info = new Gson().fromJson(s, ShoppingCartInfo.class);
                         if (info.getCode() == 200) {
 
                             dataList.clear();
