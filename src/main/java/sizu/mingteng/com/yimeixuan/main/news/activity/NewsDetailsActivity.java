@@ -365,8 +365,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
                     public void onSuccess(String s, Call call, Response response) {
 
                         final NewsDetailsBean info = new Gson().fromJson(s, NewsDetailsBean.class);
-                        int code = info.getCode();
-                        if (code == 200) {
+                        if (info.getCode() == 200) {
                             txtTitle.setText(info.getData().getJuHeNewsBaen().getAuthor_name() + "");
                             url = info.getData().getRegularPicture();
                             KeyAdapter.onlyAddAll(info.getData().getTags());
