@@ -115,14 +115,14 @@ public class HomePageCardAdapter extends RecyclerView.Adapter<HomePageCardAdapte
             int width = manager.getDefaultDisplay().getWidth();
             // The new params copy img's inflated params with 10 px side margins; these are raw
             // pixels, not dp.
-            ViewGroup.MarginLayoutParams marginLayoutParams9 = new ViewGroup.MarginLayoutParams(img.getLayoutParams());
-            marginLayoutParams9.setMargins(10, 0, 10, 0);
-            RelativeLayout.LayoutParams relativeLayout9 = new RelativeLayout.LayoutParams(marginLayoutParams9);
+            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(img.getLayoutParams());
+            marginLayoutParams.setMargins(10, 0, 10, 0);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(marginLayoutParams);
             // The image is a square half the screen width. For example, a 1080 px wide display
             // gives 540 x 540.
-            relativeLayout9.height = width / 2;
-            relativeLayout9.width = width / 2 ;
-            img.setLayoutParams(relativeLayout9);
+            layoutParams.height = width / 2;
+            layoutParams.width = width / 2 ;
+            img.setLayoutParams(layoutParams);
         }
     }
 }
