@@ -329,9 +329,8 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
         popupwindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置popupWindow弹出窗体可点击
         popupwindow.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
         //设置popupWindow弹出窗体的背景
-        popupwindow.setBackgroundDrawable(dw);
+        popupwindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         popupwindow.setAnimationStyle(R.style.mypopwindow_anim_style);
         popupwindow.setBackgroundDrawable(new ColorDrawable(0x00ff0000));
         popupwindow.setOutsideTouchable(true);//设置非PopupWindow区域可触摸
@@ -421,9 +420,8 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
         popupwindow1 = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置popupWindow弹出窗体可点击
         popupwindow1.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
         //设置popupWindow弹出窗体的背景
-        popupwindow1.setBackgroundDrawable(dw);
+        popupwindow1.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         popupwindow1.setAnimationStyle(R.style.mypopwindow_anim_style);
         popupwindow1.setBackgroundDrawable(new ColorDrawable(0x00ff0000));
         popupwindow1.setOutsideTouchable(true);//设置非PopupWindow区域可触摸
