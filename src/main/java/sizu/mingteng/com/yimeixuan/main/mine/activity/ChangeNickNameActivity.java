@@ -94,8 +94,7 @@ public class ChangeNickNameActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Gson gson = new Gson();
-                        SimpleResultBean simpleResultBean = gson.fromJson(s, SimpleResultBean.class);
+                        SimpleResultBean simpleResultBean = new Gson().fromJson(s, SimpleResultBean.class);
                         mProgressDialog.dismiss();
                         // Only code 200 counts as success. Any other code shows the server message
                         // and leaves the screen open for another try.

@@ -95,8 +95,7 @@ public class MineAccountListActivity extends AppCompatActivity {
     }
 
     private void loadAccountList(String s) {
-        Gson gson = new Gson();
-        AccountListInfo info = gson.fromJson(s, AccountListInfo.class);
+        AccountListInfo info = new Gson().fromJson(s, AccountListInfo.class);
         if (info.getCode() == 200) {
             // Results are appended. A refresh clears the list before it requests, so page 1 starts
             // from empty.

@@ -81,8 +81,7 @@ public class MineApplyMoneyRecordActivity extends AppCompatActivity {
     }
 
     private void loadApplyMoneyRecord(String s) {
-        Gson gson = new Gson();
-        AccountListInfo accountListInfo = gson.fromJson(s, AccountListInfo.class);
+        AccountListInfo accountListInfo = new Gson().fromJson(s, AccountListInfo.class);
         if(accountListInfo.getCode() ==200){
             list.addAll(accountListInfo.getData().getList());
             adapter.notifyDataSetChanged();

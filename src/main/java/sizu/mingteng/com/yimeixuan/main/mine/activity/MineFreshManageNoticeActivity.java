@@ -84,8 +84,7 @@ public class MineFreshManageNoticeActivity extends AppCompatActivity {
                     // The server message is shown whatever the code. Only code 200 closes the
                     // screen, so on any other code the user stays to edit and retry.
                     Log.e("发布公告", "onSuccess(): " + s);
-                    Gson gson = new Gson();
-                    RegisterCodeInfo registerCodeInfo = gson.fromJson(s, RegisterCodeInfo.class);
+                    RegisterCodeInfo registerCodeInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
                     Toast.makeText(MineFreshManageNoticeActivity.this, registerCodeInfo.getMessage(), Toast.LENGTH_SHORT).show();
                     if (registerCodeInfo.getCode() == 200) {
                         finish();

@@ -215,8 +215,7 @@ public class MineFreshSaleApplyFreshTwoActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("申请尝鲜2", "onSuccess(): " + s);
-                Gson gson = new Gson();
-                ApplyFresh2Info applyFresh2Info = gson.fromJson(s,ApplyFresh2Info.class);
+                ApplyFresh2Info applyFresh2Info = new Gson().fromJson(s,ApplyFresh2Info.class);
                 // Only code 200 counts as success. Both branches dismiss the dialog, and only
                 // success stores newpId and moves on.
                 if (applyFresh2Info.getCode() == 200){

@@ -73,8 +73,7 @@ public class MineHelpCenterActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
 
-                        Gson gson = new Gson();
-                        HelpCenterInfo helpCenterInfo = gson.fromJson(s,HelpCenterInfo.class);
+                        HelpCenterInfo helpCenterInfo = new Gson().fromJson(s,HelpCenterInfo.class);
                         // Any code other than 200 leaves the list and the adapter untouched.
                         if (helpCenterInfo.getCode() == 200){
                             list.addAll(helpCenterInfo.getData());

@@ -83,9 +83,7 @@ public class MineHelpCenterMenuActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
 
-                        Gson gson = new Gson();
-
-                        HelpCenterMenuInfo helpCenterMenuInfo = gson.fromJson(s, HelpCenterMenuInfo.class);
+                        HelpCenterMenuInfo helpCenterMenuInfo = new Gson().fromJson(s, HelpCenterMenuInfo.class);
                         if (helpCenterMenuInfo.getCode() == 200) {
                             // Rows from every loaded page build up in list in request order.
                             list.addAll(helpCenterMenuInfo.getData().getList());

@@ -71,8 +71,7 @@ public class MineHelpCenterMenuProblemDetailActivity extends AppCompatActivity {
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                Gson gson = new Gson();
-                HelpCenterProblemDetailInfo detailInfo = gson.fromJson(s, HelpCenterProblemDetailInfo.class);
+                HelpCenterProblemDetailInfo detailInfo = new Gson().fromJson(s, HelpCenterProblemDetailInfo.class);
                 // Only code 200 fills the title and body; any other code shows the server's
                 // message in a toast.
                 if (detailInfo.getCode() == 200) {

@@ -208,8 +208,7 @@ public class MineIdentityChangXianActivity extends AppCompatActivity {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             Log.e("申请尝鲜身份", "onSuccess(): " + s);
-                            Gson gson = new Gson();
-                            RegisterCodeInfo registerCodeInfo = gson.fromJson(s, RegisterCodeInfo.class);
+                            RegisterCodeInfo registerCodeInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
                             // On code 200 the server message is shown in a dialog that closes the
                             // form. Any other code shows it as a toast, and the form stays open
                             // for another try.

@@ -91,8 +91,7 @@ public class MineModifyPasswordActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("修改密码", "onSuccess(): " + s);
-                        Gson gson = new Gson();
-                        RegisterCodeInfo codeInfo = gson.fromJson(s, RegisterCodeInfo.class);
+                        RegisterCodeInfo codeInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
                         // Every parsed response shows a dialog, with the server's message as its
                         // title, whether the change worked or not.
                         showLoginDialog(codeInfo.getMessage(), codeInfo.getCode());
