@@ -47,8 +47,7 @@ public class MineModifyPasswordActivity extends AppCompatActivity {
 
         // The status returned by the first call is fed into the second. The MIUI-specific call
         // then applies light mode once more.
-        int AfterLStatus = StatusBarUtil.StatusBarLightMode(this);
-        StatusBarUtil.StatusBarLightMode(this, AfterLStatus);
+        StatusBarUtil.StatusBarLightMode(this, StatusBarUtil.StatusBarLightMode(this));
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(), true);
         initToolbar();
     }

@@ -37,8 +37,7 @@ public class MineOrderActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // The status returned by the first call is fed into the second. The MIUI call then applies
         // light mode again.
-        int AfterLStatus = StatusBarUtil.StatusBarLightMode(this);
-        StatusBarUtil.StatusBarLightMode(this, AfterLStatus);
+        StatusBarUtil.StatusBarLightMode(this, StatusBarUtil.StatusBarLightMode(this));
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(), true);
         initTB();
     }
