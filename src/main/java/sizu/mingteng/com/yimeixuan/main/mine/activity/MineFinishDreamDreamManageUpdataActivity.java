@@ -147,8 +147,7 @@ public class MineFinishDreamDreamManageUpdataActivity extends AppCompatActivity 
         // Each selected photo path becomes a File in mPhotoFiles, which is the list the upload
         // sends.
         for (PhotoInfo p : mPhotos) {
-            String url = p.getPhotoPath();
-            File file = new File(url);
+            File file = new File(p.getPhotoPath());
             mPhotoFiles.add(file);
         }
         MineNetWork.requestDreamAddUpdate(this, new StringCallback() {

@@ -205,8 +205,7 @@ public class MineFreshSaleApplyFreshTwoActivity extends AppCompatActivity {
         // exactly what is selected now.
         mPhotoFiles.clear();
         for (PhotoInfo p : mPhotos) {
-            String url = p.getPhotoPath();
-            File file = new File(url);
+            File file = new File(p.getPhotoPath());
             mPhotoFiles.add(file);
         }
 

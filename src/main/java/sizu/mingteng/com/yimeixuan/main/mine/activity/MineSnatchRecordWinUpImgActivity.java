@@ -179,8 +179,7 @@ public class MineSnatchRecordWinUpImgActivity extends AppCompatActivity {
         // Each photo path becomes a File without any existence check; with no photos, an empty
         // list is sent.
         for (PhotoInfo p : mPhotos) {
-            String url = p.getPhotoPath();
-            File file = new File(url);
+            File file = new File(p.getPhotoPath());
             mPhotoFiles.add(file);
         }
         Mine.requestSnatchRecordWinUpImgData(MineSnatchRecordWinUpImgActivity.this, new StringCallback() {
