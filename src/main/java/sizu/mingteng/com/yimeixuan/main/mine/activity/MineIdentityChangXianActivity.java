@@ -253,13 +253,12 @@ public class MineIdentityChangXianActivity extends AppCompatActivity {
      * The dialog's only button finishes the activity, so confirming it ends the flow.
      */
     private void showDialog(String Msg) {
-        AlertDialog dialog = new AlertDialog.Builder(MineIdentityChangXianActivity.this).setTitle(Msg).setPositiveButton("确认", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(MineIdentityChangXianActivity.this).setTitle(Msg).setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
             }
-        }).create();
-        dialog.show();
+        }).create().show();
     }
 
     /**
