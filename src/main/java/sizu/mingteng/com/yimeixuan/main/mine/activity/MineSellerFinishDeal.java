@@ -213,9 +213,9 @@ public class MineSellerFinishDeal extends AppCompatActivity {
                                     // branches open the same dialog, and confirming it closes this
                                     // screen.
                                     if(registInfo.getCode()==200){
-                                        showLoginDialog(registInfo.getMessage()+"您本次支付美蕉币"+money2+"个");
+                                        showResultDialog(registInfo.getMessage()+"您本次支付美蕉币"+money2+"个");
                                     }else {
-                                        showLoginDialog(registInfo.getMessage());
+                                        showResultDialog(registInfo.getMessage());
                                     }
                                 }
                             });
@@ -260,7 +260,7 @@ public class MineSellerFinishDeal extends AppCompatActivity {
      * The dialog has a single button. Confirming dismisses it, posts StorerEvent(1) and finishes
      * the activity.
      */
-    private void showLoginDialog(String Msg) {
+    private void showResultDialog(String Msg) {
        new AlertDialog.Builder(this)
                 .setTitle(Msg)
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {

@@ -156,9 +156,9 @@ public class MiniWithdrawals extends AppCompatActivity {
                 // Only code 200 counts as success. Any other code shows the server's message
                 // instead.
                 if (registerCodeInfo.getCode() == 200) {
-                  showLoginDialog("提现申请发起成功");
+                  showResultDialog("提现申请发起成功");
                 }else {
-                  showLoginDialog(registerCodeInfo.getMessage());
+                  showResultDialog(registerCodeInfo.getMessage());
                 }
               }
               @Override
@@ -170,7 +170,7 @@ public class MiniWithdrawals extends AppCompatActivity {
   }
 
   /*Dialog*/
-  private void showLoginDialog(String Msg) {
+  private void showResultDialog(String Msg) {
     // The same dialog serves both outcomes. Confirming always closes the activity, so a rejected
     // withdrawal also leaves the screen.
     new AlertDialog.Builder(MiniWithdrawals.this)
