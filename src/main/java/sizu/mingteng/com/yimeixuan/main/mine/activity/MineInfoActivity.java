@@ -209,7 +209,7 @@ public class MineInfoActivity extends AppCompatActivity {
                 startActivity(new Intent(this, ChoseAddressActivity.class));
                 break;
             case R.id.mine_info_out:
-                showLoginDialog("你确定要退出登录吗？");
+                showLogoutDialog("你确定要退出登录吗？");
                 break;
             case R.id.mine_info_modify_password:
                 startActivity(new Intent(MineInfoActivity.this, MineModifyPasswordActivity.class));
@@ -269,7 +269,7 @@ public class MineInfoActivity extends AppCompatActivity {
         }
     }
 
-    private void showLoginDialog(String Msg) {
+    private void showLogoutDialog(String Msg) {
         new AlertDialog.Builder(this)
                 .setTitle(Msg)
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
