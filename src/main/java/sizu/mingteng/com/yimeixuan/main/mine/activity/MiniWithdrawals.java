@@ -132,7 +132,7 @@ public class MiniWithdrawals extends AppCompatActivity {
    */
   private void Tx() {
     // The typed verification code is sent as smsToken. The type parameter is always 1 here.
-    String s = edtTxYanzhengma.getText().toString();
+    String code = edtTxYanzhengma.getText().toString();
     int money;
     try {
       money = Integer.parseInt(edtTxJine.getText().toString());
@@ -147,7 +147,7 @@ public class MiniWithdrawals extends AppCompatActivity {
             .params("name", txtTxName.getText().toString())
             .params("phone",CachePreferences.getUserInfo().getPhone())
             .params("type", 1)
-            .params("smsToken", s)
+            .params("smsToken", code)
             .execute(new StringCallback() {
               @Override
               public void onSuccess(String s, Call call, Response response) {
