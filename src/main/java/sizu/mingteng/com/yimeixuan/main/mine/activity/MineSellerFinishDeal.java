@@ -128,8 +128,7 @@ public class MineSellerFinishDeal extends AppCompatActivity {
         orderId=bundle.getInt("orderId");
         // Joins the image base URL and img with "/". For example, img "a.jpg" gives base +
         // "/a.jpg".
-        Uri uri=Uri.parse(HttpUrl.getImag_Url()+"/"+img);
-        dealEvaluateImg.setImageURI(uri);
+        dealEvaluateImg.setImageURI(Uri.parse(HttpUrl.getImag_Url()+"/"+img));
         dealEvaluateAddress.setText(address);
         dealEvaluateEmail.setText(email);
         dealEvaluateName.setText(name);

@@ -91,8 +91,7 @@ public class MineSellerPublishedEvaluationActivity extends AppCompatActivity {
 
         // The stored image path is joined to the image host with a slash, so "a.jpg" becomes
         // "<image host>/a.jpg".
-        Uri uri = Uri.parse(HttpUrl.getImag_Url() + "/" + img);
-        dealEvaluateImg.setImageURI(uri);
+        dealEvaluateImg.setImageURI(Uri.parse(HttpUrl.getImag_Url() + "/" + img));
         dealEvaluateName.setText(name);
         dealEvaluatePhone.setText(phone);
         dealEvaluateQQ.setText(QQ);

@@ -101,8 +101,7 @@ public class MineStorerPublishedEvaluationActivity extends AppCompatActivity {
 
         // The base image URL and the stored file name are joined with one slash, e.g. base + "/" +
         // "a.jpg".
-        Uri uri = Uri.parse(HttpUrl.getImag_Url() + "/" + img);
-        dealEvaluateImg.setImageURI(uri);
+        dealEvaluateImg.setImageURI(Uri.parse(HttpUrl.getImag_Url() + "/" + img));
         dealEvaluateName.setText(name);
         dealEvaluatePhone.setText(phone);
         dealEvaluateQQ.setText(QQ);
