@@ -55,10 +55,10 @@ public class MineCollectionActivity extends AppCompatActivity {
 
 
     private void initview() {
-        WandianCollectionFragment Fragment1 = new WandianCollectionFragment();
-        NewsCollectionFragment Fragment2 = new NewsCollectionFragment();
-        mFragments.add(Fragment1);
-        mFragments.add(Fragment2);
+        WandianCollectionFragment wandianFragment = new WandianCollectionFragment();
+        NewsCollectionFragment newsFragment = new NewsCollectionFragment();
+        mFragments.add(wandianFragment);
+        mFragments.add(newsFragment);
         collectionTablayout.setViewPager(collectionViewpager,mTitles,this,mFragments);//ViewPager绑定
         collectionViewpager.setCurrentItem(0);//默认显示第一个fragment
     }
