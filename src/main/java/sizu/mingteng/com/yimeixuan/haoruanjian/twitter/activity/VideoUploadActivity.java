@@ -237,7 +237,7 @@ public class VideoUploadActivity extends AppCompatActivity {
         vodsVideoUploadClient.init();
         videotypeAdapter = new VideoTypeAdapter(this);
         //单选
-        typeFlowLayout.setTagCheckedMode(1);
+        typeFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         typeFlowLayout.setAdapter(videotypeAdapter);
         typeFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
