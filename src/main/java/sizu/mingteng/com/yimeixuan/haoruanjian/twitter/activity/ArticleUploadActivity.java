@@ -391,7 +391,7 @@ public class ArticleUploadActivity extends AppCompatActivity {
     // 根据本地文件名生成上传到服务器的文件路径（带文件夹和日期）
     public String getFileUrl(String fileName, String urlName) {
         String[] names = fileName.split("\\.");
-        final String fileUrl = new StringBuffer("upload")
+        return new StringBuffer("upload")
                 .append(File.separator)
                 .append(urlName)
                 .append(File.separator)
@@ -401,7 +401,6 @@ public class ArticleUploadActivity extends AppCompatActivity {
                 .append(System.currentTimeMillis())
                 .append(".")
                 .append(names[names.length - 1]).toString();
-        return fileUrl;
     }
 
     final static String ALPHANUMERIC_CHARS = "0 1 2 3 4 5 6 7 8 9 A B C D E F G H I J K L M N O P Q R S T U V W X Y Z a b c d e f g h i j k l m n o p q r s t u v w x y z";
