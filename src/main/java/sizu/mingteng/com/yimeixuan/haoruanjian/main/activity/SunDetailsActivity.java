@@ -164,8 +164,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Gson gson = new Gson();
-                        SunDetailsBean info = gson.fromJson(s, SunDetailsBean.class);
+                        SunDetailsBean info = new Gson().fromJson(s, SunDetailsBean.class);
                         if (info.getCode() == 200) {
                             if (info.getData().getComments().getList().size() == 0) {
                                 seeAll.setVisibility(View.GONE);
@@ -362,8 +361,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Gson gson = new Gson();
-                        TrailCenterShowOrderPraise info = gson.fromJson(s, TrailCenterShowOrderPraise.class);
+                        TrailCenterShowOrderPraise info = new Gson().fromJson(s, TrailCenterShowOrderPraise.class);
                         if (info.getCode() == 200) {
                             int num = Integer.parseInt(zan.getText().toString()) + 1;
                             zan.setText("" + num);
@@ -398,8 +396,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Gson gson = new Gson();
-                        TrailCenterShowOrderPraise info = gson.fromJson(s, TrailCenterShowOrderPraise.class);
+                        TrailCenterShowOrderPraise info = new Gson().fromJson(s, TrailCenterShowOrderPraise.class);
                         if (info.getCode() == 200) {
                             Log.e("dd", position + "*********************************");
                             int i = adapter.getData().get(position).getLikeCount() + 1;
@@ -430,8 +427,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Gson gson = new Gson();
-                        PLBean info = gson.fromJson(s, PLBean.class);
+                        PLBean info = new Gson().fromJson(s, PLBean.class);
                         if (info.getCode() == 200) {
                             SunDetailsBean.DataBean.CommentsBean.ListBean bean = new SunDetailsBean.DataBean.CommentsBean.ListBean();
                             bean.setInfor(content);

@@ -603,8 +603,7 @@ public class ArticleUploadActivity extends AppCompatActivity {
             jsonWriter.beginObject();
 
             UpArticleBean upStoreBean = new UpArticleBean(title.getText().toString(), mFmImgPath, adapter.getData());
-            Gson gson = new Gson();
-            String jsonString = gson.toJson(upStoreBean);
+            String jsonString = new Gson().toJson(upStoreBean);
 
             jsonWriter.name("articlejson").value(jsonString);
             jsonWriter.endObject();
@@ -625,8 +624,7 @@ public class ArticleUploadActivity extends AppCompatActivity {
             while (jsonReader.hasNext()) {
                 String tagName = jsonReader.nextName();
                 if (tagName.equals("articlejson")) {
-                    Gson gson = new Gson();
-                    UpArticleBean info = gson.fromJson(jsonReader.nextString(), UpArticleBean.class);
+                    UpArticleBean info = new Gson().fromJson(jsonReader.nextString(), UpArticleBean.class);
                     mFmImgPath = info.getmFmImgPath();
                     Log.e("dd","mFmImgPath:"+info.getmFmImgPath()+"Title:"+info.getTitle()+"大小："+info.getDatalist().size());
                     luban.load(new File(mFmImgPath)).launch();

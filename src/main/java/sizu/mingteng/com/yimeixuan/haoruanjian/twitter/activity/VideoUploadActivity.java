@@ -522,8 +522,7 @@ public class VideoUploadActivity extends AppCompatActivity {
             jsonWriter.beginObject();
             String textinfo = "" + edtTwitter.getText().toString();
             VideoUploadBean upStoreBean = new VideoUploadBean(textinfo, videoPath, Multi);
-            Gson gson = new Gson();
-            String jsonString = gson.toJson(upStoreBean);
+            String jsonString = new Gson().toJson(upStoreBean);
             jsonWriter.name("videojson").value(jsonString);
             System.out.println("JSON数据写入完毕！");
             jsonWriter.close();

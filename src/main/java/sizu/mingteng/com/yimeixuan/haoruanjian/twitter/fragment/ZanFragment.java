@@ -101,8 +101,7 @@ public class ZanFragment  extends Fragment implements BaseQuickAdapter.RequestLo
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Gson gson = new Gson();
-                        TwitterZanBean info = gson.fromJson(s, TwitterZanBean.class);
+                        TwitterZanBean info = new Gson().fromJson(s, TwitterZanBean.class);
                         if (info.getCode() == 200) {
                             totalPage = info.getData().getTotalPage();
                             if (type.equals("refresh")) {
