@@ -602,8 +602,8 @@ public class ArticleUploadActivity extends AppCompatActivity {
 
             jsonWriter.beginObject();
 
-            UpArticleBean upStoreBean = new UpArticleBean(title.getText().toString(), mFmImgPath, adapter.getData());
-            String jsonString = new Gson().toJson(upStoreBean);
+            UpArticleBean upArticleBean = new UpArticleBean(title.getText().toString(), mFmImgPath, adapter.getData());
+            String jsonString = new Gson().toJson(upArticleBean);
 
             jsonWriter.name("articlejson").value(jsonString);
             jsonWriter.endObject();

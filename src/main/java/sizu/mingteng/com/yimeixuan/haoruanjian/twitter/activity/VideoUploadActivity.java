@@ -521,8 +521,8 @@ public class VideoUploadActivity extends AppCompatActivity {
             JsonWriter jsonWriter = new JsonWriter(new OutputStreamWriter(fileOutputStream, "UTF-8"));
             jsonWriter.beginObject();
             String textinfo = "" + edtTwitter.getText().toString();
-            VideoUploadBean upStoreBean = new VideoUploadBean(textinfo, videoPath, Multi);
-            String jsonString = new Gson().toJson(upStoreBean);
+            VideoUploadBean videoUploadBean = new VideoUploadBean(textinfo, videoPath, Multi);
+            String jsonString = new Gson().toJson(videoUploadBean);
             jsonWriter.name("videojson").value(jsonString);
             System.out.println("JSON数据写入完毕！");
             jsonWriter.close();
