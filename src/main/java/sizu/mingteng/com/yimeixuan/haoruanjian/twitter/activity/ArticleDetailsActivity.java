@@ -211,15 +211,15 @@ public class ArticleDetailsActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        FollowBean praise = new Gson().fromJson(s, FollowBean.class);
-                        if(praise.getCode()==200){
-                            if(praise.isData()){
+                        FollowBean info = new Gson().fromJson(s, FollowBean.class);
+                        if(info.getCode()==200){
+                            if(info.isData()){
                                 txtGuanzhu.setVisibility(View.GONE);
                             }else {
                                 txtGuanzhu.setVisibility(View.VISIBLE);
                             }
                         }else {
-                            Toast.makeText(context,praise.getMessage(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context,info.getMessage(),Toast.LENGTH_SHORT).show();
                         }
 
                     }

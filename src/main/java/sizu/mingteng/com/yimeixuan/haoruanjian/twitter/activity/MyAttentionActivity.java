@@ -197,9 +197,9 @@ public class MyAttentionActivity extends AppCompatActivity implements BaseQuickA
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        FollowBean praise = new Gson().fromJson(s, FollowBean.class);
-                        if (praise.getCode() == 200) {
-                            if(!praise.isData()){
+                        FollowBean info = new Gson().fromJson(s, FollowBean.class);
+                        if (info.getCode() == 200) {
+                            if(!info.isData()){
                                 for (int i = 0; i < adapter.getData().size(); i++) {
                                     if (adapter.getData().get(i).getUserId() == followUserId) {
                                         adapter.getData().remove(i);
@@ -209,7 +209,7 @@ public class MyAttentionActivity extends AppCompatActivity implements BaseQuickA
                                 }
                             }
                         } else {
-                            Toast.makeText(MyAttentionActivity.this, praise.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyAttentionActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -496,9 +496,9 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        FollowBean praise = new Gson().fromJson(s, FollowBean.class);
-                        if (praise.getCode() == 200) {
-                            if (praise.isData()) {
+                        FollowBean info = new Gson().fromJson(s, FollowBean.class);
+                        if (info.getCode() == 200) {
+                            if (info.isData()) {
                                 adapter.getItem(position).setIsFollow(true);
                                 adapter.notifyItemChanged(position + 1);
                             } else {
@@ -506,7 +506,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
                                 adapter.notifyItemChanged(position + 1);
                             }
                         } else {
-                            Toast.makeText(context, praise.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, info.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
