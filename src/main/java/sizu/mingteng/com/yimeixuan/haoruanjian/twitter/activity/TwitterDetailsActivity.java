@@ -110,7 +110,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
     @BindView(R.id.et_input)
     EditText etInput;
 
-    private boolean CancelMember = false;
+    private boolean isPaused = false;
     private boolean playerStopped = false;
     @BindView(R.id.swipelayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -700,21 +700,21 @@ public class TwitterDetailsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        CancelMember = false;
+        isPaused = false;
         resumeAll();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        CancelMember = true;
+        isPaused = true;
         pauseAll();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        CancelMember = true;
+        isPaused = true;
         pauseAll();
     }
 
@@ -767,7 +767,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
     }
 
     private void onAutoPlayStarted(AliyunVodPlayer aliyunVodPlayer) {
-        if (CancelMember) {
+        if (isPaused) {
             aliyunVodPlayer.pause();
         }
     }
@@ -775,7 +775,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
     private Runnable playerRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!CancelMember) {
+            if (!isPaused) {
                 startPlayerOne();
             }
         }
