@@ -642,8 +642,7 @@ public class TwitterHomeActivity extends AppCompatActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            File file = new File(path);
-            uploadBackImg(file);
+            uploadBackImg(new File(path));
         }
     };
 
