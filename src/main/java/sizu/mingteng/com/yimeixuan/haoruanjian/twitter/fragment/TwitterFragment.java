@@ -91,10 +91,10 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
     @BindView(R.id.swipelayout)
     SwipeRefreshLayout swipelayout;
 
-    public static TwitterFragment newInstance(int testType) {
+    public static TwitterFragment newInstance(int indexType) {
         TwitterFragment blankFragment = new TwitterFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("testType", testType);
+        bundle.putInt("testType", indexType);
         blankFragment.setArguments(bundle);
         return blankFragment;
     }
