@@ -167,8 +167,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
                             totalPage = info.getData().getTopicPage().getTotalPage();
                             if (info.getData().isRecommendUserPopup()==true&&status==0){
                                 showGZWindow();
-                                LayoutInflater inflater = LayoutInflater.from(context);
-                                View v = inflater.inflate(R.layout.fragment_twitter, null);
+                                View v = LayoutInflater.from(context).inflate(R.layout.fragment_twitter, null);
                                 gzWindow.showAtLocation(recyclerView, Gravity.CENTER, 0, 0);
                             }
 
