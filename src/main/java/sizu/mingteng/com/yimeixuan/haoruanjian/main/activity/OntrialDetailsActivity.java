@@ -252,8 +252,7 @@ public class OntrialDetailsActivity extends AppCompatActivity {
             }
         });
 
-        GridLayoutManager mgr = new GridLayoutManager(context, 2);
-        mGrildView.setLayoutManager(mgr);
+        mGrildView.setLayoutManager(new GridLayoutManager(context, 2));
         mInterestAdapter = new InterestAdapter(R.layout.item_interest,interestdata);
         mGrildView.setAdapter(mInterestAdapter);
         mInterestAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -211,8 +211,7 @@ public class RebateActivity extends AppCompatActivity {
         });
         txtJrtj.setFocusable(true);
         txtJrtj.setFocusableInTouchMode(true);
-        LinearLayoutManager manager = new LinearLayoutManager(context);
-        rvFlq.setLayoutManager(manager);
+        rvFlq.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RebateRecycleViewAdapter(this, list);
         rvFlq.setAdapter(adapter);
         refresh.setHeaderView(new SinaRefreshView(context));

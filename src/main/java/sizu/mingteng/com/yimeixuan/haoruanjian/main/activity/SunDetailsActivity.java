@@ -301,8 +301,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
-        GridLayoutManager mgr = new GridLayoutManager(context, 2);
-        mGrildView.setLayoutManager(mgr);
+        mGrildView.setLayoutManager(new GridLayoutManager(context, 2));
         mInterestAdapter = new SunDetialInterestAdapter(R.layout.item_interest2, interestdata);
         mGrildView.setAdapter(mInterestAdapter);
         mInterestAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -323,8 +323,7 @@ public class TwitterActivity extends AppCompatActivity {
         View popupView = LayoutInflater.from(this).inflate(R.layout.window_class, null);
         ClassWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         RecyclerView recyclerView = (RecyclerView) popupView.findViewById(R.id.rv);
-        GridLayoutManager mgr = new GridLayoutManager(this, 4);
-        recyclerView.setLayoutManager(mgr);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         mClassAdapter = new ClassAdapter(context, R.layout.item_twitter_class, datalist);
         mClassAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(mClassAdapter);

@@ -103,8 +103,7 @@ public class AlbumFragment extends Fragment implements BaseQuickAdapter.RequestL
                 DataRequest("refresh");
             }
         });
-        GridLayoutManager mgr=new GridLayoutManager(context,3);
-        recyclerView.setLayoutManager(mgr);
+        recyclerView.setLayoutManager(new GridLayoutManager(context,3));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 4, false));
         adapter=new Albumdapter(R.layout.item_album,datalist);
        adapter.setOnLoadMoreListener(this,recyclerView);
