@@ -339,8 +339,7 @@ public class RebateActivity extends AppCompatActivity {
         popupwindow.setFocusable(true);
         // A non-null background is what lets setOutsideTouchable dismiss the window on older
         // Android versions.
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        popupwindow.setBackgroundDrawable(dw);
+        popupwindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         // 设置动画
         popupwindow.setAnimationStyle(R.style.mypopwindow_anim_style);
         // This replaces the earlier drawable. Alpha 0x00 makes the background fully transparent.
