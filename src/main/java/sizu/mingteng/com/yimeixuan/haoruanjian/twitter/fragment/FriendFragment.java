@@ -209,12 +209,12 @@ public class FriendFragment extends Fragment implements BaseQuickAdapter.OnItemC
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                FollowBean praise=new Gson().fromJson(s,FollowBean.class);
-                if (praise.getCode()==200){
-                    adapter.getData().get(position).setIsFollow(praise.isData());
+                FollowBean info=new Gson().fromJson(s,FollowBean.class);
+                if (info.getCode()==200){
+                    adapter.getData().get(position).setIsFollow(info.isData());
                     adapter.notifyDataSetChanged();
                 }else {
-                    Toast.makeText(context,praise.getMessage(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,info.getMessage(),Toast.LENGTH_SHORT).show();
                 }
             }
 
