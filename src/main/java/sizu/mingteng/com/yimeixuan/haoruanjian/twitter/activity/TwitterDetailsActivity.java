@@ -99,9 +99,9 @@ public class TwitterDetailsActivity extends AppCompatActivity {
     private Context context;
     private Handler mHandler;
     private int SocialTopicId;//动态id
-    private Fragment Fragment0;//转发Fragment
-    private Fragment Fragment1;//评论Fragment
-    private Fragment Fragment2;//赞Fragment
+    private Fragment forwardFragment;//转发Fragment
+    private Fragment pinglunFragment;//评论Fragment
+    private Fragment zanFragment;//赞Fragment
     private Fragment currentFragment;//当前显示的Fragment
     @BindView(R.id.top_tab)
     RelativeLayout topTab;
@@ -390,22 +390,22 @@ public class TwitterDetailsActivity extends AppCompatActivity {
      */
     private void initTab(TwitterDetailsBean.DataBean.TopicBean bean) {
         SocialTopicId = bean.getSocialTopicId();
-        if (Fragment1 == null) {
+        if (pinglunFragment == null) {
 
-            Fragment1 = PinglunFragment.newInstance(bean.getSocialTopicId());
+            pinglunFragment = PinglunFragment.newInstance(bean.getSocialTopicId());
         }
-        if (Fragment2 == null) {
+        if (zanFragment == null) {
 
-            Fragment2 = ZanFragment.newInstance(bean.getSocialTopicId());
+            zanFragment = ZanFragment.newInstance(bean.getSocialTopicId());
         }
-        if (!Fragment2.isAdded()) {
+        if (!zanFragment.isAdded()) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.content_layout, Fragment2)
-                    .hide(Fragment2)
-                    .add(R.id.content_layout, Fragment1)
+                    .add(R.id.content_layout, zanFragment)
+                    .hide(zanFragment)
+                    .add(R.id.content_layout, pinglunFragment)
                     .commit();
-            currentFragment = Fragment1;
+            currentFragment = pinglunFragment;
             txtTitleZf.setTextColor(getResources().getColor(R.color.help_color));
             txtTitleZf.setText("转发 " + bean.getForwardCount());
             viewZf.setBackgroundResource(R.color.white);
@@ -436,10 +436,10 @@ public class TwitterDetailsActivity extends AppCompatActivity {
     private void clickTabLayout(int item) {
         switch (item) {
             case 0: //转发
-                if (Fragment0 == null) {
-                    Fragment0 = ForwardFragment.newInstance(SocialTopicId);
+                if (forwardFragment == null) {
+                    forwardFragment = ForwardFragment.newInstance(SocialTopicId);
                 }
-                addOrShowFragment(getSupportFragmentManager().beginTransaction(), Fragment0);
+                addOrShowFragment(getSupportFragmentManager().beginTransaction(), forwardFragment);
 
                 txtTitleZf.setTextColor(getResources().getColor(R.color.tab_title));
                 viewZf.setBackgroundResource(R.color.tab_title);
@@ -451,10 +451,10 @@ public class TwitterDetailsActivity extends AppCompatActivity {
                 viewZan.setBackgroundResource(R.color.white);
                 break;
             case 1: //评论
-                if (Fragment1 == null) {
-                    Fragment1 = PinglunFragment.newInstance(SocialTopicId);
+                if (pinglunFragment == null) {
+                    pinglunFragment = PinglunFragment.newInstance(SocialTopicId);
                 }
-                addOrShowFragment(getSupportFragmentManager().beginTransaction(), Fragment1);
+                addOrShowFragment(getSupportFragmentManager().beginTransaction(), pinglunFragment);
 
                 txtTitleZf.setTextColor(getResources().getColor(R.color.help_color));
                 viewZf.setBackgroundResource(R.color.white);
@@ -467,13 +467,13 @@ public class TwitterDetailsActivity extends AppCompatActivity {
 
                 break;
             case 2: //赞
-                if (Fragment2 == null) {
-                    Fragment2 = ZanFragment.newInstance(SocialTopicId);
+                if (zanFragment == null) {
+                    zanFragment = ZanFragment.newInstance(SocialTopicId);
                 }
                 txtTitleZf.setTextColor(getResources().getColor(R.color.help_color));
                 viewZf.setBackgroundResource(R.color.white);
 
-                addOrShowFragment(getSupportFragmentManager().beginTransaction(), Fragment2);
+                addOrShowFragment(getSupportFragmentManager().beginTransaction(), zanFragment);
 
                 txtTitlePl.setTextColor(getResources().getColor(R.color.help_color));
                 viewPl.setBackgroundResource(R.color.white);
