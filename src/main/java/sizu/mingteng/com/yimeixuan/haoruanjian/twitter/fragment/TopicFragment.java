@@ -97,10 +97,10 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
     private int mId;
     private int OnItemPosition;
 
-    public static TopicFragment newInstance(int index) {
+    public static TopicFragment newInstance(int userId) {
         TopicFragment fragment = new TopicFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("id", index);
+        bundle.putInt("id", userId);
         fragment.setArguments(bundle);
         return fragment;
     }
