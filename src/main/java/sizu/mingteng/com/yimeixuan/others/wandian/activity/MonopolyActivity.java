@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.others.wandian.Constants;
 import sizu.mingteng.com.yimeixuan.others.wandian.fragment.WandianP3Fragment;
 
 /**
@@ -45,7 +46,7 @@ public class MonopolyActivity extends AppCompatActivity {
 
     private void initView() {
         //将fragment加载到页面
-        fragment = WandianP3Fragment.getInstance(2);
+        fragment = WandianP3Fragment.getInstance(Constants.TYPE_MONOPOLY_SINGLE);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // replace puts this fragment in place of whatever is already in the container.

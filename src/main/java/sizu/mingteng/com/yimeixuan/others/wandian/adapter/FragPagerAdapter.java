@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import sizu.mingteng.com.yimeixuan.others.wandian.Constants;
 import sizu.mingteng.com.yimeixuan.others.wandian.fragment.WanDianGdFragment;
 import sizu.mingteng.com.yimeixuan.others.wandian.fragment.WandianP1Fragment;
 import sizu.mingteng.com.yimeixuan.others.wandian.fragment.WandianP3Fragment;
@@ -21,7 +22,7 @@ public class FragPagerAdapter extends FragmentPagerAdapter {
     public FragPagerAdapter(FragmentManager fm) {
         super(fm);
         list.add(new WandianP1Fragment());
-        list.add(WandianP3Fragment.getInstance(1));
+        list.add(WandianP3Fragment.getInstance(Constants.TYPE_MONOPOLY_WANDIAN));
         list.add(new WanDianGdFragment());
     }
 

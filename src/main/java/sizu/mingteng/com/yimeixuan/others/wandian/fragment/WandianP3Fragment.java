@@ -34,6 +34,7 @@ import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.model.bean.wandian.BannerBean;
 import sizu.mingteng.com.yimeixuan.model.bean.wandian.MonopolyBean;
 import sizu.mingteng.com.yimeixuan.model.network.Wandian;
+import sizu.mingteng.com.yimeixuan.others.wandian.Constants;
 import sizu.mingteng.com.yimeixuan.others.wandian.adapter.OtherAdapter2;
 import sizu.mingteng.com.yimeixuan.tools.ActivityUtils;
 import sizu.mingteng.com.yimeixuan.tools.FengSweetDialog;
@@ -276,7 +277,7 @@ public class WandianP3Fragment extends BaseFragment {
             }
         };
         // The points list reads the token from the cached user info, so a user must be logged in.
-        if (adapterType == 2) {
+        if (adapterType == Constants.TYPE_MONOPOLY_SINGLE) {
             Log.e("WandianP3Fragment: ", "TYPE_MONOPOLY_SINGLE");
             Wandian.commodityIntegral(getContext(), page, CachePreferences.getUserInfo().getToken(), callback);
         } else {
