@@ -64,6 +64,7 @@ import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.adapter.FriendsAdapter;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.bean.DeleteMsgEvent;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.bean.ReplyBean;
+import sizu.mingteng.com.yimeixuan.others.friendsgroup.tool.Constants;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.tool.SoftKeyBoardUtil;
 import sizu.mingteng.com.yimeixuan.tools.FengSweetDialog;
 import sizu.mingteng.com.yimeixuan.tools.ImageLoadUtil;
@@ -752,7 +753,7 @@ public class FriendsTopicActivity extends BaseActivity implements View.OnClickLi
             super.handleMessage(msg);
             switch (msg.what) {
                 // comment request from the adapter
-                case 1001: {
+                case Constants.HANDLER_FLAG_SHOW_EDITTEXT: {
                     onComment(msg);
                     break;
                 }

@@ -50,6 +50,7 @@ import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.FriendsTopicActi
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.GivingGiftsListActivity;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.tool.CommentLinearLayout;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.tool.CommentPopupWindows;
+import sizu.mingteng.com.yimeixuan.others.friendsgroup.tool.Constants;
 import sizu.mingteng.com.yimeixuan.others.gift.activity.GiftActivity;
 import sizu.mingteng.com.yimeixuan.showimge.view.ImageBrowseActivity;
 import sizu.mingteng.com.yimeixuan.tools.ImageLoadUtil;
@@ -596,7 +597,7 @@ public class FriendsAdapter extends BaseRecycleViewAdapter {
                             Bundle bundle = new Bundle();
                             bundle.putInt("SHUOSHUO_POS", currentPosition);
                             bundle.putInt("COMMENTS_ID", shuoShuo.getTopicId());
-                            message.what = 1001;
+                            message.what = Constants.HANDLER_FLAG_SHOW_EDITTEXT;
                             message.setData(bundle);
                             myHandler.sendMessage(message);
                         }
