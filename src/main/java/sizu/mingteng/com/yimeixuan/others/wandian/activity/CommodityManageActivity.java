@@ -200,7 +200,7 @@ public class CommodityManageActivity extends AppCompatActivity{
                     popupWindow.dismiss();
                 }
                 // This row leaves shouldOpen unchanged.
-                showPopupWindowspcs();
+                showPopupWindowszdm();
             }
         });
         textView5.setOnClickListener(new View.OnClickListener() {
@@ -308,8 +308,8 @@ public class CommodityManageActivity extends AppCompatActivity{
      * Each call rebuilds the rename popup and dims the activity to half opacity. The dismiss
      * listener restores full opacity.
      */
-    public void showPopupWindowspcs(){
-        initPopupWindowspcs();
+    public void showPopupWindowszdm(){
+        initPopupWindowszdm();
         View rootview = getWindow().getDecorView();
         popupWindowszdm.showAtLocation(rootview, Gravity.CENTER, 0, 0);
         backgroundAlpha(0.5f);
@@ -322,7 +322,7 @@ public class CommodityManageActivity extends AppCompatActivity{
         lp.alpha = bgAlpha;
         getWindow().setAttributes(lp);
     }
-    private void initPopupWindowspcs() {
+    private void initPopupWindowszdm() {
         // 获取LayoutInflater实例
         LayoutInflater inflater = LayoutInflater.from(this);
         // 这里需要传入 PopupWindow 的布局
