@@ -58,7 +58,7 @@ public class WandianHomeActivity extends AppCompatActivity implements View.OnCli
 
         StatusBarUtil.StatusBarLightMode(this,StatusBarUtil.StatusBarLightMode(this));
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(),true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         }
         // Binding has to follow setContentView and come before initView, because initView
         // dereferences the bound fields.
