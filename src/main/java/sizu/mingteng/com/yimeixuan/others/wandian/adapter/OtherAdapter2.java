@@ -19,6 +19,7 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.wandian.BannerBean;
 import sizu.mingteng.com.yimeixuan.model.bean.wandian.MonopolyBean;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
+import sizu.mingteng.com.yimeixuan.others.wandian.Constants;
 import sizu.mingteng.com.yimeixuan.others.wandian.activity.CommodityInfoActivity;
 import sizu.mingteng.com.yimeixuan.tools.BannerGlideLoader;
 
@@ -106,14 +107,14 @@ public class OtherAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void bind(ItemViewHolder holder, final MonopolyBean.DataBean.ListBean bean) {
         holder.img.setImageURI(HttpUrl.getImag_Url() + bean.getImg());
         holder.title.setText(bean.getName());
-        holder.price.setText(type == 2 ? (int) bean.getMoney() + "豆" : "￥" + bean.getMoney());
+        holder.price.setText(type == Constants.TYPE_MONOPOLY_SINGLE ? (int) bean.getMoney() + "豆" : "￥" + bean.getMoney());
         holder.soldcount.setText("已售" + bean.getSales() + "件");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, CommodityInfoActivity.class);
                 intent.putExtra("commodityId", bean.getCId());
-                intent.putExtra("fromType", type == 2 ? 2 : 1);
+                intent.putExtra("fromType", type == Constants.TYPE_MONOPOLY_SINGLE ? 2 : 1);
                 context.startActivity(intent);
             }
         });
