@@ -127,8 +127,8 @@ public class WandianHomeActivity extends AppCompatActivity implements View.OnCli
      * Delivered on the main thread. Each event replaces the previously stored menu.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receive(WandianHomePageBean.DataBean.MenuBean list) {
-       this.menues = list;
+    public void receive(WandianHomePageBean.DataBean.MenuBean menu) {
+       this.menues = menu;
 
     }
 
