@@ -66,7 +66,7 @@ public class DetailedComments extends AppCompatActivity implements BaseQuickAdap
         initTB();
         initview();
         page = 1;
-        requestBannerData("refresh");
+        requestComments("refresh");
     }
 
     private void initTB() {
@@ -128,7 +128,7 @@ public class DetailedComments extends AppCompatActivity implements BaseQuickAdap
     @Override
     public void onRefresh() {
         page = 1;
-        requestBannerData("refresh");
+        requestComments("refresh");
     }
 
     @Override
@@ -138,13 +138,13 @@ public class DetailedComments extends AppCompatActivity implements BaseQuickAdap
             page = page + 1;
             // Keeps the refresh spinner and the load-more footer from showing together.
             swipelayout.setRefreshing(false);
-            requestBannerData("load");
+            requestComments("load");
         } else {
             madapter.loadMoreEnd(false);
         }
     }
 
-    private void requestBannerData(final String type) {
+    private void requestComments(final String type) {
         // The loading view is the empty view on every request. It is only visible while the list
         // is empty and is replaced by the no-data or error view on failure.
         madapter.setEmptyView(R.layout.loading_view, (ViewGroup) recyclerView.getParent());
