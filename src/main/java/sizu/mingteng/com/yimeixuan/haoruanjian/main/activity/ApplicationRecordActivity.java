@@ -75,7 +75,7 @@ public class ApplicationRecordActivity extends AppCompatActivity implements Base
         page = 1;
         // The first load goes through the "refresh" path, so the list is replaced rather than
         // appended.
-        requestBannerData("refresh");
+        requestApplyRecords("refresh");
     }
 
 
@@ -146,7 +146,7 @@ public class ApplicationRecordActivity extends AppCompatActivity implements Base
     @Override
     public void onRefresh() {
         page = 1;
-        requestBannerData("refresh");
+        requestApplyRecords("refresh");
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ApplicationRecordActivity extends AppCompatActivity implements Base
             page++;
             // Stops the pull spinner so it and the load-more footer never show together.
             swipelayout.setRefreshing(false);
-            requestBannerData("load");
+            requestApplyRecords("load");
         } else {
             madapter.loadMoreEnd(false);
         }
@@ -168,7 +168,7 @@ public class ApplicationRecordActivity extends AppCompatActivity implements Base
      * type is "refresh" (replace the list) or "load" (append one page). Every call first sets the
      * loading layout as the empty view, which only appears while the list is empty.
      */
-    private void requestBannerData(final String type) {
+    private void requestApplyRecords(final String type) {
         madapter.setEmptyView(R.layout.loading_view, (ViewGroup) recyclerView.getParent());
         OkGo.get("https://api.shop.example/api/probation/myApply")
                 .tag(this)
