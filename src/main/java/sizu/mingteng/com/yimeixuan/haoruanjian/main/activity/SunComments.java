@@ -71,7 +71,7 @@ public class SunComments extends AppCompatActivity implements BaseQuickAdapter.O
         initTB();
         initview();
         page = 1;
-        requestBannerData("refresh");
+        requestComments("refresh");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -155,7 +155,7 @@ public class SunComments extends AppCompatActivity implements BaseQuickAdapter.O
     public void onRefresh() {
         //网络请求
         page = 1;
-        requestBannerData("refresh");
+        requestComments("refresh");
     }
 
     /**
@@ -166,14 +166,14 @@ public class SunComments extends AppCompatActivity implements BaseQuickAdapter.O
         if (page < totalPage) {
             page++;
             swipelayout.setRefreshing(false);
-            requestBannerData("load");
+            requestComments("load");
         } else {
             madapter.loadMoreEnd(false);
         }
 
     }
 
-    private void requestBannerData(final String type) {
+    private void requestComments(final String type) {
         madapter.setEmptyView(R.layout.loading_view, (ViewGroup) recyclerView.getParent());
         OkGo.get("http://www.shop.example//api/probation/getEvaluateBySun").tag(this).params("sId", sId).params("page", page).params("token", CachePreferences.getUserInfo().getToken()).execute(new StringCallback() {
             @Override
