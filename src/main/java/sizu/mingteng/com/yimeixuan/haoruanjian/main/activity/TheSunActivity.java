@@ -70,7 +70,7 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 		initTB();
 		initview();
 		page = 1;
-		requestBannerData("refresh");
+		requestSunList("refresh");
 
 	}
 
@@ -192,7 +192,7 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 	public void onRefresh() {
 		madapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
 		page = 1;
-		requestBannerData("refresh");
+		requestSunList("refresh");
 	}
 
 	// 上拉加载
@@ -201,13 +201,13 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 		if (page < totalPage) {
 			++page;
 			swipelayout.setRefreshing(false);
-			requestBannerData("load");
+			requestSunList("load");
 		} else {
 			madapter.loadMoreEnd(false);
 		}
 	}
 
-	private void requestBannerData(String action) {
+	private void requestSunList(String action) {
 		madapter.setEmptyView(R.layout.loading_view, (ViewGroup) recyclerView.getParent());
 
 		OkGo.get("http://api.example/api/probation/sunList")
