@@ -83,7 +83,7 @@ public class LotteryListFragment extends Fragment implements BaseQuickAdapter
 
         initview();
         page = 1;
-        requestBannerData("refresh");
+        requestWinningList("refresh");
 
         return view;
     }
@@ -146,7 +146,7 @@ public class LotteryListFragment extends Fragment implements BaseQuickAdapter
     public void onRefresh() {
         // A refresh always restarts from page 1 and replaces the list.
         page = 1;
-        requestBannerData("refresh");
+        requestWinningList("refresh");
     }
 
     /**
@@ -159,13 +159,13 @@ public class LotteryListFragment extends Fragment implements BaseQuickAdapter
         if (page < totalPage) {
             page++;
             swipelayout.setRefreshing(false);
-            requestBannerData("load");
+            requestWinningList("load");
         } else {
             madapter.loadMoreEnd(false);
         }
     }
 
-    private void requestBannerData(final String type) {
+    private void requestWinningList(final String type) {
         // Shows the loading layout while the list is empty. Once data is present, the empty view
         // is not drawn.
         madapter.setEmptyView(R.layout.loading_view, ((ViewGroup) recyclerView.getParent()));
