@@ -70,7 +70,7 @@ public class MyLotteryFragment extends Fragment implements BaseQuickAdapter.Requ
         status =getArguments().getInt("status");
         initview();
         page=1;
-        requestBannerData("refresh");
+        requestMyWinning("refresh");
         return view;
     }
 
@@ -145,7 +145,7 @@ public class MyLotteryFragment extends Fragment implements BaseQuickAdapter.Requ
     @Override
     public void onRefresh() {
         page=1;
-        requestBannerData("refresh");
+        requestMyWinning("refresh");
     }
 
     @Override
@@ -153,14 +153,14 @@ public class MyLotteryFragment extends Fragment implements BaseQuickAdapter.Requ
         if (page<totalPage){
             page++;
             swipelayout.setRefreshing(false);
-            requestBannerData("load");
+            requestMyWinning("load");
         }else {
             madapter.loadMoreEnd(false);
         }
 
     }
 
-    private void requestBannerData(final String type) {
+    private void requestMyWinning(final String type) {
         madapter.setEmptyView(R.layout.loading_view, (ViewGroup) recyclerView.getParent());
         OkGo.<String>get("http://www.shopapp.example/api/probation/myWinning")
                 .tag(this)
