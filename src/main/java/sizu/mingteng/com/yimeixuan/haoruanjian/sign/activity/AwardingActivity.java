@@ -70,11 +70,11 @@ public class AwardingActivity extends AppCompatActivity {
         mPid = getIntent().getIntExtra("mPid", 0);
         txtTitle.setText(getIntent().getStringExtra("pName"));
         initTB();
-        requestTreasure();
+        requestDefaultAddress();
 
     }
 
-    private void requestTreasure() {
+    private void requestDefaultAddress() {
         Mine.getDefault(this, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
