@@ -83,14 +83,14 @@ public class ApplyTrialActivity extends AppCompatActivity {
         mPid = getIntent().getIntExtra("mPid", 0);
         txtTitle.setText(getIntent().getStringExtra("pName"));
         initTB();
-        requestTreasure();
+        requestDefaultAddress();
     }
 
     /**
      * Loads the user's default address. Code 200 shows the address block. Any other code or a
      * network error shows the new-address prompt instead.
      */
-    private void requestTreasure() {
+    private void requestDefaultAddress() {
         String token = CachePreferences.getUserInfo().getToken();
         Mine.getDefault(this, new StringCallback() {
             @Override
