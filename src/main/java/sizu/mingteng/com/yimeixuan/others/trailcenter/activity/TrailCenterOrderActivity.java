@@ -72,7 +72,7 @@ public class TrailCenterOrderActivity extends AppCompatActivity {
      * or an error the fields keep whatever text they already had. The token here comes from
      * CachePreferences, not from the intent.
      */
-    private void requestTreasure() {
+    private void requestDefaultAddress() {
         Mine.getDefault(this, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -123,7 +123,7 @@ public class TrailCenterOrderActivity extends AppCompatActivity {
         mPid = intent.getIntExtra("TRAIL_GOODS", 0);
         mToken = intent.getStringExtra("USER_TOKEN");
         //请求默认收货地址
-        requestTreasure();
+        requestDefaultAddress();
     }
 
 
