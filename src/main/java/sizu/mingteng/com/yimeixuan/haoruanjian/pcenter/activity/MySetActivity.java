@@ -155,7 +155,7 @@ public class MySetActivity extends AppCompatActivity {
         public void onSuccess(File file) {
             switch (type) {
                 case 0:
-                    updateFenMian(file);
+                    changeHeadImg(file);
                     break;
                 case 1:
                     uploadBackImg(file);
@@ -361,7 +361,7 @@ public class MySetActivity extends AppCompatActivity {
     }
 
     //更新用户头像
-    private void updateFenMian(File file) {
+    private void changeHeadImg(File file) {
         Log.e("dd", file + "");
         ImageLoader.getInstance().displayImage("file:/" + file, ivHeadimg);
         OkGo.post("http://www.app.example//api/changeHeadImg")
