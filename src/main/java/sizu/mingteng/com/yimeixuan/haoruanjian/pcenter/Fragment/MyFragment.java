@@ -324,8 +324,8 @@ public class MyFragment extends Fragment {
                 if (TextUtils.isEmpty(CachePreferences.getUserInfo().getToken())) {
                     LoginActivity.start(context, true);
                 } else {
-                    Intent free = new Intent(context, MySetActivity.class);
-                    startActivity(free);
+                    Intent intent = new Intent(context, MySetActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.txt_account_list://进入账户列表
