@@ -160,8 +160,8 @@ public class MineLoginActivity extends AppCompatActivity {
      * Signs in to NIM. On success the account is stored in DemoCache; failures and exceptions are
      * only logged. Account_number is final because the callback captures it.
      */
-    public void doLogin(final String Account_number, String Password) {
-        LoginInfo loginInfo = new LoginInfo(Account_number, Password);
+    public void doLogin(final String Account_number, String accToken) {
+        LoginInfo loginInfo = new LoginInfo(Account_number, accToken);
         RequestCallback<LoginInfo> callback =
                 new RequestCallback<LoginInfo>() {
                     @Override
