@@ -178,7 +178,7 @@ public class MySetActivity extends AppCompatActivity {
         }
     };
 
-    private void showLoginDialog(String Msg) {
+    private void showLogoutDialog(String Msg) {
         new AlertDialog.Builder(this)
                 .setTitle(Msg)
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -325,7 +325,7 @@ public class MySetActivity extends AppCompatActivity {
 
                 break;
             case R.id.rl_exit:
-                showLoginDialog("你确定要退出登录吗？");
+                showLogoutDialog("你确定要退出登录吗？");
                 break;
         }
 
