@@ -98,7 +98,7 @@ public class MineInfoReleaseReleaseActivity extends AppCompatActivity {
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("发布消息", "onSuccess(): "+s );
                 RegisterCodeInfo registerCodeInfo = new Gson().fromJson(s,RegisterCodeInfo.class);
-                showResultDialog(registerCodeInfo.getMessage());
+                showInfoDialog(registerCodeInfo.getMessage());
             }
         });
     }
@@ -148,12 +148,12 @@ public class MineInfoReleaseReleaseActivity extends AppCompatActivity {
             public void onSuccess(String s, Call call, Response response) {
                 RegisterCodeInfo registerCodeInfo = new Gson().fromJson(s,RegisterCodeInfo.class);
 
-                showResultDialog(registerCodeInfo.getMessage());
+                showInfoDialog(registerCodeInfo.getMessage());
             }
         });
 
     }
-    private void showResultDialog(String message) {
+    private void showInfoDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(message)
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {

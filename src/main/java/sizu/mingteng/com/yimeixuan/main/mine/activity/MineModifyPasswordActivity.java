@@ -93,7 +93,7 @@ public class MineModifyPasswordActivity extends AppCompatActivity {
                         RegisterCodeInfo codeInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
                         // Every parsed response shows a dialog, with the server's message as its
                         // title, whether the change worked or not.
-                        showResultDialog(codeInfo.getMessage(), codeInfo.getCode());
+                        showInfoDialog(codeInfo.getMessage(), codeInfo.getCode());
                     }
                 });
     }
@@ -108,7 +108,7 @@ public class MineModifyPasswordActivity extends AppCompatActivity {
      * Shows the message with a single confirm button. Only code 200 closes the screen; on any
      * other code the user stays here and can retry.
      */
-    private void showResultDialog(String Msg, final int code) {
+    private void showInfoDialog(String Msg, final int code) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(MineModifyPasswordActivity.this);
         alertDialog.setTitle(Msg);
         alertDialog.setPositiveButton("确认", new DialogInterface.OnClickListener() {

@@ -212,9 +212,9 @@ public class MineSellerFinishDeal extends AppCompatActivity {
                                     // branches open the same dialog, and confirming it closes this
                                     // screen.
                                     if(registInfo.getCode()==200){
-                                        showResultDialog(registInfo.getMessage()+"您本次支付美蕉币"+money2+"个");
+                                        showInfoDialog(registInfo.getMessage()+"您本次支付美蕉币"+money2+"个");
                                     }else {
-                                        showResultDialog(registInfo.getMessage());
+                                        showInfoDialog(registInfo.getMessage());
                                     }
                                 }
                             });
@@ -259,7 +259,7 @@ public class MineSellerFinishDeal extends AppCompatActivity {
      * The dialog has a single button. Confirming dismisses it, posts StorerEvent(1) and finishes
      * the activity.
      */
-    private void showResultDialog(String Msg) {
+    private void showInfoDialog(String Msg) {
        new AlertDialog.Builder(this)
                 .setTitle(Msg)
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {

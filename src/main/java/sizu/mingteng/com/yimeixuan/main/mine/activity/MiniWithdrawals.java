@@ -156,9 +156,9 @@ public class MiniWithdrawals extends AppCompatActivity {
                 // Only code 200 counts as success. Any other code shows the server's message
                 // instead.
                 if (registerCodeInfo.getCode() == 200) {
-                  showResultDialog("提现申请发起成功");
+                  showInfoDialog("提现申请发起成功");
                 }else {
-                  showResultDialog(registerCodeInfo.getMessage());
+                  showInfoDialog(registerCodeInfo.getMessage());
                 }
               }
               @Override
@@ -170,7 +170,7 @@ public class MiniWithdrawals extends AppCompatActivity {
   }
 
   /*Dialog*/
-  private void showResultDialog(String Msg) {
+  private void showInfoDialog(String Msg) {
     // The same dialog serves both outcomes. Confirming always closes the activity, so a rejected
     // withdrawal also leaves the screen.
     new AlertDialog.Builder(MiniWithdrawals.this)

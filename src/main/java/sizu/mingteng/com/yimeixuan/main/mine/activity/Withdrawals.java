@@ -139,7 +139,7 @@ public class Withdrawals extends AppCompatActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("提现消息", "onSuccess(): " + s);
                         RegisterCodeInfo registerCodeInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
-                        showResultDialog(registerCodeInfo.getMessage() + "，您成功提现" + edtTxJine.getText().toString() + "元");
+                        showInfoDialog(registerCodeInfo.getMessage() + "，您成功提现" + edtTxJine.getText().toString() + "元");
                     }
 
                     @Override
@@ -150,7 +150,7 @@ public class Withdrawals extends AppCompatActivity {
                 });
     }
 
-    private void showResultDialog(String Msg) {
+    private void showInfoDialog(String Msg) {
         new AlertDialog.Builder(this).setTitle(Msg)
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override

@@ -85,10 +85,10 @@ public class JiXiangDouThreeFragment extends Fragment {
 
                     if (info.getCode() == 200) {
                         mProgressDialog.dismiss();
-                        showLoginDialog(info.getMessage() + "，您成功转赠" + peas + "颗吉祥豆！");
+                        showInfoDialog(info.getMessage() + "，您成功转赠" + peas + "颗吉祥豆！");
                     } else {
                         mProgressDialog.dismiss();
-                        showLoginDialog(info.getMessage());
+                        showInfoDialog(info.getMessage());
                     }
                 }
 
@@ -107,7 +107,7 @@ public class JiXiangDouThreeFragment extends Fragment {
         }
     }
 
-    private void showLoginDialog(String Msg) {
+    private void showInfoDialog(String Msg) {
         if (getActivity() == null) {
             return;
         }
