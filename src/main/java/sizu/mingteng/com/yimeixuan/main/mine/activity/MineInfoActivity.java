@@ -94,7 +94,7 @@ public class MineInfoActivity extends AppCompatActivity {
 
         @Override
         public void onSuccess(File file) {
-            updateFenMian(file);
+            changeHeadImg(file);
         }
 
         @Override
@@ -221,7 +221,7 @@ public class MineInfoActivity extends AppCompatActivity {
     }
 
 
-    private void updateFenMian(File file) {
+    private void changeHeadImg(File file) {
         Log.e("dd", file + "");
         ImageLoader.getInstance().displayImage("file:/" + file, mineInfoSetImg);
         OkGo.<String>post("http://www.app.example//api/changeHeadImg")
