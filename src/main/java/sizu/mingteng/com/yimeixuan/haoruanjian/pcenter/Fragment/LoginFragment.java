@@ -128,10 +128,10 @@ public class LoginFragment extends Fragment {
     }
 
 
-    public void doLogin(final String Account_number, final String Password) {
+    public void doLogin(final String Account_number, final String accToken) {
 
 
-        LoginInfo info = new LoginInfo(Account_number, Password);
+        LoginInfo info = new LoginInfo(Account_number, accToken);
         RequestCallback<LoginInfo> callback =
                 new RequestCallback<LoginInfo>() {
                     @Override
