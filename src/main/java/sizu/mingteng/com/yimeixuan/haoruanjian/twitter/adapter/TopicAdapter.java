@@ -20,6 +20,7 @@ import java.util.List;
 import pl.droidsonroids.gif.GifImageView;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.bean.MultipleItem;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.bean.TwitterTopicBean;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 import sizu.mingteng.com.yimeixuan.tools.GlideUtils;
@@ -43,9 +44,9 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<TwitterTopicBean.Dat
         super(data);
         this.context = context;
         // These ids must match the values the beans report as item type and the cases in convert.
-        addItemType(1, R.layout.item_twitter_textimg);
-        addItemType(3, R.layout.item_video);
-        addItemType(2, R.layout.item_twitter_news);
+        addItemType(MultipleItem.TEXT_IMG, R.layout.item_twitter_textimg);
+        addItemType(MultipleItem.VIDEO, R.layout.item_video);
+        addItemType(MultipleItem.NEWS, R.layout.item_twitter_news);
     }
 
     @Override
@@ -103,7 +104,7 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<TwitterTopicBean.Dat
                 .addOnClickListener(R.id.iv_delet)
                 .addOnClickListener(R.id.txt_gift);
         switch (helper.getItemViewType()) {
-            case 1:
+            case MultipleItem.TEXT_IMG:
                 MultiImageView multiImageView = helper.getView(R.id.miv_picture);
                 // A long image is one whose sides differ by more than a factor of 2 either way.
                 // For example, 300 wide by 900 high gives 3. Both sides are checked first so neither
@@ -135,7 +136,7 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<TwitterTopicBean.Dat
                     }
                 });
                 break;
-            case 2:
+            case MultipleItem.NEWS:
                 ImageView img = helper.getView(R.id.iv_wenzhang_img);
                 TextView title = helper.getView(R.id.txt_title);
                 // Article cards show only the first image and first info line; empty lists clear
@@ -151,7 +152,7 @@ public class TopicAdapter extends BaseMultiItemQuickAdapter<TwitterTopicBean.Dat
                     title.setText("");
                 }
                 break;
-            case 3:
+            case MultipleItem.VIDEO:
                 ImageView videoimg = helper.getView(R.id.iv_video_view);
                 // The video cover URL is used as given, without the image base prefix used
                 // elsewhere.

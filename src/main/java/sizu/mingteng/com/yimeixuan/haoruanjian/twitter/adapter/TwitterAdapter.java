@@ -19,6 +19,7 @@ import java.util.List;
 import pl.droidsonroids.gif.GifImageView;
 
 import sizu.mingteng.com.yimeixuan.R;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.bean.MultipleItem;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.bean.TwitterBean;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 import sizu.mingteng.com.yimeixuan.tools.GlideUtils;
@@ -38,9 +39,9 @@ public class TwitterAdapter extends BaseMultiItemQuickAdapter<TwitterBean.DataBe
     public TwitterAdapter(Context context, List<TwitterBean.DataBean.TopicPageBean.ListBean> data) {
         super(data);
         this.context = context;
-        addItemType(1, R.layout.item_twitter_textimg);
-        addItemType(3, R.layout.item_twitter_video);
-        addItemType(2, R.layout.item_twitter_news);
+        addItemType(MultipleItem.TEXT_IMG, R.layout.item_twitter_textimg);
+        addItemType(MultipleItem.VIDEO, R.layout.item_twitter_video);
+        addItemType(MultipleItem.NEWS, R.layout.item_twitter_news);
     }
 
     /**
@@ -112,14 +113,14 @@ public class TwitterAdapter extends BaseMultiItemQuickAdapter<TwitterBean.DataBe
         // The views looked up in each case exist only in that type's layout, so every case must
         // match the layout registered in the constructor.
         switch (helper.getItemViewType()) {
-            case 3:
+            case MultipleItem.VIDEO:
                 ImageView videoimg = helper.getView(R.id.iv_video_view);
                 GlideUtils.loadImageViewDiskCache(videoimg.getContext(),
                         item.getVideoBean().getVideonPic(), videoimg);
                 helper.setText(R.id.txt_video_play_count, "" + item.getVideoBean().getVideoPlayCount())
                         .setText(R.id.txt_video_length, "" + item.getVideoBean().getVideoLength());
                 break;
-            case 1:
+            case MultipleItem.TEXT_IMG:
 
                 MultiImageView multiImageView = helper.getView(R.id.miv_picture);
 
@@ -161,7 +162,7 @@ public class TwitterAdapter extends BaseMultiItemQuickAdapter<TwitterBean.DataBe
 
 
                 break;
-            case 2:
+            case MultipleItem.NEWS:
                 ImageView img = helper.getView(R.id.iv_wenzhang_img);
                 TextView title = helper.getView(R.id.txt_title);
                 // Only the first picture and the first info string are used. Each view is cleared
