@@ -83,7 +83,7 @@ public class DreamListFragment extends Fragment {
         ButterKnife.bind(this, view);
         initView();
         initCallback();
-        requestOneYuanBanner();
+        requestDreamBanner();
         // Must be REFRESH before the first request so the first page replaces the empty list and
         // sets pageCount to 1.
         action = REFRESH;
@@ -92,7 +92,7 @@ public class DreamListFragment extends Fragment {
         return view;
     }
 
-    private void requestOneYuanBanner() {
+    private void requestDreamBanner() {
         String url = "http://www.app-server.example/api/banner/list";
         OkGo.get(url).tag(this).params("menuId", 1).execute(new StringCallback() {
             @Override

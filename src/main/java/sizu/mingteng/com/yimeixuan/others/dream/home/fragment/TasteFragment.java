@@ -78,7 +78,7 @@ public class TasteFragment extends Fragment {
         ButterKnife.bind(this, view);
         // The banner response only touches views bound just above, so this request may be sent
         // before initview sets up the list.
-        requestOneYuanBanner();
+        requestTasteBanner();
         initview();
         initCallback();
         // The first response clears the list and sets pageCount to 1.
@@ -87,7 +87,7 @@ public class TasteFragment extends Fragment {
         return view;
     }
 
-    private void requestOneYuanBanner() {
+    private void requestTasteBanner() {
         String url = "http://www.app-server.example/api/banner/list";
         OkGo.get(url).tag(this).params("menuId", 7).execute(new StringCallback() {
             @Override
