@@ -133,7 +133,7 @@ public class DreamListFragment extends Fragment {
 
     private void initView() {
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new DreamListAdapter(getActivity(), 2);
+        adapter = new DreamListAdapter(getActivity(), DreamListAdapter.DREAM);
         adapter.setList(list);
         recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new SellerRecyclerViewAdapter.OnItemClickListener() {

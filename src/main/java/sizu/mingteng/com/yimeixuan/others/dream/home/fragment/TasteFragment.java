@@ -139,7 +139,7 @@ public class TasteFragment extends Fragment {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initview() {
-        adapter = new DreamListAdapter(getActivity(), 1);
+        adapter = new DreamListAdapter(getActivity(), DreamListAdapter.TASTE);
         adapter.setList(list);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerview.setAdapter(adapter);
