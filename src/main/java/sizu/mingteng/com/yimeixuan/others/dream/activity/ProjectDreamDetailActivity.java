@@ -48,7 +48,7 @@ public class ProjectDreamDetailActivity extends AppCompatActivity {
     /**
      * Full image URLs. The adapter holds this same list, so it is filled in place.
      */
-    private List<String> mbanner = new ArrayList<>();
+    private List<String> imgUrls = new ArrayList<>();
     private ProjectDetailDreamAdapter adapter;
 
     @Override
@@ -68,7 +68,7 @@ public class ProjectDreamDetailActivity extends AppCompatActivity {
     private void initRV() {
         imgRv.setLayoutManager(new FullyLinearLayoutManager(this));
         adapter = new ProjectDetailDreamAdapter(this);
-        adapter.setList(mbanner);
+        adapter.setList(imgUrls);
         imgRv.setAdapter(adapter);
     }
 
@@ -98,11 +98,11 @@ public class ProjectDreamDetailActivity extends AppCompatActivity {
                     if (projectDetailInfo.getData().getVImg() != null) {
                         // Clearing first means a repeated success replaces the images rather than
                         // doubling them.
-                        mbanner.clear();
+                        imgUrls.clear();
                         for (int i = 0; i < projectDetailInfo.getData().getVImg().size(); i++) {
-                            mbanner.add(HttpUrl.getImag_Url() + projectDetailInfo.getData().getVImg().get(i));
+                            imgUrls.add(HttpUrl.getImag_Url() + projectDetailInfo.getData().getVImg().get(i));
                         }
-                        Log.e("onSuccess: ", "size " + mbanner.size());
+                        Log.e("onSuccess: ", "size " + imgUrls.size());
                         adapter.notifyDataSetChanged();
                     }
                     peojectDetailContent.setText(projectDetailInfo.getData().getContent());

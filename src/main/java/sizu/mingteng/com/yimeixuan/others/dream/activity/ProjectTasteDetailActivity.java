@@ -61,7 +61,7 @@ public class ProjectTasteDetailActivity extends AppCompatActivity {
     RecyclerView imgRv;
 
     private int id;
-    private List<String> mbanner = new ArrayList<>();
+    private List<String> imgUrls = new ArrayList<>();
     private ProjectDetailAdapter adapter;
 
     @Override
@@ -80,9 +80,9 @@ public class ProjectTasteDetailActivity extends AppCompatActivity {
 
     private void initRV() {
         imgRv.setLayoutManager(new FullyLinearLayoutManager(this));
-        // The adapter is given mbanner itself, so notifyDataSetChanged after filling the list is
+        // The adapter is given imgUrls itself, so notifyDataSetChanged after filling the list is
         // enough to show new images.
-        adapter = new ProjectDetailAdapter(this, mbanner);
+        adapter = new ProjectDetailAdapter(this, imgUrls);
         imgRv.setAdapter(adapter);
     }
 
@@ -110,7 +110,7 @@ public class ProjectTasteDetailActivity extends AppCompatActivity {
                     // dream screen.
                     if (projectDetailInfo.getData().getVImg() != null) {
                         for (int i = 0; i < projectDetailInfo.getData().getVImg().size(); i++) {
-                            mbanner.add(HttpUrl.getImag_Url() + projectDetailInfo.getData().getVImg().get(i));
+                            imgUrls.add(HttpUrl.getImag_Url() + projectDetailInfo.getData().getVImg().get(i));
                         }
                     }
                     adapter.notifyDataSetChanged();
