@@ -190,8 +190,7 @@ public class ReportActivity extends AppCompatActivity {
             // The adapter was built on mPhotos itself, so a notify is enough to redraw.
             mUploadImgAdapter.notifyDataSetChanged();
             for (PhotoInfo p : mPhotos) {
-                String url = p.getPhotoPath();
-                File file = new File(url);
+                File file = new File(p.getPhotoPath());
                 // Each photo is compressed separately at THIRD_GEAR. Files reach mPhotoFiles only
                 // through onSuccess, so a photo whose compression fails is left out of the upload.
                 Luban.get(getApplicationContext())
