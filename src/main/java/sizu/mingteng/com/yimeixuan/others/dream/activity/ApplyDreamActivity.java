@@ -142,8 +142,7 @@ public class ApplyDreamActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("ApplyDreamActivity: ", s);
-                Gson gson = new Gson();
-                DreamIdBean dreamIdBean = gson.fromJson(s, DreamIdBean.class);
+                DreamIdBean dreamIdBean = new Gson().fromJson(s, DreamIdBean.class);
                 dialog.dismiss();
                 if (dreamIdBean.getCode() == 200) {
                     Intent intent = new Intent(ApplyDreamActivity.this, UploadDreamImgActivity.class);
