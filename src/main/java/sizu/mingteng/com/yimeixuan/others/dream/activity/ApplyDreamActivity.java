@@ -276,8 +276,7 @@ public class ApplyDreamActivity extends BaseActivity {
     private void updateCurrentDate(){
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
         Date date=new Date(System.currentTimeMillis()); // 获取当前时间
-        String s=df.format(date);
-        String[] s1=s.split("-");
+        String[] s1=df.format(date).split("-");
 
         try {
             y=Integer.parseInt(s1[0]);
