@@ -355,8 +355,7 @@ public class TasteDetailActivity extends AppCompatActivity {
                 // A null token is treated as logged out. The user is sent to login, and the
                 // original action is not resumed afterwards.
                 if(CachePreferences.getUserInfo().getToken()==null){
-                    Intent intent3 = new Intent(this, LoginActivity.class);
-                    startActivity(intent3);
+                    startActivity(new Intent(this, LoginActivity.class));
                 }else {
                     if (Accid != null) {
                         NimUIKit.startP2PSession(this, Accid);
@@ -365,8 +364,7 @@ public class TasteDetailActivity extends AppCompatActivity {
                 break;
             case R.id.dream_detail_share:
                 if(CachePreferences.getUserInfo().getToken()==null){
-                    Intent intent3 = new Intent(this, LoginActivity.class);
-                    startActivity(intent3);
+                    startActivity(new Intent(this, LoginActivity.class));
                 }else{
                     // If the detail has not loaded yet, imgUrl is still null here. The link
                     // combines the user's code and dreamId.
