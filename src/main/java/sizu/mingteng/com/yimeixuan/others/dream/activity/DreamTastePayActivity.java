@@ -514,7 +514,7 @@ public class DreamTastePayActivity extends BaseActivity {
             Toast.makeText(DreamTastePayActivity.this, "请选择一个支持条目", Toast.LENGTH_SHORT).show();
             return;
         }
-        PostRequest request = (PostRequest) OkGo.post("https://www.payapp.example//api/taste/aliSignC").tag(this)
+        PostRequest request = OkGo.post("https://www.payapp.example//api/taste/aliSignC").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("code", code)//验证码
                 .params("messages", content) ///留言
