@@ -355,8 +355,7 @@ public class DreamDetailActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             };
-            String url = "http://www.app.example//api/address/getDefault";
-            OkGo.get(url)
+            OkGo.get("http://www.app.example//api/address/getDefault")
                     .tag(this)
                     .params("token", token)
                     .execute(callback);

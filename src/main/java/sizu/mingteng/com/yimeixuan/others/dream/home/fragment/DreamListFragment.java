@@ -93,8 +93,7 @@ public class DreamListFragment extends Fragment {
     }
 
     private void requestDreamBanner() {
-        String url = "http://www.app-server.example/api/banner/list";
-        OkGo.get(url).tag(this).params("menuId", 1).execute(new StringCallback() {
+        OkGo.get("http://www.app-server.example/api/banner/list").tag(this).params("menuId", 1).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 OneYuanBannerInfo info = new Gson().fromJson(s, OneYuanBannerInfo.class);
