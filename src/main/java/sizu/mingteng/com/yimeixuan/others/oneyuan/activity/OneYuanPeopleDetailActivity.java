@@ -184,9 +184,9 @@ public class OneYuanPeopleDetailActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.people_detail_img_detail:
-                Intent imgId = new Intent(this, OneYuanImgDetailActivity.class);
-                imgId.putExtra("id",PeopleIndianaId);
-                startActivity(imgId);
+                Intent imgDetailIntent = new Intent(this, OneYuanImgDetailActivity.class);
+                imgDetailIntent.putExtra("id",PeopleIndianaId);
+                startActivity(imgDetailIntent);
                 break;
             case R.id.people_detail_all_record:
 

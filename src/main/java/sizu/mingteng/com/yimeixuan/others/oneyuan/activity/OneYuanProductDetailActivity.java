@@ -183,9 +183,9 @@ public class OneYuanProductDetailActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.problem_detail_img_detail:
-                Intent imgId = new Intent(this, OneYuanImgDetailActivity.class);
-                imgId.putExtra("id",ProductIndianaId);
-                startActivity(imgId);
+                Intent imgDetailIntent = new Intent(this, OneYuanImgDetailActivity.class);
+                imgDetailIntent.putExtra("id",ProductIndianaId);
+                startActivity(imgDetailIntent);
 
                 break;
             case R.id.problem_detail_all_record:
