@@ -105,8 +105,7 @@ public class OneYuanProductDetailActivity extends AppCompatActivity {
                     timeCount.start();
 
 
-                    Uri uri = Uri.parse(HttpUrl.getImag_Url()+"/"+info.getData().getImg());
-                    YasuoImage.load(uri,productDetailImg,600,600);
+                    YasuoImage.load(Uri.parse(HttpUrl.getImag_Url()+"/"+info.getData().getImg()),productDetailImg,600,600);
                     productDetailName.setText(info.getData().getName());
                     problemDetailShow.setText("商品晒单"+"("+info.getData().getCount()+")");
                     productDetailMoney.setText("价值："+info.getData().getMoney());

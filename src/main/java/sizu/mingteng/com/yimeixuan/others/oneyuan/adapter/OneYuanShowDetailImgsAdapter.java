@@ -28,8 +28,7 @@ public class OneYuanShowDetailImgsAdapter extends BaseQuickAdapter<String, BaseV
     protected void convert(BaseViewHolder helper, String item) {
 
         SimpleDraweeView imgs = helper.getView(R.id.show_detail_imgs_img);
-        Uri uri = Uri.parse(HttpUrl.getImag_Url()+"/"+item);
         // Loading goes through YasuoImage.load with 500 and 500, not through setImageURI.
-        YasuoImage.load(uri,imgs,500,500);
+        YasuoImage.load(Uri.parse(HttpUrl.getImag_Url()+"/"+item),imgs,500,500);
     }
 }
