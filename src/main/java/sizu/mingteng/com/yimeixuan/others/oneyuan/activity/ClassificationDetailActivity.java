@@ -75,8 +75,7 @@ public class ClassificationDetailActivity extends AppCompatActivity {
             public void onSuccess(String s, Call call, Response response) {
 
                 Log.e("分类详情", "onSuccess(): "+s );
-                Gson gson = new Gson();
-                OneYuanClassificationDetailInfo info = gson.fromJson(s, OneYuanClassificationDetailInfo.class);
+                OneYuanClassificationDetailInfo info = new Gson().fromJson(s, OneYuanClassificationDetailInfo.class);
                 if (info.getCode() == 200) {
                     // Each successful page is appended. Page 1 replaces the old rows only because
                     // onRefresh clears the list first.
