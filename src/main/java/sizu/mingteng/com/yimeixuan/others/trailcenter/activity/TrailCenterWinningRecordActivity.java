@@ -124,10 +124,10 @@ public class TrailCenterWinningRecordActivity extends BaseActivity {
 			@Override
 			public void onSuccess(String s, Call call, Response response) {
 				LogUtils.e("试用中心平台中奖记录：" + s);
-				TrailCenterWinningRecord showOrderRecord = new Gson().fromJson(s, TrailCenterWinningRecord.class);
-				int code = showOrderRecord.getCode();
+				TrailCenterWinningRecord winningRecord = new Gson().fromJson(s, TrailCenterWinningRecord.class);
+				int code = winningRecord.getCode();
 				if (code == 200) {
-					TrailCenterWinningRecord.Data data = showOrderRecord.getData();
+					TrailCenterWinningRecord.Data data = winningRecord.getData();
 					List<TrailCenterWinningRecord.Data.DataList> dataList = data.getList();
 					mWinningRecordData.addAll(dataList);
 					mWinningRecordAdapter.notifyDataSetChanged();
