@@ -28,11 +28,11 @@ public class TrailCenterWinningRecordAdapter extends RecyclerView.Adapter<TrailC
     private List<TrailCenterWinningRecord.Data.DataList> mWinningRecordData;
     private TrailCenterWinningRecordActivity mActivity;
 
-    public TrailCenterWinningRecordAdapter(TrailCenterWinningRecordActivity trailCenterWinningRecordActivity, List<TrailCenterWinningRecord.Data.DataList> showOrderRecordData) {
+    public TrailCenterWinningRecordAdapter(TrailCenterWinningRecordActivity trailCenterWinningRecordActivity, List<TrailCenterWinningRecord.Data.DataList> winningRecordData) {
         this.mActivity = trailCenterWinningRecordActivity;
         // The caller's list is kept by reference, so changes to it show only after a notify call
         // on this adapter.
-        this.mWinningRecordData = showOrderRecordData;
+        this.mWinningRecordData = winningRecordData;
     }
 
     @Override
