@@ -71,14 +71,14 @@ public class TrailCenterHomeAlreadyComingAdapter extends RecyclerView.Adapter<Tr
             public void onClick(View v) {
 
                 // 跳转到试用商品详情界面
-                Intent goWinningGoodDetail = new Intent(mContext, TrailCenterGoodsDetailActivity.class);
+                Intent goGoodsDetail = new Intent(mContext, TrailCenterGoodsDetailActivity.class);
 
                 // The id goes under the key "TRAIL_GOODS_DETAIL", and "isXin" is always true when
                 // the screen is opened from this list.
-                goWinningGoodDetail.putExtra("TRAIL_GOODS_DETAIL", mProbationActivityId);
-                goWinningGoodDetail.putExtra("isXin", true);
+                goGoodsDetail.putExtra("TRAIL_GOODS_DETAIL", mProbationActivityId);
+                goGoodsDetail.putExtra("isXin", true);
 
-                mContext.startActivity(goWinningGoodDetail);
+                mContext.startActivity(goGoodsDetail);
 
             }
         });
