@@ -214,9 +214,7 @@ public class TrailCenterShowOrderActivity extends BaseActivity {
         // Rebuilt from the current selection on every tap, since photos may have changed since the
         // last attempt.
         for (PhotoInfo photo : mPhotos) {
-            String url = photo.getPhotoPath();
-            File file = new File(url);
-            mPhotoFiles.add(file);
+            mPhotoFiles.add(new File(photo.getPhotoPath()));
         }
         // Text is sent as typed; an empty body is not checked here.
         String content = etShowOrderContent.getText().toString();
