@@ -379,11 +379,11 @@ public class ListPrizes extends AppCompatActivity implements BaseQuickAdapter.On
     private void initPopupWindow(final int cashAwardRecordId) {
         // A new popup is built on every call and replaces the field, so dispatchTouchEvent always
         // checks the latest one.
-        View popupwindow = LayoutInflater.from(ListPrizes.this).inflate(R.layout.window_wx, null);
-        popupWindow = new PopupWindow(popupwindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        ImageView bd = (ImageView) popupwindow.findViewById(R.id.iv_bd);
-        ImageView fq = (ImageView) popupwindow.findViewById(R.id.iv_fq);
-        ImageView close = (ImageView) popupwindow.findViewById(R.id.iv_close);
+        View popupView = LayoutInflater.from(ListPrizes.this).inflate(R.layout.window_wx, null);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        ImageView bd = (ImageView) popupView.findViewById(R.id.iv_bd);
+        ImageView fq = (ImageView) popupView.findViewById(R.id.iv_fq);
+        ImageView close = (ImageView) popupView.findViewById(R.id.iv_close);
         bd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
