@@ -56,7 +56,7 @@ public class AwardingActivity extends AppCompatActivity {
     private PopupWindow popupWindow;
     private String DetailImgUrl;
     private int addressId;
-    private int mPid;
+    private int mCashAwardRecordId;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class AwardingActivity extends AppCompatActivity {
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(), true);
         ButterKnife.bind(this);
         DetailImgUrl = getIntent().getStringExtra("img");
-        mPid = getIntent().getIntExtra("mPid", 0);
+        mCashAwardRecordId = getIntent().getIntExtra("mPid", 0);
         txtTitle.setText(getIntent().getStringExtra("pName"));
         initTB();
         requestDefaultAddress();
@@ -154,7 +154,7 @@ public class AwardingActivity extends AppCompatActivity {
         OkGo.get("http://www.shop.example//api/draw/exchange")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
-                .params("cashAwardRecordId", mPid)
+                .params("cashAwardRecordId", mCashAwardRecordId)
                 .params("addressId", addressId)
                 .execute(new StringCallback() {
                     @Override
