@@ -188,7 +188,7 @@ public class AwardingActivity extends AppCompatActivity {
                 startActivityForResult(intent, 100);
                 break;
             case R.id.txt_get:
-                ApplyTrial();
+                receivePrize();
                 break;
         }
     }
@@ -196,7 +196,7 @@ public class AwardingActivity extends AppCompatActivity {
     /**
      * 领取中奖商品
      */
-    private void ApplyTrial() {
+    private void receivePrize() {
         showConfirmDialog("已确认信息完整准确无误？");
     }
 
