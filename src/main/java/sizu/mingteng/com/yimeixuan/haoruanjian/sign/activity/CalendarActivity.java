@@ -102,8 +102,7 @@ public class CalendarActivity extends AppCompatActivity {
         View headview = LayoutInflater.from(this).inflate(R.layout.calendar_head_view, null);
         View footview = LayoutInflater.from(this).inflate(R.layout.calendar_foot_view,null);
         footimg = (ImageView) footview.findViewById(R.id.iv_foot);
-        GridLayoutManager mgr = new GridLayoutManager(context, 5);
-        recyclerView.setLayoutManager(mgr);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
         madapter=new CalendarAdapter(R.layout.item_calendar,datalist);
         madapter.addHeaderView(headview);
         madapter.addFooterView(footview);
