@@ -109,8 +109,7 @@ public class InventoryManageActivity extends AppCompatActivity implements SwipeR
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Gson gson = new Gson();
-                        ULManageBean bean = gson.fromJson(s, ULManageBean.class);
+                        ULManageBean bean = new Gson().fromJson(s, ULManageBean.class);
                         swipelayout.setRefreshing(false);
                         if (bean.getCode() == 200) {
                             madapter.setNewData(bean.getData().getList());
@@ -149,8 +148,7 @@ public class InventoryManageActivity extends AppCompatActivity implements SwipeR
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Gson gson = new Gson();
-                        StockBean bean = gson.fromJson(s, StockBean.class);
+                        StockBean bean = new Gson().fromJson(s, StockBean.class);
                         Toast.makeText(InventoryManageActivity.this, "" + bean.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
