@@ -212,8 +212,7 @@ public class ShopClaimActivity extends AppCompatActivity {
                     // The dialog stays up until compressListener reports success or error.
                     mProgressDialog.show();
                     // The picker returns the chosen image path in the "file_path" extra.
-                    String ImgPath = data.getStringExtra("file_path");
-                    luban.load(new File(ImgPath)).launch();
+                    luban.load(new File(data.getStringExtra("file_path"))).launch();
                     break;
             }
         }
