@@ -69,14 +69,14 @@ public class GroupPurchaseManagementActivity extends BaseActivity {
         BossOrderFragment groupingFragment = BossOrderFragment.getInstance(6);
         BossOrderFragment payFragment = BossOrderFragment.getInstance(0);
         BossOrderFragment waitConsigneeFragment = BossOrderFragment.getInstance(1);
-        BossOrderFragment waitReceiptFragment = BossOrderFragment.getInstance(2);
+        BossOrderFragment finishedFragment = BossOrderFragment.getInstance(2);
 
         // Add order is tab order, from left to right.
         mFragments.add(groupMerchandiseFragment);
         mFragments.add(groupingFragment);
         mFragments.add(payFragment);
         mFragments.add(waitConsigneeFragment);
-        mFragments.add(waitReceiptFragment);
+        mFragments.add(finishedFragment);
         mFragments.add(new GroupPurchaseGoodsManagementFragment());
         mFragments.add(new GroupPurchaseOrderManagementFragment());
 
