@@ -68,15 +68,15 @@ public class GroupPurchaseMyOrderActivity extends AppCompatActivity {
    */
   private void intFragments() {
     // Fragment i is shown under mTabs[i]. The arguments are passed to the fragments as given.
-    IwantBallOrderFragment Fragment1 = IwantBallOrderFragment.getInstance(6);
-    IwantBallOrderFragment Fragment2 = IwantBallOrderFragment.getInstance(0);
-    IwantBallOrderFragment Fragment3 = IwantBallOrderFragment.getInstance(1);
-    IwantBallOrderFragment Fragment4 = IwantBallOrderFragment.getInstance(2);
+    IwantBallOrderFragment groupingFragment = IwantBallOrderFragment.getInstance(6);
+    IwantBallOrderFragment payFragment = IwantBallOrderFragment.getInstance(0);
+    IwantBallOrderFragment waitConsigneeFragment = IwantBallOrderFragment.getInstance(1);
+    IwantBallOrderFragment finishedFragment = IwantBallOrderFragment.getInstance(2);
 
-    mFragments.add(Fragment1);
-    mFragments.add(Fragment2);
-    mFragments.add(Fragment3);
-    mFragments.add(Fragment4);
+    mFragments.add(groupingFragment);
+    mFragments.add(payFragment);
+    mFragments.add(waitConsigneeFragment);
+    mFragments.add(finishedFragment);
     // The group-order and delivery-order lists, whose rows open the order detail screen.
     GroupPurchaseMyGroupOrderFragment groupOrderFragment = new GroupPurchaseMyGroupOrderFragment();
     groupOrderFragment.setMode(GroupPurchaseMyGroupOrderFragment.Mode.WAITING);
