@@ -80,8 +80,7 @@ public class GroupPurchaseManagementActivity extends BaseActivity {
         mFragments.add(new GroupPurchaseGoodsManagementFragment());
         mFragments.add(new GroupPurchaseOrderManagementFragment());
 
-        GroupPurchaseMyOrderFragmentPagerAdapter mMyOrderFragmentPagerAdapter = new GroupPurchaseMyOrderFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mTabs);
-        vpOrder.setAdapter(mMyOrderFragmentPagerAdapter);
+        vpOrder.setAdapter(new GroupPurchaseMyOrderFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mTabs));
         // Links tabs and pager so that tapping a tab and swiping stay in step.
         tabLayout.setupWithViewPager(vpOrder);
     }

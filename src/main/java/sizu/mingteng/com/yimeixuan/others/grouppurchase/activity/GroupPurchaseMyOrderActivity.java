@@ -85,8 +85,7 @@ public class GroupPurchaseMyOrderActivity extends AppCompatActivity {
     mFragments.add(groupOrderFragment);
     mFragments.add(deliveryOrderFragment);
 
-    GroupPurchaseMyOrderFragmentPagerAdapter mMyOrderFragmentPagerAdapter = new GroupPurchaseMyOrderFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mTabs);
-    vpOrder.setAdapter(mMyOrderFragmentPagerAdapter);
+    vpOrder.setAdapter(new GroupPurchaseMyOrderFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mTabs));
 
     // Must follow setAdapter, because the TabLayout builds its tabs from the pager's adapter.
     tabLayout.setupWithViewPager(vpOrder);
