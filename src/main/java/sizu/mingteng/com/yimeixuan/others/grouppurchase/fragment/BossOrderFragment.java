@@ -51,10 +51,10 @@ public class BossOrderFragment extends Fragment implements RecyclerArrayAdapter.
      * The value is stored as "status". It is sent as the status query parameter and passed to
      * every BossViewHolder.
      */
-    public static BossOrderFragment getInstance(int title) {
+    public static BossOrderFragment getInstance(int status) {
         BossOrderFragment sf = new BossOrderFragment();
         Bundle args = new Bundle();
-        args.putInt("status", title);
+        args.putInt("status", status);
         sf.setArguments(args);
         return sf;
     }

@@ -41,11 +41,11 @@ public class IwantBallOrderFragment extends Fragment implements RecyclerArrayAda
     private View view;
     private RecyclerArrayAdapter<BallOrderBean.DataBean.ListBean> adapter;
 
-    public static IwantBallOrderFragment getInstance(int id) {
+    public static IwantBallOrderFragment getInstance(int status) {
         IwantBallOrderFragment iWantBallFragment = new IwantBallOrderFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putInt("status", id);
+        bundle.putInt("status", status);
         iWantBallFragment.setArguments(bundle);
 
 
