@@ -75,7 +75,7 @@ public class IwantBallOrderFragment extends Fragment implements RecyclerArrayAda
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(YhKtOrderEvent ee) {
+    public void onEvent(YhKtOrderEvent event) {
         pageNum=1;
         getData("Refresh");
     }
