@@ -94,8 +94,7 @@ public class GroupPurchaseMenuDataActivity extends AppCompatActivity implements 
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        rvGoodsInfoMenuDataGroupPurchase.setLayoutManager(layoutManager);
+        rvGoodsInfoMenuDataGroupPurchase.setLayoutManager(new LinearLayoutManager(context));
 
         adapter = new RecyclerArrayAdapter<GroupPurchaseGoodsInfo>(context) {
             @Override

@@ -91,8 +91,7 @@ public class BossOrderFragment extends Fragment implements RecyclerArrayAdapter.
 
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
-        ballRecyclerview.setLayoutManager(layoutManager);
+        ballRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         ballRecyclerview.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<BossOrderBean.DataBean.ListBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

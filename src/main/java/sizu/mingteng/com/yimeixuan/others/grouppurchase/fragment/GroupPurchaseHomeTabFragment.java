@@ -81,8 +81,7 @@ public class GroupPurchaseHomeTabFragment extends Fragment implements RecyclerAr
     }
 
     private void initRecyclerView(){
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        rvGoodsInfoHomeGroupPurchase.setLayoutManager(layoutManager);
+        rvGoodsInfoHomeGroupPurchase.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RecyclerArrayAdapter<GroupPurchaseGoodsInfo>(getActivity()){
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

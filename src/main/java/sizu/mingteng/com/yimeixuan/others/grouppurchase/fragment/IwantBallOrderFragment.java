@@ -81,8 +81,7 @@ public class IwantBallOrderFragment extends Fragment implements RecyclerArrayAda
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        ballRecyclerview.setLayoutManager(layoutManager);
+        ballRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         ballRecyclerview.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<BallOrderBean.DataBean.ListBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -49,8 +49,7 @@ public class MyMerchandiseFragment extends Fragment implements RecyclerArrayAdap
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        ballRecyclerview.setLayoutManager(layoutManager);
+        ballRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         ballRecyclerview.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<BossCommodityBean.DataBean.ListBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
