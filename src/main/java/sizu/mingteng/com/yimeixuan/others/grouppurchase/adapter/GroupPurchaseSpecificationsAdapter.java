@@ -57,7 +57,7 @@ public class GroupPurchaseSpecificationsAdapter extends RecyclerView.Adapter<Gro
         GroupPurchaseSpecifications.Data data = mSpecifications.get(position);
         String specifications = data.getUnit();
         // The removal request is keyed by this row's getUId() value.
-        final int colorId = data.getUId();
+        final int specificationsId = data.getUId();
 
         holder.tvSpecifications.setText(specifications);
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class GroupPurchaseSpecificationsAdapter extends RecyclerView.Adapter<Gro
                         // Errors leave the list untouched and only surface as a toast.
                         OkGoExceptionCheck.checkExceptionShowToast(mActivity, e);
                     }
-                }, mToken, colorId);
+                }, mToken, specificationsId);
 
             }
         });
