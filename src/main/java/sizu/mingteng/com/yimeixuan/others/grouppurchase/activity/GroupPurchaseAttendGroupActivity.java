@@ -413,10 +413,10 @@ public class GroupPurchaseAttendGroupActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 LogUtils.i("参团库存：" + s);
-                GroupPurchaseInventory i = new Gson().fromJson(s, GroupPurchaseInventory.class);
-                int code = i.getCode();
+                GroupPurchaseInventory inventory = new Gson().fromJson(s, GroupPurchaseInventory.class);
+                int code = inventory.getCode();
                 if (200 == code) {
-                    GroupPurchaseInventory.Data data = i.getData();
+                    GroupPurchaseInventory.Data data = inventory.getData();
                     mInventoryId = data.getInventoryID();
                     attendNowOrder();
                 }

@@ -695,10 +695,10 @@ public class GroupPurchaseDetailActivity
         GroupPurchase.getInventory(this, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                GroupPurchaseInventory i = new Gson().fromJson(s, GroupPurchaseInventory.class);
-                int code = i.getCode();
+                GroupPurchaseInventory inventory = new Gson().fromJson(s, GroupPurchaseInventory.class);
+                int code = inventory.getCode();
                 if (200 == code) {
-                    GroupPurchaseInventory.Data data = i.getData();
+                    GroupPurchaseInventory.Data data = inventory.getData();
                     mInventory = data.getInventory();
                     mInventoryID = data.getInventoryID();
                     // mMode decides what is compared with stock. In single mode it is the
