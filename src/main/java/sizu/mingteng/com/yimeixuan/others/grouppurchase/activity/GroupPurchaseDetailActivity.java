@@ -328,9 +328,9 @@ public class GroupPurchaseDetailActivity
         mAttendGroupPurchaseAdapter = new GroupPurchaseAttendGroupPurchaseAdapter(this, mPublishInfos);
         rvAttendGroup.setAdapter(mAttendGroupPurchaseAdapter);
         //        设置详情的recycler view
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
-        linearLayoutManager.setAutoMeasureEnabled(true);
-        rvImgDetail.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        gridLayoutManager.setAutoMeasureEnabled(true);
+        rvImgDetail.setLayoutManager(gridLayoutManager);
         rvImgDetail.setNestedScrollingEnabled(false);
         mImgDetailAdapter = new GroupPurchaseImgDetailAdapter(this, mImgDetail);
         rvImgDetail.setAdapter(mImgDetailAdapter);
