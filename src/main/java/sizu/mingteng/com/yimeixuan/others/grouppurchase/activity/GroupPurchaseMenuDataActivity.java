@@ -128,17 +128,17 @@ public class GroupPurchaseMenuDataActivity extends AppCompatActivity implements 
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 LogUtils.i("我要开团请求菜单数据：" + s);
-                GroupPurchaseMenuData homeData = new Gson().fromJson(s, GroupPurchaseMenuData.class);
+                GroupPurchaseMenuData menuData = new Gson().fromJson(s, GroupPurchaseMenuData.class);
                 // Code 200 carries a page of goods. A refresh replaces the list and a load more
                 // appends to it.
-                if (homeData.getCode() == 200) {
+                if (menuData.getCode() == 200) {
                     if (load_type.equals("Refresh")) {
                         adapter.clear();
-                        adapter.addAll(homeData.getData().getList());
+                        adapter.addAll(menuData.getData().getList());
                     } else if (load_type.equals("LoadMore")) {
-                        adapter.addAll(homeData.getData().getList());
+                        adapter.addAll(menuData.getData().getList());
                     }
-                } else if (homeData.getCode() == 500) {
+                } else if (menuData.getCode() == 500) {
                     if (load_type.equals("Refresh")) {
                         rvGoodsInfoMenuDataGroupPurchase.showEmpty();
                     } else if (load_type.equals("LoadMore")) {
