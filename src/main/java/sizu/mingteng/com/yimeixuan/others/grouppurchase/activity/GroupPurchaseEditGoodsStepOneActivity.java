@@ -95,10 +95,10 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
     private static final  int COMPRESS_IMG_DETAIL = 1;
     private PicWindow mImgDetailPicWindow;
     private GroupPurchaseUploadImgAdapter mUploadImgDetailAdapter;
-    private int mDetailPos;
+    private int mPos;
     private int mPid;
     private List<GroupPurchaseMenus.Data> mTypes = new ArrayList<>();
-    private int mPos;
+    private int mDetailPos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,8 +211,8 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
                     etEditGoodsRemarkPurchase.setText(remarks);
 
                     // Each count is posted as the message code that bounds its download chain.
-                    urlHandler.sendEmptyMessage(imgDetailSize);
-                    detailUrlHandler.sendEmptyMessage(imgSize);
+                    detailUrlHandler.sendEmptyMessage(imgDetailSize);
+                    urlHandler.sendEmptyMessage(imgSize);
                     requestGoodsType();
                 }
             }
@@ -229,14 +229,14 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
     /**
      * 通过Url获取文件 详情多张图片
      */
-    private Handler urlHandler = new Handler() {
+    private Handler detailUrlHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             int num = msg.what;
-            if (mPos < num) {
-                requestFile(mImgsDetail, mPos, num, mAlreadySetPhotosDetail,
+            if (mDetailPos < num) {
+                requestFile(mImgsDetail, mDetailPos, num, mAlreadySetPhotosDetail,
                         mPhotosDetail, mPhotoFilesDetail, mAlreadySetPhotoFilesDetail, mUploadImgDetailAdapter, this);
-                mPos++;
+                mDetailPos++;
             }
         }
     };
@@ -244,14 +244,14 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
     /**
      * 通过Url获取文件 产品多张图片
      */
-    private Handler detailUrlHandler = new Handler() {
+    private Handler urlHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             int num = msg.what;
-            if (mDetailPos < num) {
-                requestFile(mImgs, mDetailPos, num, mAlreadySetPhotos, mPhotos, mPhotoFiles,
+            if (mPos < num) {
+                requestFile(mImgs, mPos, num, mAlreadySetPhotos, mPhotos, mPhotoFiles,
                         mAlreadySetPhotoFiles, mUploadImgAdapter, this);
-                mDetailPos++;
+                mPos++;
             }
         }
     };
