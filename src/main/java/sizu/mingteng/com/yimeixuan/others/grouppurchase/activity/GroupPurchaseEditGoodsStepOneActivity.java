@@ -527,8 +527,7 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
                         sendEmptyMessage(COMPRESS_IMG_DETAIL);
                         return;
                     }
-                    String url1 = mPhotos.get(mImgPosition).getPhotoPath();
-                    file = new File(url1);
+                    file = new File(mPhotos.get(mImgPosition).getPhotoPath());
                     break;
                 case COMPRESS_IMG_DETAIL:
                     int photoSizeDetail = mPhotosDetail.size() - mAlreadySetPhotosDetail.size();
@@ -541,8 +540,7 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
                     // switched back. initUploadImgData builds a fresh one so a retry starts with
                     // the main-photo listener again.
                     luban.setCompressListener(imgDetailCompressListener);
-                    String url2 = mPhotosDetail.get(mImgDetailPosition).getPhotoPath();
-                    file = new File(url2);
+                    file = new File(mPhotosDetail.get(mImgDetailPosition).getPhotoPath());
                     break;
             }
             luban.load(file).launch();

@@ -202,21 +202,18 @@ public class GroupPurchaseUploadGoodsStepOneActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            String url;
             File file = null;
             switch (msg.what) {
                 case COMPRESS_IMG:
                     // This uses whatever listener luban holds. That is imgCompressListener after
                     // initUploadImgData, because the detail case below swaps it.
-                    url = mPhotos.get(mImgPosition).getPhotoPath();
-                    file = new File(url);
+                    file = new File(mPhotos.get(mImgPosition).getPhotoPath());
                     break;
                 case COMPRESS_IMG_DETAIL:
                     // The swap lasts until luban is rebuilt, so a new round must start with
                     // initUploadImgData.
                     luban.setCompressListener(imgDetailCompressListener);
-                    url = mPhotosDetail.get(mImgDetailPosition).getPhotoPath();
-                    file = new File(url);
+                    file = new File(mPhotosDetail.get(mImgDetailPosition).getPhotoPath());
                     break;
             }
             luban.load(file).launch();
