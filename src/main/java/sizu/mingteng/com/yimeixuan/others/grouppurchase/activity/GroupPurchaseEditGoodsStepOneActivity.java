@@ -517,9 +517,8 @@ public class GroupPurchaseEditGoodsStepOneActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int msgCode = msg.what;
             File file = null;
-            switch (msgCode) {
+            switch (msg.what) {
                 case COMPRESS_IMG:
                     int photoSize = mPhotos.size() - mAlreadySetPhotos.size();
                     // No new main photos, so skip straight to the detail images.
