@@ -470,9 +470,8 @@ public class GroupPurchaseUploadGoodsStepOneActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         //点击返回箭头退出当前Activity界面
-        if (id == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             // finish() closes the screen, and super still receives the item.
             finish();
         }

@@ -561,10 +561,9 @@ public class GroupPurchaseUploadGoodsStepTwoActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The toolbar's navigation arrow reports as android.R.id.home. It goes through the same
         // delete-and-finish path as the back button.
-        if (id == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             deleteGoods();
         }
         return super.onOptionsItemSelected(item);
