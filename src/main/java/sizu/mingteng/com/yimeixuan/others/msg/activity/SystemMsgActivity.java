@@ -71,8 +71,7 @@ public class SystemMsgActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_system_msg);
         ButterKnife.bind(this);
-        int StatusBarLightMode = StatusBarUtil.StatusBarLightMode(this);
-        StatusBarUtil.StatusBarLightMode(this,StatusBarLightMode);
+        StatusBarUtil.StatusBarLightMode(this,StatusBarUtil.StatusBarLightMode(this));
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(),true);
         mProgressDialog = new SimpleProgressDialog(this);
 

@@ -44,8 +44,7 @@ public class SystemMsgDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_system_msg_detail);
         ButterKnife.bind(this);
-        int StatusBarLightMode = StatusBarUtil.StatusBarLightMode(this);
-        StatusBarUtil.StatusBarLightMode(this,StatusBarLightMode);
+        StatusBarUtil.StatusBarLightMode(this,StatusBarUtil.StatusBarLightMode(this));
         StatusBarUtil.MIUISetStatusBarLightMode(getWindow(),true);
         setToolbar();
         // init fills mSmId, which the detail request reads, so it must run first.
