@@ -88,8 +88,7 @@ public class GroupPurchaseMyOrderDetailActivity extends BaseActivity {
     GroupPurchase.requestMyOrderDetail(this, new StringCallback() {
       @Override
       public void onSuccess(String s, Call call, Response response) {
-        Gson gson = new Gson();
-        GroupPurchaseMyOrderDetail myOrderDetail = gson.fromJson(s, GroupPurchaseMyOrderDetail.class);
+        GroupPurchaseMyOrderDetail myOrderDetail = new Gson().fromJson(s, GroupPurchaseMyOrderDetail.class);
         int code = myOrderDetail.getCode();
         // Only code 200 fills the views. Any other code leaves them as inflated and shows no
         // message.
