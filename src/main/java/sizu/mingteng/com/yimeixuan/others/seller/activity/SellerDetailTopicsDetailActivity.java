@@ -62,6 +62,7 @@ import sizu.mingteng.com.yimeixuan.others.friendsgroup.activity.PersonalHomePage
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.bean.DeleteMsgEvent;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.bean.ReplyBean;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.tool.CommentPopupWindows;
+import sizu.mingteng.com.yimeixuan.others.friendsgroup.tool.Constants;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.tool.DetailsCommentLinearLayout;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.tool.SoftKeyBoardUtil;
 import sizu.mingteng.com.yimeixuan.others.gift.activity.GiftActivity;
@@ -271,7 +272,7 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
             super.handleMessage(msg);
 
             switch (msg.what){
-                case 1001:
+                case Constants.HANDLER_FLAG_SHOW_EDITTEXT:
                     onComment(msg);
                     break;
             }
@@ -334,7 +335,7 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
                     Message message = new Message();
                     Bundle bundle = new Bundle();
                     bundle.putInt("COMMENTS_ID",bean.getTopicId());
-                    message.what = 1001;
+                    message.what = Constants.HANDLER_FLAG_SHOW_EDITTEXT;
                     message.setData(bundle);
                     onComment(message);
                     break;
