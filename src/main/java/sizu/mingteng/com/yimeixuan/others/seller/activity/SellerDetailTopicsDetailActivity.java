@@ -568,8 +568,8 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
                         Home.praise(getApplicationContext(), new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
-                                HomeTopicPraise barbaPraise = new Gson().fromJson(s, HomeTopicPraise.class);
-                                if(barbaPraise.getCode()==200){
+                                HomeTopicPraise homeTopicPraise = new Gson().fromJson(s, HomeTopicPraise.class);
+                                if(homeTopicPraise.getCode()==200){
                                     bean.setIsLike(true);
                                     btnZan.setImageResource(R.mipmap.qqzan_blue);
 
@@ -583,7 +583,7 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
                                     adapter.add(praise);
                                     adapter.notifyDataSetChanged();
                                 }else{
-                                    String message = barbaPraise.getMessage();
+                                    String message = homeTopicPraise.getMessage();
                                     Toast.makeText(getApplicationContext(),message,Toast.LENGTH_SHORT)
                                             .show();
                                     bean.setIsLike(false);
