@@ -315,12 +315,12 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
 
             switch (id) {
                 case R.id.pop_win_layout_share:
-                    String token = CachePreferences.getUserInfo().getCode();
-                    if (token == null) {
+                    String code = CachePreferences.getUserInfo().getCode();
+                    if (code == null) {
                         Toast.makeText(SellerDetailTopicsDetailActivity.this.getApplicationContext(), "请先登录！", Toast.LENGTH_SHORT).show();
                     } else {
                         String shareImg = (bean.getImgs() != null && bean.getImgs().size() > 0) ? bean.getImgs().get(0) : "";
-                        mShareAction.setData("美蕉要送一个亿", "美蕉、这个店买多少送多少！", HttpUrl.getImag_Url() + shareImg, "http://www.app-server.example//api/lock/ck?code=" +token+"&tId="+bean.getTopicId());
+                        mShareAction.setData("美蕉要送一个亿", "美蕉、这个店买多少送多少！", HttpUrl.getImag_Url() + shareImg, "http://www.app-server.example//api/lock/ck?code=" +code+"&tId="+bean.getTopicId());
                         mShareAction.open();
                     }
                     break;
