@@ -90,17 +90,17 @@ public class StorerFragment extends Fragment implements RecyclerArrayAdapter.OnL
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImStorerInfo imSellerInfo = new Gson().fromJson(s, ImStorerInfo.class);
-                        if (imSellerInfo.getCode() == 200) {
+                        ImStorerInfo imStorerInfo = new Gson().fromJson(s, ImStorerInfo.class);
+                        if (imStorerInfo.getCode() == 200) {
                             // For code 200, a refresh replaces all rows and a load-more appends to
                             // them.
                             if (load_type.equals("Refresh")) {
                                 adapter.clear();
-                                adapter.addAll(imSellerInfo.getData().getList());
+                                adapter.addAll(imStorerInfo.getData().getList());
                             } else if (load_type.equals("LoadMore")) {
-                                adapter.addAll(imSellerInfo.getData().getList());
+                                adapter.addAll(imStorerInfo.getData().getList());
                             }
-                        } else if (imSellerInfo.getCode() == 500) {
+                        } else if (imStorerInfo.getCode() == 500) {
                             // Code 500 means no data: the empty view on the first page, the
                             // no-more footer on later pages.
                             if (load_type.equals("Refresh")) {
