@@ -197,7 +197,7 @@ public class ReportPyqActivity extends AppCompatActivity {
             Toast.makeText(ReportPyqActivity.this, "请写点什么吧！", Toast.LENGTH_SHORT).show();
             mProgressDialog.dismiss();
         } else {
-            comment();
+            report();
         }
     }
 
@@ -205,7 +205,7 @@ public class ReportPyqActivity extends AppCompatActivity {
      * token, content and socialTopicId are sent as form fields. Every photo is sent under the same
      * "file" key. The request is tagged with this activity.
      */
-    private void comment() {
+    private void report() {
         ((PostRequest) OkGo.post("https://www.app-server.example//api/social/topicReport")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
