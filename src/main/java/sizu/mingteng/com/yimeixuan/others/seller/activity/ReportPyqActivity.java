@@ -188,8 +188,7 @@ public class ReportPyqActivity extends AppCompatActivity {
         Filelist.clear();
 
         for( PhotoInfo p : mPhotos ){
-            String url = p.getPhotoPath();
-            File file = new File(url);
+            File file = new File(p.getPhotoPath());
             Filelist.add( file );
         }
         // Only an exactly empty string is rejected. Text made of spaces only is sent.
