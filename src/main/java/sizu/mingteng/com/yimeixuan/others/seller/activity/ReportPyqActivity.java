@@ -160,8 +160,7 @@ public class ReportPyqActivity extends AppCompatActivity {
 
     private void setRecyclerView() {
         // The grid shows four thumbnails per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
-        jubaoRecyclerview.setLayoutManager(layoutManager);
+        jubaoRecyclerview.setLayoutManager(new GridLayoutManager(this, 4));
         mUploadImgAdapter = new GroupTopicsReleaseAdapter(this, mPhotos, mPicWindow);
         jubaoRecyclerview.setAdapter(mUploadImgAdapter);
     }

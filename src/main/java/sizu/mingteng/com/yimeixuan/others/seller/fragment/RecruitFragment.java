@@ -141,8 +141,7 @@ public class RecruitFragment extends Fragment implements RecyclerArrayAdapter.On
      * until the first data arrives.
      */
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        sellerRecyclerview.setLayoutManager(layoutManager);
+        sellerRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RecyclerArrayAdapter<ImSellerInfo.DataBean.ListBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -136,8 +136,7 @@ public class SellerFragment extends Fragment implements RecyclerArrayAdapter.OnL
      * Set the layout manager before the adapter. The progress view stays until data arrives.
      */
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        sellerRecyclerview.setLayoutManager(layoutManager);
+        sellerRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RecyclerArrayAdapter<ImSellerInfo.DataBean.ListBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -139,8 +139,7 @@ public class StorerFragment extends Fragment implements RecyclerArrayAdapter.OnL
      * the first result.
      */
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        storerRecyclerview.setLayoutManager(layoutManager);
+        storerRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RecyclerArrayAdapter<ImStorerInfo.DataBean.ListBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
