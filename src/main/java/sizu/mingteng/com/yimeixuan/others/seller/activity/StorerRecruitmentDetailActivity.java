@@ -55,8 +55,7 @@ public class StorerRecruitmentDetailActivity extends AppCompatActivity{
         String content = bundle.getString("content");
         String time = bundle.getString("time");
 
-        Uri uri = Uri.parse(url);
-        recruitmentHeadImage.setImageURI(uri);
+        recruitmentHeadImage.setImageURI(Uri.parse(url));
         recruitmentName.setText(name);
         recruitmentContent.setText(content);
         recruitmentTime.setText("发布日期："+time);

@@ -27,7 +27,6 @@ public class SellerDetailSmallImgAdapter extends BaseQuickAdapter<String,BaseVie
     protected void convert(BaseViewHolder helper, String item) {
         SimpleDraweeView img = helper.getView(R.id.topics_small_img);
         Log.e("dd","点赞的头像"+HttpUrl.getImag_Url()+item);
-        Uri uri = Uri.parse(HttpUrl.getImag_Url() + item);
-        img.setImageURI(uri);
+        img.setImageURI(Uri.parse(HttpUrl.getImag_Url() + item));
     }
 }

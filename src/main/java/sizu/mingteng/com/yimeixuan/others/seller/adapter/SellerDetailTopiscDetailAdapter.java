@@ -21,7 +21,6 @@ public class SellerDetailTopiscDetailAdapter extends BaseQuickAdapter<String, Ba
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String s) {
         SimpleDraweeView img = (SimpleDraweeView) baseViewHolder.getView(R.id.topics_detail_img);
-        Uri uri = Uri.parse(HttpUrl.getImag_Url() + "/" + s);
-        YasuoImage.load(uri, img, 200, 200);
+        YasuoImage.load(Uri.parse(HttpUrl.getImag_Url() + "/" + s), img, 200, 200);
     }
 }

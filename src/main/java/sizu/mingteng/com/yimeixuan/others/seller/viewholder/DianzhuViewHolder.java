@@ -45,8 +45,7 @@ public class DianzhuViewHolder extends BaseViewHolder<ImSellerInfo.DataBean.List
             t5.setVisibility(View.GONE);
         }
         // The image path is joined with "/". ZanImgholder adds no separator.
-        Uri uri = Uri.parse(HttpUrl.getImag_Url()+"/"+data.getImg());
-        seller_head_image.setImageURI(uri);
+        seller_head_image.setImageURI(Uri.parse(HttpUrl.getImag_Url()+"/"+data.getImg()));
         seller_name.setText(data.getName());
         seller_work_time.setText(data.getExperience());
         seller_skill.setText(data.getSkill());

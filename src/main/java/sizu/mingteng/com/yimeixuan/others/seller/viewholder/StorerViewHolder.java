@@ -33,8 +33,7 @@ public class StorerViewHolder extends BaseViewHolder<ImStorerInfo.DataBean.ListB
     @Override
     public void setData(final ImStorerInfo.DataBean.ListBean data) {
         super.setData(data);
-        Uri uri = Uri.parse(HttpUrl.getImag_Url() + "/" + data.getImg());
-        storer_head_image.setImageURI(uri);
+        storer_head_image.setImageURI(Uri.parse(HttpUrl.getImag_Url() + "/" + data.getImg()));
         // The image has its own clickable listener, so taps on it go to seller detail and never
         // reach the row listener.
         storer_head_image.setOnClickListener(new View.OnClickListener() {

@@ -27,8 +27,7 @@ public class ZanImgholder extends BaseViewHolder<SellerDetailTopicsDetailInfo.Da
         Log.e("dd",getAdapterPosition()+"个:"+data.getUserImg());
         // No "/" is inserted here, unlike the seller holders, so any separator must already be in
         // getUserImg().
-        Uri uri = Uri.parse(HttpUrl.getImag_Url() + data.getUserImg());
-        img.setImageURI(uri);
+        img.setImageURI(Uri.parse(HttpUrl.getImag_Url() + data.getUserImg()));
     }
 
 }
