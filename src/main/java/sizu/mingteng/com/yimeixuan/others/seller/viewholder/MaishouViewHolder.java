@@ -27,7 +27,7 @@ public class MaishouViewHolder extends BaseViewHolder<ImSellerInfo.DataBean.List
     private TextView seller_skill=$(R.id.seller_skill);
     private TextView seller_work_time = $(R.id.seller_work_time);
     private RatingBar seller_ratingbar = $(R.id.seller_ratingbar);
-    private TextView t5 =$(R.id.textView5);
+    private TextView tvLicense =$(R.id.textView5);
     private RelativeLayout mRL =$(R.id.mRL);
 
     public MaishouViewHolder(ViewGroup parent) {
@@ -40,9 +40,9 @@ public class MaishouViewHolder extends BaseViewHolder<ImSellerInfo.DataBean.List
         // Both branches set the visibility because a recycled row keeps the badge state of the row
         // it last showed.
         if (data.isLicense()==true){
-            t5.setVisibility(View.VISIBLE);
+            tvLicense.setVisibility(View.VISIBLE);
         }else {
-            t5.setVisibility(View.GONE);
+            tvLicense.setVisibility(View.GONE);
         }
         // The image path is joined with "/", matching the other seller holders.
         seller_head_image.setImageURI(Uri.parse(HttpUrl.getImag_Url()+"/"+data.getImg()));
