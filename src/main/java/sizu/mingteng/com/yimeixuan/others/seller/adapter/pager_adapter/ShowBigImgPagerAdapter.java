@@ -85,7 +85,7 @@ public class ShowBigImgPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(final ViewGroup container, final int position) {
         final View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_show_big_img, null);
-        final ImageControl draweeView = (ImageControl) view.findViewById(R.id.img);
+        final ImageControl imageView = (ImageControl) view.findViewById(R.id.img);
 
         BaseControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
@@ -99,10 +99,10 @@ public class ShowBigImgPagerAdapter extends PagerAdapter {
                 if (h > screenH) {
                     h = screenH;
                 }
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) draweeView.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.height = h;
                 layoutParams.width = screenW;
-                draweeView.setLayoutParams(layoutParams);
+                imageView.setLayoutParams(layoutParams);
                 if (imageInfo == null) {
                     return;
                 }
@@ -120,14 +120,14 @@ public class ShowBigImgPagerAdapter extends PagerAdapter {
         final Uri lowUri = Uri.parse(HttpUrl.getImag_Url() + mSmallImgUrlList.get(position));
         final Uri highUri = Uri.parse(HttpUrl.getImag_Url() + mBigImgUrlList.get(position));
 
-        ImageUtils.loadImage(mActivity,draweeView,HttpUrl.getImag_Url() + mBigImgUrlList.get(position));
+        ImageUtils.loadImage(mActivity,imageView,HttpUrl.getImag_Url() + mBigImgUrlList.get(position));
         Picasso.with(mActivity)
                 .load(highUri)
                 .fit()//展开处理
                 .error(R.drawable.morenbanner)//加载失败的图标
                 .noFade()
-                .into(draweeView);
-        PhotoViewAttacher attacher = new PhotoViewAttacher(draweeView);
+                .into(imageView);
+        PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
         attacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
             public void onViewTap(View view, float x, float y) {
@@ -142,8 +142,8 @@ public class ShowBigImgPagerAdapter extends PagerAdapter {
                         SavaImageDialog dialog = new SavaImageDialog(container.getContext(), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                draweeView.setDrawingCacheEnabled(true);
-                                saveImg(draweeView.getDrawingCache(), mBigImgUrlList.get(position).replace('/', 'a').toString(), "");
+                                imageView.setDrawingCacheEnabled(true);
+                                saveImg(imageView.getDrawingCache(), mBigImgUrlList.get(position).replace('/', 'a').toString(), "");
                             }
                         });
                         dialog.show();
