@@ -164,8 +164,8 @@ public class SellerDetailTopicsAdapter2 extends BaseAdapter {
                             .execute(new com.lzy.okgo.callback.StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
-                                    SimpleResultBean bean = new Gson().fromJson(s, SimpleResultBean.class);
-                                    if (bean.getCode() == 200){
+                                    SimpleResultBean result = new Gson().fromJson(s, SimpleResultBean.class);
+                                    if (result.getCode() == 200){
                                         mList.remove(topic);
                                         notifyDataSetChanged();
                                     }
