@@ -30,14 +30,14 @@ public class ZanImgAdapter extends BaseQuickAdapter<FriendsBean.DataBean.ListBea
 
     @Override
     protected void convert(BaseViewHolder helper, final FriendsBean.DataBean.ListBean.StatisBean item) {
-        TextView img = helper.getView(R.id.topics_small_img);
+        TextView tvName = helper.getView(R.id.topics_small_img);
         if (helper.getPosition() == 0) {
-            img.setText(item.getNickname());
+            tvName.setText(item.getNickname());
         } else {
-            img.setText("," + item.getNickname());
+            tvName.setText("," + item.getNickname());
         }
 
-        img.setOnClickListener(new View.OnClickListener() {
+        tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, TwitterHomeActivity.class);
