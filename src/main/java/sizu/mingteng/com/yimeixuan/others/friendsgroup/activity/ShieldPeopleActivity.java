@@ -60,14 +60,14 @@ public class ShieldPeopleActivity extends AppCompatActivity implements RecyclerA
         setToolbar();
         initRecyclerView();
         pageNum = 1;
-        getSellerData("Refresh");
+        getShieldList("Refresh");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShieldEvent event) {
         //接受信息后在这刷新
         pageNum = 1;
-        getSellerData("Refresh");
+        getShieldList("Refresh");
     }
 
     private void setToolbar() {
@@ -83,7 +83,7 @@ public class ShieldPeopleActivity extends AppCompatActivity implements RecyclerA
     }
 
 
-    private void getSellerData(final String load_type) {
+    private void getShieldList(final String load_type) {
         OkGo.get("http://www.backend.example//api/social/shieldUserList")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -148,13 +148,13 @@ public class ShieldPeopleActivity extends AppCompatActivity implements RecyclerA
     @Override
     public void onRefresh() {
         pageNum = 1;
-        getSellerData("Refresh");
+        getShieldList("Refresh");
     }
 
     @Override
     public void onLoadMore() {
         pageNum++;
-        getSellerData("LoadMore");
+        getShieldList("LoadMore");
     }
 
     @Override
