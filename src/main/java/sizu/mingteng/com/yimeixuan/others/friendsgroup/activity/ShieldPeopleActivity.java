@@ -91,16 +91,16 @@ public class ShieldPeopleActivity extends AppCompatActivity implements RecyclerA
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ShieldInfo imSellerInfo = new Gson().fromJson(s, ShieldInfo.class);
+                        ShieldInfo shieldInfo = new Gson().fromJson(s, ShieldInfo.class);
 
-                        if (imSellerInfo.getCode() == 200) {
+                        if (shieldInfo.getCode() == 200) {
                             if (load_type.equals("Refresh")) {
                                 adapter.clear();
-                                adapter.addAll(imSellerInfo.getData().getList());
+                                adapter.addAll(shieldInfo.getData().getList());
                             } else if (load_type.equals("LoadMore")) {
-                                adapter.addAll(imSellerInfo.getData().getList());
+                                adapter.addAll(shieldInfo.getData().getList());
                             }
-                        } else if (imSellerInfo.getCode() == 500) {
+                        } else if (shieldInfo.getCode() == 500) {
                             if (load_type.equals("Refresh")) {
                                 shieldRecyclerview.showEmpty();
                             } else if (load_type.equals("LoadMore")) {
