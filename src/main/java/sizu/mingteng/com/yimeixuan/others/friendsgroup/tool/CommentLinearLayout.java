@@ -9,6 +9,7 @@ import android.os.Message;
 import android.support.v4.content.ContextCompat;
 import android.text.ClipboardManager;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
@@ -217,12 +218,12 @@ public class CommentLinearLayout extends LinearLayout {
     private SpannableStringBuilder getStringComment(String fromName, String toName, String msg) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         stringBuilder.append(fromName);
-        stringBuilder.setSpan(new SpanStringClickListener(), 0, fromName.length(), 33);
+        stringBuilder.setSpan(new SpanStringClickListener(), 0, fromName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (toName != null && !toName.equals("")) {
             stringBuilder.append("回复");
             stringBuilder.append(toName);
             stringBuilder.setSpan(new SpanStringClickListener(), fromName.length() + 2,
-                    fromName.length() + 2 + toName.length(), 33);
+                    fromName.length() + 2 + toName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         stringBuilder.append(": ");
         stringBuilder.append(msg);
