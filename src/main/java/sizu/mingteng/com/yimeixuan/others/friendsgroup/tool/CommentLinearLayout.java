@@ -159,14 +159,14 @@ public class CommentLinearLayout extends LinearLayout {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00ff0000));
         popupWindow.setOutsideTouchable(true);
 
-        TextView text_1 = popView.findViewById(R.id.comments_fuzhi);
-        TextView text_2= popView.findViewById(R.id.comments_delete);
+        TextView tvCopy = popView.findViewById(R.id.comments_fuzhi);
+        TextView tvDelete= popView.findViewById(R.id.comments_delete);
         if (isMine){
-            text_2.setVisibility(VISIBLE);
+            tvDelete.setVisibility(VISIBLE);
         }else{
-            text_2.setVisibility(GONE);
+            tvDelete.setVisibility(GONE);
         }
-        text_1.setOnClickListener(new OnClickListener() {
+        tvCopy.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -179,7 +179,7 @@ public class CommentLinearLayout extends LinearLayout {
             }
         });
 
-        text_2.setOnClickListener(new OnClickListener() {
+        tvDelete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
 
