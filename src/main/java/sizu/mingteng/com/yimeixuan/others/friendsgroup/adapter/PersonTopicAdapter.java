@@ -171,8 +171,7 @@ public class PersonTopicAdapter extends RecyclerView.Adapter {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
-									Gson gson = new Gson();
-                                    SimpleResultBean resultBean = gson.fromJson(s, SimpleResultBean.class);
+                                    SimpleResultBean resultBean = new Gson().fromJson(s, SimpleResultBean.class);
                                     int index = mList.indexOf(bean);
                                     if (resultBean.getCode() == 200 && index >= 0) {
                                         mList.remove(index);
@@ -222,8 +221,7 @@ public class PersonTopicAdapter extends RecyclerView.Adapter {
                         Home.praise(mActivity, new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
-                                Gson gson = new Gson();
-                                HomeTopicPraise topicPraise = gson.fromJson(s, HomeTopicPraise.class);
+                                HomeTopicPraise topicPraise = new Gson().fromJson(s, HomeTopicPraise.class);
                                 if (topicPraise.getCode() == 200) {
                                     int praiseCount = bean.getNumber() + 1;
                                     bean.setNumber(praiseCount);

@@ -58,8 +58,7 @@ public class ShieldViewHolder extends BaseViewHolder<ShieldInfo.DataBean.ListBea
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
-								Gson gson = new Gson();
-                                PingBiBean info = gson.fromJson(s, PingBiBean.class);
+                                PingBiBean info = new Gson().fromJson(s, PingBiBean.class);
                                 if (info.getCode() == 200) {
                                     EventBus.getDefault().post(new ShieldEvent());
                                     FengSweetDialog.showSuccess(getContext(), "" + info.getMessage());
