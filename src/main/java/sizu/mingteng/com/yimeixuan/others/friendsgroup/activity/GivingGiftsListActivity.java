@@ -70,8 +70,7 @@ public class GivingGiftsListActivity extends AppCompatActivity implements Recycl
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        giftlistRecyclerview.setLayoutManager(layoutManager);
+        giftlistRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecyclerArrayAdapter<GiftlistInfo.DataBean.ListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -77,8 +77,7 @@ public class LatestNewsActivity extends AppCompatActivity implements RecyclerArr
      * 初始化RecyclerView
      */
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        newsRecyclerview.setLayoutManager(layoutManager);
+        newsRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         newsRecyclerview.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<NewsInfo.DataBean.ListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

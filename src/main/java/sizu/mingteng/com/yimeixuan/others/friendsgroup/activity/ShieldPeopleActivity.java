@@ -128,9 +128,7 @@ public class ShieldPeopleActivity extends AppCompatActivity implements RecyclerA
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-
-        shieldRecyclerview.setLayoutManager(layoutManager);
+        shieldRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecyclerArrayAdapter<ShieldInfo.DataBean.ListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
