@@ -79,8 +79,7 @@ public class FriendsGroupMySightsAdapter extends RecyclerView.Adapter<FriendsGro
         // This id drives every action on the row: the detail screen, the praise request and the
         // delete request.
         final int tid = data.getTId();
-        Uri uri = Uri.parse(sight);
-        YasuoImage.load(uri, holder.ivMySight, 500, 500);
+        YasuoImage.load(Uri.parse(sight), holder.ivMySight, 500, 500);
         holder.tvTitleMySight.setText(title);
         holder.tvTimeMySight.setText(time);
         holder.tvComment.setText(evaluateCount);

@@ -73,8 +73,7 @@ public class FriendsGroupPersonalSightsAdapter
         String evaluateCount = String.valueOf(data.getEvaluateCount());
         String praiseNum = String.valueOf(data.getNumber());
         final int tid = data.getTId();
-        Uri uri = Uri.parse(sight);
-        YasuoImage.load(uri, holder.ivMySight, 500, 500);
+        YasuoImage.load(Uri.parse(sight), holder.ivMySight, 500, 500);
         holder.tvTitleMySight.setText(title);
         holder.tvTimeMySight.setText(time);
         holder.tvComment.setText(evaluateCount);
