@@ -126,8 +126,7 @@ public class HotFriendsGroupActivity extends AppCompatActivity {
     private void setRefreshLayout() {
 
         // 下拉效果
-        SinaRefreshView headerView = new SinaRefreshView(this);
-        refreshLayoutHotFriendsGroup.setHeaderView(headerView);
+        refreshLayoutHotFriendsGroup.setHeaderView(new SinaRefreshView(this));
 
         // 上拉效果
         refreshLayoutHotFriendsGroup.setBottomView(new LoadingView(this));
