@@ -240,8 +240,7 @@ public class FriendsGroupAdapter extends RecyclerView.Adapter {
                         Home.praise(context, new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
-                                Gson gson = new Gson();
-                                HomeTopicPraise topicPraise = gson.fromJson(s, HomeTopicPraise.class);
+                                HomeTopicPraise topicPraise = new Gson().fromJson(s, HomeTopicPraise.class);
                                 // On code 200 the count is bumped locally, e.g. 7 becomes 8,
                                 // without refetching. Any other code shows the server message and
                                 // resets the like state.
