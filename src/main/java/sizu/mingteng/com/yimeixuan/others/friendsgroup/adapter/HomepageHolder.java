@@ -163,14 +163,14 @@ public class HomepageHolder extends BaseViewHolder<FinalHomePageBean.DataBean.To
         mIvShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String userId = CachePreferences.getUserInfo().getCode();
+                String code = CachePreferences.getUserInfo().getCode();
                 // A null user code means not logged in. The share link is built only with a code.
-                if (userId == null) {
+                if (code == null) {
                     Toast.makeText(getContext(), "请先登录！", Toast.LENGTH_SHORT).show();
                 } else {
                     // The share link carries the sharer's code and the topic id as query
                     // parameters.
-                    mShareAction.setData(data.getTitle(), data.getTitle(), HttpUrl.getImag_Url() + data.getImgs(), "http://www.share-host.example//api/lock/ck?code=" + userId + "&tId=" + data.getTId());
+                    mShareAction.setData(data.getTitle(), data.getTitle(), HttpUrl.getImag_Url() + data.getImgs(), "http://www.share-host.example//api/lock/ck?code=" + code + "&tId=" + data.getTId());
                     mShareAction.open();
                 }
             }
