@@ -279,16 +279,16 @@ public class HomepageHolder extends BaseViewHolder<FinalHomePageBean.DataBean.To
                         float height = shuoShuo.getSinglePicHeight();
                         DisplayMetrics metric = new DisplayMetrics();
                         ((FinalHomePageActivity) getContext()).getWindowManager().getDefaultDisplay().getRealMetrics(metric);
-                        int headWidth = metric.widthPixels;
+                        int screenWidth = metric.widthPixels;
                         // Only these four exact pixel widths set a size, e.g. 1080 gives 450. Any
                         // other width keeps whatever single-image size the view already has.
-                        if (headWidth == 720) {
+                        if (screenWidth == 720) {
                             viewStubIvPic.setSingleImageSize(300);
-                        } else if (headWidth == 1080) {
+                        } else if (screenWidth == 1080) {
                             viewStubIvPic.setSingleImageSize(450);
-                        } else if (headWidth == 1440) {
+                        } else if (screenWidth == 1440) {
                             viewStubIvPic.setSingleImageSize(700);
-                        } else if (headWidth == 2160) {
+                        } else if (screenWidth == 2160) {
                             viewStubIvPic.setSingleImageSize(850);
                         }
 
