@@ -214,8 +214,7 @@ public class MyHomePageActivity extends BaseActivity {
             }
         });
         // 背景图片
-        Uri uri = Uri.parse(HttpUrl.getImag_Url()+user.getBackground());
-        mBgImg.setImageURI(uri);
+        mBgImg.setImageURI(Uri.parse(HttpUrl.getImag_Url()+user.getBackground()));
 
         tvNickName.setText(name);
         tvPersonalSign.setText(personalSign);
