@@ -159,8 +159,7 @@ public class FinalHomePageActivity extends AppCompatActivity implements Recycler
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerview.setLayoutManager(layoutManager);
+        recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<FinalHomePageBean.DataBean.TopicPageBean.ListBean>(this) {
 
 
