@@ -409,8 +409,7 @@ public class FinalHomePageActivity extends AppCompatActivity implements Recycler
     private Handler handler = new android.os.Handler() {
         @Override
         public void handleMessage(Message msg) {
-            File file = new File(path);
-            luban.load(file).launch();
+            luban.load(new File(path)).launch();
         }
     };
 
