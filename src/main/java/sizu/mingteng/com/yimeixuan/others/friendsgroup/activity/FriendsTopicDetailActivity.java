@@ -303,8 +303,7 @@ public class FriendsTopicDetailActivity extends BaseActivity
         tvComment.setText(commentNum);
         tvPraise.setText(praiseNum);
 
-        FriendsGroupDetailPraiseHeadAdapter praiseHeadAdapter = new FriendsGroupDetailPraiseHeadAdapter(praiseHead);
-        rvPraiseHead.setAdapter(praiseHeadAdapter);
+        rvPraiseHead.setAdapter(new FriendsGroupDetailPraiseHeadAdapter(praiseHead));
 
         ivShare.setOnClickListener(new View.OnClickListener()
         {
