@@ -172,14 +172,14 @@ public class FriendsAdapter extends BaseRecycleViewAdapter {
                     // that moment.
                     initPopWindow(viewHolder.tvContent.getText().toString());
 
-                    int[] position = new int[2];
-                    v.getLocationOnScreen(position);
+                    int[] location = new int[2];
+                    v.getLocationOnScreen(location);
 
                     fzpopupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                     // 在锚点View上方水平居中显示
                     fzpopupWindow.showAtLocation(v, Gravity.NO_GRAVITY,
-                            position[0] + v.getWidth() / 2 - fzpopupWindow.getContentView().getMeasuredWidth() / 2,
-                            + position[1] - fzpopupWindow.getContentView().getMeasuredHeight());
+                            location[0] + v.getWidth() / 2 - fzpopupWindow.getContentView().getMeasuredWidth() / 2,
+                            + location[1] - fzpopupWindow.getContentView().getMeasuredHeight());
 
                     // Returning false leaves the long click unconsumed, so the view's other
                     // handlers still receive it.
