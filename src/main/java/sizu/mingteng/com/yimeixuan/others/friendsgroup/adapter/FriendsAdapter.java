@@ -703,11 +703,11 @@ public class FriendsAdapter extends BaseRecycleViewAdapter {
         fzpopupWindow.setBackgroundDrawable(new ColorDrawable(0x00ff0000));
 
         fzpopupWindow.setOutsideTouchable(true);
-        TextView textView1 = (TextView) popView.findViewById(R.id.comments_fuzhi);
-        TextView textView2 = (TextView) popView.findViewById(R.id.comments_delete);
+        TextView tvCopy = (TextView) popView.findViewById(R.id.comments_fuzhi);
+        TextView tvDelete = (TextView) popView.findViewById(R.id.comments_delete);
         // Only the copy action is offered here, so the delete entry is hidden.
-        textView2.setVisibility(View.GONE);
-        textView1.setOnClickListener(new View.OnClickListener() {//复制评论
+        tvDelete.setVisibility(View.GONE);
+        tvCopy.setOnClickListener(new View.OnClickListener() {//复制评论
             @Override
             public void onClick(View view) {
                 // The copied text is the content passed in at the moment of the long press, not
