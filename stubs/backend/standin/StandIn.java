@@ -54,6 +54,8 @@ public final class StandIn implements Closeable {
     /** One request as the stand-in received it. */
     public static final class Seen {
         public String method, host, path;
+        /** whether the request came over TLS (to 443) */
+        public boolean https;
         public final Fields query = new Fields();
         /** url-encoded form fields and the text parts of a multipart body */
         public final Fields form = new Fields();
@@ -62,7 +64,7 @@ public final class StandIn implements Closeable {
 
         @Override
         public String toString() {
-            return method + " " + host + path + " query=" + query + " form=" + form + " files=" + files;
+            return method + " " + (https ? "https://" : "http://") + host + path + " query=" + query + " form=" + form + " files=" + files;
         }
     }
 
@@ -201,6 +203,7 @@ public final class StandIn implements Closeable {
     private Seen record(RecordedRequest r) {
         Seen q = new Seen();
         q.method = r.getMethod();
+        q.https = r.getHandshake() != null;
         String host = r.getHeader("Host");
         q.host = host == null ? "" : host.replaceFirst(":\\d+$", "");
         String target = r.getPath();

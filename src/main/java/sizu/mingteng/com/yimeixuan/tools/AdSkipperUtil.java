@@ -221,7 +221,7 @@ public class AdSkipperUtil {
                             new TwoMaincheckEvent(5));
                     break;
                 case 25:
-                    OkGo.get("http://www.mall-api.example//api/juhenews/get")
+                    OkGo.get("https://www.mall-api.example//api/juhenews/get")
                             .tag(context)
                             .params("jhnbId", bannerById)
                             .params("token", CachePreferences.getUserInfo().getToken())

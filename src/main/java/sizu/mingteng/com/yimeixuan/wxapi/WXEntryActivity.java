@@ -84,7 +84,7 @@ public class WXEntryActivity extends WXCallbackActivity {
     }
 
     private void BoundWx(String code) {
-        OkGo.post("http://api.example//api/draw/boundWxAccount")
+        OkGo.post("https://api.example//api/draw/boundWxAccount")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("code", code)

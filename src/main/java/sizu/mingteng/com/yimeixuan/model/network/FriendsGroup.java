@@ -12,7 +12,7 @@ public class FriendsGroup {
     private static final int PUBLISH_TYPE = 1;
 
     public static void publish(Object tag, StringCallback callback, String token, List<File> files, String content) {
-        String url = "http://api.service.example/api/lock/add";
+        String url = "https://api.service.example/api/lock/add";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -23,7 +23,7 @@ public class FriendsGroup {
     }
 
     public static void requestFriendsGroupHomeData(Object tag, StringCallback callback, String token) {
-        String url = "http://api.service.example/api/lock/index2";
+        String url = "https://api.service.example/api/lock/index2";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheKey("FRIENDS_DATA_CACHE")
@@ -33,7 +33,7 @@ public class FriendsGroup {
     }
 
     public static void requestFriendsGroupMoreData(Object tag, String token, StringCallback callback, int page, int topicId) {
-        String url = "http://api.service.example/api/lock/indexpage2";
+        String url = "https://api.service.example/api/lock/indexpage2";
         OkGo.<String>post(url)
                 .tag(tag)
                 .connTimeOut(5000)
@@ -46,7 +46,7 @@ public class FriendsGroup {
     }
 
     public static void requestMoreCommentsData(Object tag, StringCallback callback, int tid, int page) {
-        String url = "http://api.service.example/api/topic/comments/list";
+        String url = "https://api.service.example/api/topic/comments/list";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -56,7 +56,7 @@ public class FriendsGroup {
     }
 
     public static void requestHotFriendsGroupData(Object tag, StringCallback callback, int page) {
-        String url = "http://api.service.example/api/lock/listkk";
+        String url = "https://api.service.example/api/lock/listkk";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -65,7 +65,7 @@ public class FriendsGroup {
     }
 
     public static void requestMyPersonalDetailData(Object tag, StringCallback callback, String token) {
-        String url = "http://api.service.example/api/lock/getmy";
+        String url = "https://api.service.example/api/lock/getmy";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -74,7 +74,7 @@ public class FriendsGroup {
     }
 
     public static void requestPersonalDetailData(Object tag, StringCallback callback, String token, int userId, int page) {
-        String url = "http://api.service.example/api/lock/get";
+        String url = "https://api.service.example/api/lock/get";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -85,7 +85,7 @@ public class FriendsGroup {
     }
 
     public static void requestFriendsGroupDetail(Object tag, StringCallback callback, int tid) {
-        String url = "http://api.service.example/api/lock/getLock";
+        String url = "https://api.service.example/api/lock/getLock";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -94,7 +94,7 @@ public class FriendsGroup {
     }
 
     public static void requestMorePersonalSights(Object tag, StringCallback callback,int userId, int page) {
-        String url = "http://api.service.example/api/lock/getpage";
+        String url = "https://api.service.example/api/lock/getpage";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -104,7 +104,7 @@ public class FriendsGroup {
     }
 
     public static void praise(Object tag, StringCallback callback, String token, int tid) {
-        String url = "http://api.service.example/api/statistics/like";
+        String url = "https://api.service.example/api/statistics/like";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("token", token)
@@ -113,7 +113,7 @@ public class FriendsGroup {
     }
 
     public static void comment(Object tag, StringCallback callback, String token, int tid, String content) {
-        String url = "http://api.service.example/api/topicComments/comments";
+        String url = "https://api.service.example/api/topicComments/comments";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -123,7 +123,7 @@ public class FriendsGroup {
     }
 
     public static void deleteSight(Object tag, StringCallback callback, String token, int tid) {
-        String url = "http://api.service.example/api/lock/delete";
+        String url = "https://api.service.example/api/lock/delete";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -132,7 +132,7 @@ public class FriendsGroup {
     }
 
     public static void alterPersonalSign(Object tag, StringCallback callback, String token, String content) {
-        String url = "http://api.service.example/api/lock/set";
+        String url = "https://api.service.example/api/lock/set";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -141,7 +141,7 @@ public class FriendsGroup {
     }
 
     public static void fetchProp(Object tag, StringCallback callback) {
-        String url = "http://api.service.example//api/sysprop/fetchProp";
+        String url = "https://api.service.example//api/sysprop/fetchProp";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("passcode", "YOUR_PASSCODE")
@@ -149,7 +149,7 @@ public class FriendsGroup {
     }
 
     public static void fetchToken(Object tag, StringCallback callback, String token) {
-        String url = "http://api.service.example//api/ststoken/fetchToken";
+        String url = "https://api.service.example//api/ststoken/fetchToken";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("token", token)

@@ -7,7 +7,7 @@ import com.lzy.okgo.callback.StringCallback;
 public class Gift {
 
     public static void requestGiftListData(Object tag, StringCallback callback, String token, int page) {
-        String url = "http://api.service.example//api/gift/list";
+        String url = "https://api.service.example//api/gift/list";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -18,7 +18,7 @@ public class Gift {
     }
 
     public static void giveGift(Object tag, StringCallback callback, String token, int tid, int giftId) {
-        String url = "http://api.service.example//api/gift/give";
+        String url = "https://api.service.example//api/gift/give";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)

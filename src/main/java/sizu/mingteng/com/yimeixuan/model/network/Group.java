@@ -7,7 +7,7 @@ import com.lzy.okgo.callback.StringCallback;
 public class Group {
 
     public static void getDescendantsCount(Object tag, StringCallback callback, String token) {
-        String url = "http://api.service.example//api/user/getDescendantsCount";
+        String url = "https://api.service.example//api/user/getDescendantsCount";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -17,7 +17,7 @@ public class Group {
 
 
     public static void requestLevelOneData(Object tag, StringCallback callback, String token, int page) {
-        String url = "http://api.service.example/api/user/subordinate";
+        String url = "https://api.service.example/api/user/subordinate";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -29,7 +29,7 @@ public class Group {
 
 
     public static void requestLevelTwoData(Object tag, StringCallback callback, String token, int page) {
-        String url = "http://api.service.example/api/user/underLower";
+        String url = "https://api.service.example/api/user/underLower";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -40,7 +40,7 @@ public class Group {
     }
 
     public static void phoneToAccid(Object tag, StringCallback callback, String token, String phone, int page) {
-        String url = "http://api.service.example//api/ringLetter/search";
+        String url = "https://api.service.example//api/ringLetter/search";
         OkGo.<String>post(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)

@@ -19,7 +19,7 @@ public class GroupPurchase {
      * 请求团购首页的banner图数据
      */
     public static void requestHomeBannerData(Object tag, StringCallback callback) {
-        String url = "http://www.shop.example/api/banner/list";
+        String url = "https://www.shop.example/api/banner/list";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -32,7 +32,7 @@ public class GroupPurchase {
      * 请求首页数据
      */
     public static void requestHomData(Object tag, StringCallback callback) {
-        String url = "http://www.shop.example/api/grouppurchase/index";
+        String url = "https://www.shop.example/api/grouppurchase/index";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -43,7 +43,7 @@ public class GroupPurchase {
      * 请求首页的更多数据
      */
     public static void requestMoreHomeData(Object tag, StringCallback callback, int page) {
-        String url = "http://www.shop.example/api/grouppurchase/indexPage";
+        String url = "https://www.shop.example/api/grouppurchase/indexPage";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -58,7 +58,7 @@ public class GroupPurchase {
      * @param page   页码
      */
     public static void requestEachMenuData(Object tag, StringCallback callback, int menuId, int page) {
-        String url = "http://www.shop.example/api/grouppurchase/everyMenu";
+        String url = "https://www.shop.example/api/grouppurchase/everyMenu";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -71,7 +71,7 @@ public class GroupPurchase {
      * 请求 其他菜单 数据
      */
     public static void requestMenusData(Object tag, StringCallback callback) {
-        String url = "http://www.shop.example/api/grouppurchase/otherMenus";
+        String url = "https://www.shop.example/api/grouppurchase/otherMenus";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -84,7 +84,7 @@ public class GroupPurchase {
      * @param pId 加入就送的商品Id(确定商品)
      */
     public static void requestGroupPurchaseDetailData(Object tag, StringCallback callback, int pId) {
-        String url = "http://www.shop.example/api/grouppurchase/joinList";
+        String url = "https://www.shop.example/api/grouppurchase/joinList";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -98,7 +98,7 @@ public class GroupPurchase {
      * @param oId 开团团购记录Id(确定加入某个团购)
      */
     public static void requestAttendGroupData(Object tag, StringCallback callback, int oId) {
-        String url = "http://www.shop.example/api/grouppurchase/attendGroup";
+        String url = "https://www.shop.example/api/grouppurchase/attendGroup";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -111,7 +111,7 @@ public class GroupPurchase {
      * p 页码
      */
     public static void requestGoodsManagementData(Object tag, StringCallback callback, String token, int p) {
-        String url = "http://www.shop.example/api/grouppurchase/manageComment";
+        String url = "https://www.shop.example/api/grouppurchase/manageComment";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -125,7 +125,7 @@ public class GroupPurchase {
      * * p 页码
      */
     public static void requestWaitingForDeliveryData(Object tag, StringCallback callback, String token, int p) {
-        String url = "http://www.shop.example/api/grouppurchase/shipp";
+        String url = "https://www.shop.example/api/grouppurchase/shipp";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -139,7 +139,7 @@ public class GroupPurchase {
      * * p 页码
      */
     public static void requestAlreadyDeliveryData(Object tag, StringCallback callback, String token, int p) {
-        String url = "http://www.shop.example/api/grouppurchase/alreadyShipped";
+        String url = "https://www.shop.example/api/grouppurchase/alreadyShipped";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -152,7 +152,7 @@ public class GroupPurchase {
      * 删除商品(自己的商品Id)
      */
     public static void deleteGoods(Object tag, StringCallback callback, String token, int cId) {
-        String url = "http://www.shop.example/api/grouppurchase/delete";
+        String url = "https://www.shop.example/api/grouppurchase/delete";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -165,7 +165,7 @@ public class GroupPurchase {
      * 确认发货
      */
     public static void confirmShipment(Object tag, StringCallback callback, String token, int groupOrderId, String expressName, String expressCode) {
-        String url = "http://www.shop.example/api/grouppurchase/condeliver";
+        String url = "https://www.shop.example/api/grouppurchase/condeliver";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -180,7 +180,7 @@ public class GroupPurchase {
      * 商品发布第一步
      */
     public static void uploadGoodsStepOne(Object tag, StringCallback callback, String token, String name, int menuId, String content, String remarks, int price, List<File> pFiles, List<File> dFiles) {
-        String url = "http://www.shop.example/api/grouppurchase/uploadProduct";
+        String url = "https://www.shop.example/api/grouppurchase/uploadProduct";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -199,7 +199,7 @@ public class GroupPurchase {
      */
     public static void editGoodsStepOne(Object tag, StringCallback callback, String token, int pId, String title, int menuid, String autograph, String remarks,
                                         int price, List<File> pFiles, List<File> dFiles) {
-        String url = "http://www.shop.example/api/grouppurchase/editorProductOne";
+        String url = "https://www.shop.example/api/grouppurchase/editorProductOne";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -222,7 +222,7 @@ public class GroupPurchase {
      *                  file 颜色缩略图（单张图片）
      */
     public static void addColor(Object tag, StringCallback callback, String token, int pId, String colorName, File file) {
-        String url = "http://www.shop.example/api/grouppurchase/addtwo";
+        String url = "https://www.shop.example/api/grouppurchase/addtwo";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -237,7 +237,7 @@ public class GroupPurchase {
      * cId:颜色ID
      */
     public static void removeColor(Object tag, StringCallback callback, String token, int cId) {
-        String url = "http://www.shop.example/api/grouppurchase/removeColor";
+        String url = "https://www.shop.example/api/grouppurchase/removeColor";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("token", token)
@@ -249,7 +249,7 @@ public class GroupPurchase {
      * 发布商品3.添加规格
      */
     public static void addSpecifications(Object tag, StringCallback callback, String token, int pId, String theUnit) {
-        String url = "http://www.shop.example/api/grouppurchase/addSpecifications";
+        String url = "https://www.shop.example/api/grouppurchase/addSpecifications";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -266,7 +266,7 @@ public class GroupPurchase {
      * inventory : 此种规格的库存
      */
     public static void setInventory(Object tag, StringCallback callback, String token, int psId, int colorId, int inventory) {
-        String url = "http://www.shop.example/api/grouppurchase/setStocks";
+        String url = "https://www.shop.example/api/grouppurchase/setStocks";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -280,7 +280,7 @@ public class GroupPurchase {
      * 提交审核
      */
     public static void refer(Object tag, StringCallback callback, String token, int pId) {
-        String url = "http://www.shop.example/api/grouppurchase/refer";
+        String url = "https://www.shop.example/api/grouppurchase/refer";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -292,7 +292,7 @@ public class GroupPurchase {
      * 删除某种规格
      */
     public static void removeSpecifications(Object tag, StringCallback callback, String token, int uId) {
-        String url = "http://www.shop.example/api/grouppurchase/removeUnit";
+        String url = "https://www.shop.example/api/grouppurchase/removeUnit";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("token", token)
@@ -304,7 +304,7 @@ public class GroupPurchase {
      * 实现商品价格设置
      */
     public static void addGroupPurchasePrice(Object tag, StringCallback callback, String token, int pId, int number, int price) {
-        String url = "http://www.shop.example/api/grouppurchase/addNumPrice";
+        String url = "https://www.shop.example/api/grouppurchase/addNumPrice";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -319,7 +319,7 @@ public class GroupPurchase {
      * pnId:数量和价格ID
      */
     public static void removeGroupPurchasePrice(Object tag, StringCallback callback, String token, int pnId) {
-        String url = "http://www.shop.example/api/grouppurchase/removeNumPrice";
+        String url = "https://www.shop.example/api/grouppurchase/removeNumPrice";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("token", token)
@@ -333,7 +333,7 @@ public class GroupPurchase {
      * @param pId 商品Id
      */
     public static void getColorAndSpecifications(Object tag, StringCallback callback, int pId) {
-        String url = "http://www.shop.example/api/grouppurchase/getColorAndUnit";
+        String url = "https://www.shop.example/api/grouppurchase/getColorAndUnit";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -347,7 +347,7 @@ public class GroupPurchase {
      * @param pId 商品Id
      */
     public static void getColor(Object tag, StringCallback callback, int pId) {
-        String url = "http://www.shop.example/api/grouppurchase/findColor";
+        String url = "https://www.shop.example/api/grouppurchase/findColor";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -361,7 +361,7 @@ public class GroupPurchase {
      * @param pId 商品Id
      */
     public static void getSpecifications(Object tag, StringCallback callback, int pId) {
-        String url = "http://www.shop.example/api/grouppurchase/findUnit";
+        String url = "https://www.shop.example/api/grouppurchase/findUnit";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -375,7 +375,7 @@ public class GroupPurchase {
      * @param pId 商品Id
      */
     public static void getGroupPurchasePrice(Object tag, StringCallback callback, int pId) {
-        String url = "http://www.shop.example/api/grouppurchase/getPriceAndNum";
+        String url = "https://www.shop.example/api/grouppurchase/getPriceAndNum";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -389,7 +389,7 @@ public class GroupPurchase {
      * @param pId 商品Id
      */
     public static void requestEditInfoStepOne(Object tag, StringCallback callback, int pId) {
-        String url = "http://www.shop.example/api/grouppurchase/getOne";
+        String url = "https://www.shop.example/api/grouppurchase/getOne";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -418,7 +418,7 @@ public class GroupPurchase {
      * 请求 我的团购 团购状态为组团中 的数据
      */
     public static void requestMyWaitingGroupOrder(Object tag, StringCallback callback, String token, int p) {
-        String url = "http://www.shop.example/api/grouppurchase/grouping";
+        String url = "https://www.shop.example/api/grouppurchase/grouping";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -431,7 +431,7 @@ public class GroupPurchase {
      * 请求 我的团购 团购状态为待发货 的数据
      */
     public static void requestMyWaitingDeliveryOrder(Object tag, StringCallback callback, String token, int p) {
-        String url = "http://www.shop.example/api/grouppurchase/nodelivery";
+        String url = "https://www.shop.example/api/grouppurchase/nodelivery";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -444,7 +444,7 @@ public class GroupPurchase {
      * 请求 我的团购 团购状态为已确认收货 的数据
      */
     public static void requestMyAlreadyReceivedOrder(Object tag, StringCallback callback, String token, int p) {
-        String url = "http://www.shop.example/api/grouppurchase/alrHarvest";
+        String url = "https://www.shop.example/api/grouppurchase/alrHarvest";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -457,7 +457,7 @@ public class GroupPurchase {
      * 请求 我的团购 团购状态为已发货 的数据
      */
     public static void requestMyAlreadyDeliveryOrder(Object tag, StringCallback callback, String token, int p) {
-        String url = "http://www.shop.example/api/grouppurchase/deliveried";
+        String url = "https://www.shop.example/api/grouppurchase/deliveried";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -470,7 +470,7 @@ public class GroupPurchase {
      * 获取订单详情
      */
     public static void requestMyOrderDetail(Object tag, StringCallback callback, String token, int oId) {
-        String url = "http://www.shop.example/api/grouppurchase/orderDetails";
+        String url = "https://www.shop.example/api/grouppurchase/orderDetails";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -485,7 +485,7 @@ public class GroupPurchase {
      * token
      */
     public static void confirmMyOrder(Object tag, StringCallback callback, int orderId, String token) {
-        String url = "http://www.shop.example/api/grouppurchase/confirHarvest";
+        String url = "https://www.shop.example/api/grouppurchase/confirHarvest";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -500,7 +500,7 @@ public class GroupPurchase {
      * @param pId 商品Id
      */
     public static void singlePurchase(Object tag, StringCallback callback, int pId) {
-        String url = "http://www.shop.example/api/grouppurchase/separatebuy";
+        String url = "https://www.shop.example/api/grouppurchase/separatebuy";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -515,7 +515,7 @@ public class GroupPurchase {
      * @param count       单买份数
      */
     public static void singleOrder(Object tag, StringCallback callback, String token, int inventoryId, int count) {
-        String url = "http://www.shop.example/api/grouppurchase/groupOrder";
+        String url = "https://www.shop.example/api/grouppurchase/groupOrder";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -532,7 +532,7 @@ public class GroupPurchase {
      * @param num 份数
      */
     public static void groupPurchase(Object tag, StringCallback callback, int pId, int num) {
-        String url = "http://www.shop.example/api/grouppurchase/purchaseBuy";
+        String url = "https://www.shop.example/api/grouppurchase/purchaseBuy";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -548,7 +548,7 @@ public class GroupPurchase {
      * @param numId       份数
      */
     public static void groupOrder(Object tag, StringCallback callback, String token, int inventoryId, int numId) {
-        String url = "http://www.shop.example/api/grouppurchase/purchaseOrder";
+        String url = "https://www.shop.example/api/grouppurchase/purchaseOrder";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -564,7 +564,7 @@ public class GroupPurchase {
      * @param oId 开团团购Id
      */
     public static void attendNow(Object tag, StringCallback callback, int oId) {
-        String url = "http://www.shop.example/api/grouppurchase/getInformation";
+        String url = "https://www.shop.example/api/grouppurchase/getInformation";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -579,7 +579,7 @@ public class GroupPurchase {
      * inventoryId ： 库存id
      */
     public static void attendNowOrder(Object tag, StringCallback callback, String token, int oId, int inventoryId) {
-        String url = "http://www.shop.example/api/grouppurchase/rightaway";
+        String url = "https://www.shop.example/api/grouppurchase/rightaway";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -596,7 +596,7 @@ public class GroupPurchase {
      * @param unitId  规格id
      */
     public static void getInventory(Object tag, StringCallback callback, int colorId, int unitId) {
-        String url = "http://www.shop.example/api/grouppurchase/getStocks";
+        String url = "https://www.shop.example/api/grouppurchase/getStocks";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -615,7 +615,7 @@ public class GroupPurchase {
      */
     public static void groupPayAl(Object tag, StringCallback callback, String token, int groupPurchaseStockId,
                                   int groupPurchaseNumberId, int addressId) {
-        String url = "http://www.shop.example/api/grouppurchase/one/aliSign";
+        String url = "https://www.shop.example/api/grouppurchase/one/aliSign";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -630,7 +630,7 @@ public class GroupPurchase {
      * 发起团购（名金）
      */
     public static void groupPayMj(Object tag, StringCallback callback, String token, int groupPurchaseStockId, int groupPurchaseNumberId, int addressId) {
-        String url = "http://www.shop.example/api/grouppurchase/one/pay";
+        String url = "https://www.shop.example/api/grouppurchase/one/pay";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -651,7 +651,7 @@ public class GroupPurchase {
      */
     public static void attendPayAl(Object tag, StringCallback callback, String token, int groupPurchaseStockId,
                                    int groupOrderId, int addressId) {
-        String url = "http://www.shop.example/api/grouppurchase/two/aliSign";
+        String url = "https://www.shop.example/api/grouppurchase/two/aliSign";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -672,7 +672,7 @@ public class GroupPurchase {
      */
     public static void attendPayMj(Object tag, StringCallback callback, String token, int groupPurchaseStockId,
                                    int groupOrderId, int addressId) {
-        String url = "http://www.shop.example/api/grouppurchase/two/pay";
+        String url = "https://www.shop.example/api/grouppurchase/two/pay";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -693,7 +693,7 @@ public class GroupPurchase {
      */
     public static void singlePayAl(Object tag, StringCallback callback, String token, int groupPurchaseStockId,
                                   int count, int addressId) {
-        String url = "http://www.shop.example/api/grouppurchase/three/aliSign";
+        String url = "https://www.shop.example/api/grouppurchase/three/aliSign";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)
@@ -709,7 +709,7 @@ public class GroupPurchase {
      */
     public static void singlePayMj(Object tag, StringCallback callback, String token, int groupPurchaseStockId,
                                    int count, int addressId) {
-        String url = "http://www.shop.example/api/grouppurchase/three/pay";
+        String url = "https://www.shop.example/api/grouppurchase/three/pay";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)

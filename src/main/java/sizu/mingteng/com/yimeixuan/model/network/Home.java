@@ -17,7 +17,7 @@ public class Home {
      * 请求首页的banner图数据
      */
     public static void requestHomeBannerData(Object tag, StringCallback callback) {
-        String url = "http://www.shop.example/api/banner/list";
+        String url = "https://www.shop.example/api/banner/list";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheKey("HOME_BANNER_DATA_CACHE")
@@ -31,7 +31,7 @@ public class Home {
      * 请求附近的banner图数据
      */
     public static void requestNearbyBannerData(Object tag, StringCallback callback) {
-        String url = "http://www.shop.example/api/banner/list";
+        String url = "https://www.shop.example/api/banner/list";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheKey("NEARBY_BANNER_DATA_CACHE")
@@ -44,7 +44,7 @@ public class Home {
      * 请求首页数据
      */
     public static void requestHomeData(Object tag, String token, StringCallback callback) {
-        String url = "http://www.shop.example/api/index/v2";
+        String url = "https://www.shop.example/api/index/v2";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheKey("HOME_DATA_CACHE")
@@ -57,7 +57,7 @@ public class Home {
      * 点赞，传动态的Id
      */
     public static void praise(Object tag, StringCallback callback, String token, int tid) {
-        String url = "http://www.shop.example/api/statistics/like";
+        String url = "https://www.shop.example/api/statistics/like";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("token", token)
@@ -69,7 +69,7 @@ public class Home {
      * 请求 热门话题 更多数据
      */
     public static void requestMoreHotTopicsData(Object tag, StringCallback callback, int p) {
-        String url = "http://www.shop.example/api/index/topic/list";
+        String url = "https://www.shop.example/api/index/topic/list";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -81,7 +81,7 @@ public class Home {
      * 按条件获取所有卖美数据
      */
     public static void getMaiBySort(Object tag, StringCallback callback, int sort, int p) {
-        String url = "http://www.shop.example//api/mai/getMaiBySort";
+        String url = "https://www.shop.example//api/mai/getMaiBySort";
         OkGo.<String>get(url)
                 .tag(tag)
                 .cacheKey("MAI_BY_SORT_DATA_CACHE_" + sort + "_" + p)
@@ -95,7 +95,7 @@ public class Home {
      * 上传首页卖美文件
      */
     public static void setIndexMai(Object tag, StringCallback callback, String token, File files) {
-        String url = "http://www.shop.example//api/mai/setIndexMai";
+        String url = "https://www.shop.example//api/mai/setIndexMai";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token", token)

@@ -5,7 +5,7 @@ public class HttpUrl {
 
 
     public static final String HOST_DATA_EXCEPTION = "com.lzy.okgo.exception.OkGoException: 服务器数据异常!";
-    public static final String web_url = "http://www.app-server.example/";
+    public static final String web_url = "https://www.app-server.example/";
 
     public static String Image_url = "http://image.app-server.example/";
     public static String getImag_Url() {

@@ -12,7 +12,7 @@ public class Mine {
      * 一元购 :  我的夺宝记录
      */
     public static void requestTreasureData(Object tag, StringCallback callback, int page, String token) {
-        String url = "http://www.shop-backend.example//api/indiana/myindiana";
+        String url = "https://www.shop-backend.example//api/indiana/myindiana";
         OkGo.get(url)
                 .tag(tag)
                 .params("page", page)
@@ -24,7 +24,7 @@ public class Mine {
      * 一元购 :  晒单列表
      */
     public static void requestSnatchRecordShowData(Object tag, StringCallback callback, int page, String token) {
-        String url = "http://www.shop-backend.example//api/sunorder/myorder";
+        String url = "https://www.shop-backend.example//api/sunorder/myorder";
         OkGo.get(url)
                 .tag(tag)
                 .params("page", page)
@@ -36,7 +36,7 @@ public class Mine {
      * 一元购 :  中奖列表
      */
     public static void requestSnatchRecordWinData(Object tag, StringCallback callback, int page, String token) {
-        String url = "http://www.shop-backend.example//api/indiana/mywinning";
+        String url = "https://www.shop-backend.example//api/indiana/mywinning";
         OkGo.get(url)
                 .tag(tag)
                 .params("page", page)
@@ -47,7 +47,7 @@ public class Mine {
      * 一元购 :  上传图片和评论
      */
     public static void requestSnatchRecordWinUpImgData(Object tag, StringCallback callback, List<File> file,String context,int indianaId,String token) {
-        String url = "http://www.shop-backend.example//api/sunorder/release";
+        String url = "https://www.shop-backend.example//api/sunorder/release";
         OkGo.post(url)
                 .tag(tag)
                 .params("context",context)
@@ -62,7 +62,7 @@ public class Mine {
     public static void requestSnatchReocrdWinGetData(Object tag, StringCallback callback,
                                                      String name, String phone, int id,
                                                      String token,String address,String detailedAddress) {
-        String url = "http://www.shop-backend.example//api/indiana/award";
+        String url = "https://www.shop-backend.example//api/indiana/award";
         OkGo.post(url)
                 .tag(tag)
                 .params("name", name)
@@ -75,7 +75,7 @@ public class Mine {
     }
 
     public static void getDefault(Object tag, StringCallback callback, String token) {
-        String url = "http://www.shop-backend.example//api/address/getDefault";
+        String url = "https://www.shop-backend.example//api/address/getDefault";
         OkGo.get(url)
                 .tag(tag)
                 .params("token",token)

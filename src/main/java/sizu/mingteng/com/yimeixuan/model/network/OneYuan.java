@@ -9,7 +9,7 @@ public class OneYuan {
      * 一元购 : 参加夺宝
      */
     public static void IndianaIndianaAliPay(Object tag,int indianaId,int number,String token,StringCallback callback) {
-        OkGo.post("http://www.shop-backend.example//api/indiana/indianaAliPay")
+        OkGo.post("https://www.shop-backend.example//api/indiana/indianaAliPay")
                 .tag(tag)
                 .params("indianaId", indianaId)
                 .params("number",number)
@@ -21,7 +21,7 @@ public class OneYuan {
      * 一元购 : 参与人员列表
      */
     public static void IndianaGetIndianaUserList(Object tag,int indianaId,int page,StringCallback callback) {
-        OkGo.get("http://www.shop-backend.example//api/indiana/getIndianaUserList")
+        OkGo.get("https://www.shop-backend.example//api/indiana/getIndianaUserList")
                 .tag(tag)
                 .params("indianaId", indianaId)
                 .params("page",page)
@@ -31,7 +31,7 @@ public class OneYuan {
      * 一元购 : 恭喜他人列表
      */
     public static void IndianaGetIndianaUser(Object tag,int indianaId,int page,StringCallback callback) {
-        OkGo.get("http://www.shop-backend.example//api/indiana/getIndianaUser")
+        OkGo.get("https://www.shop-backend.example//api/indiana/getIndianaUser")
                 .tag(tag)
                 .params("indianaId",indianaId)
                 .params("page",page)
@@ -42,7 +42,7 @@ public class OneYuan {
      * 一元购 : 根据产品id获取晒单列表
      */
     public static void SunorderSunByIndianaId(Object tag,int page,int indianaId,StringCallback callback) {
-        OkGo.get("http://www.shop-backend.example//api/sunorder/sunByIndianaId")
+        OkGo.get("https://www.shop-backend.example//api/sunorder/sunByIndianaId")
                 .tag(tag)
                 .params("page",page)
                 .params("indianaId",indianaId)
@@ -53,7 +53,7 @@ public class OneYuan {
      * 一元购 : 参与人员获
      */
     public static void IndianaCk(Object tag,int id,StringCallback callback) {
-        OkGo.get("http://www.shop-backend.example//api/indiana/ck")
+        OkGo.get("https://www.shop-backend.example//api/indiana/ck")
                 .tag(tag)
                 .params("id",id)
                 .execute(callback);
@@ -63,7 +63,7 @@ public class OneYuan {
      * 一元购 : 根据产品id获取晒单评论列表
      */
     public static void requestPllist(Object tag, StringCallback callback, int page, int sunId) {
-        String url = "http://www.shop-backend.example//api/sunorder/pllist";
+        String url = "https://www.shop-backend.example//api/sunorder/pllist";
         OkGo.get(url)
                 .tag(tag)
                 .params("page", page)
@@ -75,7 +75,7 @@ public class OneYuan {
      * 一元购 : 一元购商品详情
      */
     public static void requestProductDetail(Object tag, StringCallback callback, int indianaId) {
-        String url = "http://www.shop-backend.example//api/indiana/soondetails";
+        String url = "https://www.shop-backend.example//api/indiana/soondetails";
         OkGo.get(url)
                 .tag(tag)
                 .params("indianaId", indianaId)
@@ -86,7 +86,7 @@ public class OneYuan {
      * 一元购 : 人气详情
      */
     public static void requestPeopleDetail(Object tag, StringCallback callback, int indianaId) {
-        String url = "http://www.shop-backend.example//api/indiana/details";
+        String url = "https://www.shop-backend.example//api/indiana/details";
         OkGo.get(url)
                 .tag(tag)
                 .params("indianaId", indianaId)
@@ -97,7 +97,7 @@ public class OneYuan {
      * 一元购 : 晒单详情 评论
      */
     public static void requestShowComment(Object tag, StringCallback callback, int sunId, String token, String content) {
-        String url = "http://www.shop-backend.example//api/sunorder/comment";
+        String url = "https://www.shop-backend.example//api/sunorder/comment";
         OkGo.post(url)
                 .tag(tag)
                 .params("sunId", sunId)
@@ -110,7 +110,7 @@ public class OneYuan {
      * 一元购 : 晒单详情
      */
     public static void requestShowDetail(Object tag, StringCallback callback, int sunId) {
-        String url = "http://www.shop-backend.example//api/sunorder/get";
+        String url = "https://www.shop-backend.example//api/sunorder/get";
         OkGo.get(url)
                 .tag(tag)
                 .params("sunId", sunId)
@@ -121,7 +121,7 @@ public class OneYuan {
      * 一元购 : 点赞
      */
     public static void requestDZ(Object tag, StringCallback callback, int sunId, String token) {
-        String url = "http://www.shop-backend.example//api/sunorder/liked";
+        String url = "https://www.shop-backend.example//api/sunorder/liked";
         OkGo.get(url)
                 .tag(tag)
                 .params("sunId", sunId)
@@ -133,7 +133,7 @@ public class OneYuan {
      * 一元购 : 晒单列表
      */
     public static void requestShow(Object tag, StringCallback callback, int page) {
-        String url = "http://www.shop-backend.example//api/sunorder/list";
+        String url = "https://www.shop-backend.example//api/sunorder/list";
         OkGo.get(url)
                 .tag(tag)
                 .params("page", page)
@@ -144,7 +144,7 @@ public class OneYuan {
      * 一元购 : 获取中奖列表
      */
     public static void requestWinner(Object tag, StringCallback callback, int page) {
-        String url = "http://www.shop-backend.example//api/indiana/winning";
+        String url = "https://www.shop-backend.example//api/indiana/winning";
         OkGo.get(url)
                 .tag(tag)
                 .params("page", page)
@@ -155,7 +155,7 @@ public class OneYuan {
      * 一元购 : 获取夺宝记录
      */
     public static void requestSnatchRecord(Object tag, StringCallback callback, int page) {
-        String url = "http://www.shop-backend.example//api/indiana/indianahistory";
+        String url = "https://www.shop-backend.example//api/indiana/indianahistory";
         OkGo.get(url)
                 .tag(tag)
                 .params("page", page)
@@ -166,7 +166,7 @@ public class OneYuan {
      * 一元购 : 分类商品详情
      */
     public static void requestClassificationDetail(Object tag, StringCallback callback, int menuId, int page) {
-        String url = "http://www.shop-backend.example//api/indiana/bymenu";
+        String url = "https://www.shop-backend.example//api/indiana/bymenu";
         OkGo.get(url)
                 .tag(tag)
                 .params("menuId", menuId)
@@ -178,7 +178,7 @@ public class OneYuan {
      * 一元购 : 获取次级父类（陪妞分类分类（两级））
      */
     public static void requestClassificationSecond(Object tag, StringCallback callback, int menuId) {
-        String url = "http://www.shop-backend.example//api/menu/son";
+        String url = "https://www.shop-backend.example//api/menu/son";
         OkGo.get(url)
                 .tag(tag)
                 .params("menuId", menuId)
@@ -189,7 +189,7 @@ public class OneYuan {
      * 一元购 : 获取一级父类(陪妞分类（一级）)
      */
     public static void requestClassificationFirst(Object tag, StringCallback callback) {
-        String url = "http://www.shop-backend.example//api/menu/level";
+        String url = "https://www.shop-backend.example//api/menu/level";
         OkGo.get(url)
                 .tag(tag)
                 .params("level", 13)
@@ -200,7 +200,7 @@ public class OneYuan {
      * 一元购 : 陪妞
      */
     public static void requestOneYuanHome(Object tag, StringCallback callback) {
-        String url = "http://www.shop-backend.example//api/indiana/index";
+        String url = "https://www.shop-backend.example//api/indiana/index";
         OkGo.get(url)
                 .tag(tag)
                 .execute(callback);
@@ -210,7 +210,7 @@ public class OneYuan {
      * 一元购 : 轮播图
      */
     public static void requestOneYuanBanner(Object tag, StringCallback callback) {
-        String url = "http://www.shop-backend.example/api/banner/list";
+        String url = "https://www.shop-backend.example/api/banner/list";
         OkGo.get(url)
                 .tag(tag)
                 .params("menuId", 3)
@@ -221,7 +221,7 @@ public class OneYuan {
      * 一元购 : 人气推荐
      */
     public static void requestOneYuanListPeopleTui(Object tag, StringCallback callback, int page) {
-        String url = "http://www.shop-backend.example//api/indiana/popularity";
+        String url = "https://www.shop-backend.example//api/indiana/popularity";
         OkGo.get(url)
                 .tag(tag)
                 .params("page", page)
@@ -232,7 +232,7 @@ public class OneYuan {
      * 一元购 : 最新上市
      */
     public static void requestOneYuanListLatestProduct(Object tag, StringCallback callback, int page) {
-        String url = "http://www.shop-backend.example//api/indiana/soon";
+        String url = "https://www.shop-backend.example//api/indiana/soon";
         OkGo.get(url)
                 .tag(tag)
                 .params("page", page)

@@ -10,7 +10,7 @@ public class Sign {
      * 签到 : 美容金
      */
     public static void sign(Object tag, StringCallback callback, String token) {
-        String url = "http://www.shop-backend.example//api/sign/sign";
+        String url = "https://www.shop-backend.example//api/sign/sign";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -22,7 +22,7 @@ public class Sign {
      * 签到 : 美容金热榜列表
      */
     public static void requestGoldenPeasHotListData(Object tag, StringCallback callback, int page) {
-        String url = "http://www.shop-backend.example//api/sign/peasPage";
+        String url = "https://www.shop-backend.example//api/sign/peasPage";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -34,7 +34,7 @@ public class Sign {
      * 签到 : 签到规则
      */
     public static void requestSignRuleData(Object tag, StringCallback callback) {
-        String url = "http://www.shop-backend.example//api/sign/rules";
+        String url = "https://www.shop-backend.example//api/sign/rules";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)

@@ -10,7 +10,7 @@ public class SystemMsg {
      * 签到 : 系统消息列表
      */
     public static void requestSystemMsg(Object tag, StringCallback callback, String token, int type, int page) {
-        String url = "http://www.shop-backend.example//api/systemMessage/getByType";
+        String url = "https://www.shop-backend.example//api/systemMessage/getByType";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -24,7 +24,7 @@ public class SystemMsg {
      * 系统消息列表 : 未读消息数量
      */
     public static void requestNotReadSystemMsgNum(Object tag, StringCallback callback, String token) {
-        String url = "http://www.shop-backend.example//api/systemMessage/unreadCount";
+        String url = "https://www.shop-backend.example//api/systemMessage/unreadCount";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -36,7 +36,7 @@ public class SystemMsg {
      * 签到 : 系统消息详情
      */
     public static void requestDetailSystemMsg(Object tag, StringCallback callback, String token, int smId) {
-        String url = "http://www.shop-backend.example//api/systemMessage/get";
+        String url = "https://www.shop-backend.example//api/systemMessage/get";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -49,7 +49,7 @@ public class SystemMsg {
      * 签到 : 删除系统消息
      */
     public static void deleteSystemMsg(Object tag, StringCallback callback, String token, int smId) {
-        String url = "http://www.shop-backend.example//api/systemMessage/delete";
+        String url = "https://www.shop-backend.example//api/systemMessage/delete";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)

@@ -13,7 +13,7 @@ public class TrailCenter {
      * 试用中心 : 首页轮播图
      */
     public static void requestHomeBannerData(Object tag, StringCallback callback) {
-        String url = "http://www.shop-backend.example/api/banner/list";
+        String url = "https://www.shop-backend.example/api/banner/list";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -25,7 +25,7 @@ public class TrailCenter {
      * 试用中心 :  首页顶部item数据源（即将开抢，0人在排队)
      */
     public static void requestHomeAlreadyComingData(Object tag, StringCallback callback) {
-        String url = "http://www.shop-backend.example/api/probation/index2";
+        String url = "https://www.shop-backend.example/api/probation/index2";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -36,7 +36,7 @@ public class TrailCenter {
      * 试用中心 :  首页下方商品列表(更新最新试用中心)
      */
     public static void requestHomeLatestTrailData(Object tag, StringCallback callback, int page) {
-        String url = "http://www.shop-backend.example/api/probation/indexPage";
+        String url = "https://www.shop-backend.example/api/probation/indexPage";
         OkGo.get(url)
                 .params("page", page)
                 .tag(tag)
@@ -49,7 +49,7 @@ public class TrailCenter {
      * 试用中心 :  试用商品详情
      */
     public static void requestGoodsDetailData(Object tag, StringCallback callback, int pid) {
-        String url = "http://www.shop-backend.example/api/probation/get";
+        String url = "https://www.shop-backend.example/api/probation/get";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -61,7 +61,7 @@ public class TrailCenter {
      * 试用中心 :  试用商品详情 :  晒单列表
      */
     public static void requestCommentData(Object tag, StringCallback callback, int pid, int page) {
-        String url = "http://www.shop-backend.example/api/probation/sunByProbation";
+        String url = "https://www.shop-backend.example/api/probation/sunByProbation";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -74,7 +74,7 @@ public class TrailCenter {
      * 试用中心 :  试用商品详情 :  申请试用
      */
     public static void order(Object tag, StringCallback callback, int pid, String token, String message,int addressId) {
-        String url = "http://www.shop-backend.example//api/probation/apply/v2";
+        String url = "https://www.shop-backend.example//api/probation/apply/v2";
         OkGo.post(url)
                 .tag(tag)
                 .params("probationActivityId", pid)
@@ -88,7 +88,7 @@ public class TrailCenter {
      * 试用中心 :  获取晒单列表
      */
     public static void requestShowOrderData(Object tag, StringCallback callback, int page) {
-        String url = "http://www.shop-backend.example/api/probation/sunList";
+        String url = "https://www.shop-backend.example/api/probation/sunList";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -100,7 +100,7 @@ public class TrailCenter {
      * 试用中心 :  点赞
      */
     public static void praise(Object tag, StringCallback callback, int sid, String token) {
-        String url = "http://www.shop-backend.example/api/probation/thumbSun";
+        String url = "https://www.shop-backend.example/api/probation/thumbSun";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -113,7 +113,7 @@ public class TrailCenter {
      * 试用中心 :  申请纪录
      */
     public static void requestApplicationRecordData(Object tag, StringCallback callback, String token, int page) {
-        String url = "http://www.shop-backend.example/api/probation/myApply";
+        String url = "https://www.shop-backend.example/api/probation/myApply";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -126,7 +126,7 @@ public class TrailCenter {
      * 试用中心 :  我的中奖纪录
      */
     public static void requestMyWinningRecordData(Object tag, StringCallback callback, String token, int page) {
-        String url = "http://www.shop-backend.example/api/probation/myWinning";
+        String url = "https://www.shop-backend.example/api/probation/myWinning";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -139,7 +139,7 @@ public class TrailCenter {
      * 试用中心 :  中奖纪录列表
      */
     public static void requestWinningRecordData(Object tag, StringCallback callback, int page) {
-        String url = "http://www.shop-backend.example/api/probation/winningV2";
+        String url = "https://www.shop-backend.example/api/probation/winningV2";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -151,7 +151,7 @@ public class TrailCenter {
      * 试用中心 :  中间商品详情(获取商品信息，中奖后填写地址)
      */
     public static void requestWinningGoodsDetailData(Object tag, StringCallback callback, int probationActivityId) {
-        String url = "http://www.shop-backend.example/api/probation/getWinning";
+        String url = "https://www.shop-backend.example/api/probation/getWinning";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -163,7 +163,7 @@ public class TrailCenter {
      * 试用中心 :  晒单详情
      */
     public static void requestShowOrderDetailData(Object tag, StringCallback callback, int sid) {
-        String url = "http://www.shop-backend.example/api/probation/getSun";
+        String url = "https://www.shop-backend.example/api/probation/getSun";
         OkGo.get(url)
                 .tag(tag)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -175,7 +175,7 @@ public class TrailCenter {
      * 试用中心 :  晒单评论
      */
     public static void comment(Object tag, StringCallback callback, String token, int sid, String content) {
-        String url = "http://www.shop-backend.example/api/probation/evaluateSun";
+        String url = "https://www.shop-backend.example/api/probation/evaluateSun";
         OkGo.post(url)
                 .tag(tag)
                 .params("token", token)
@@ -189,7 +189,7 @@ public class TrailCenter {
      */
     public static void showOrder(Object tag, StringCallback callback, String token, int pid, String name,
                                  String introduce, String content, List<File> files) {
-        String url = "http://www.shop-backend.example/api/probation/sun";
+        String url = "https://www.shop-backend.example/api/probation/sun";
         OkGo.post(url)
                 .tag(tag)
                 .params("token", token)
@@ -206,7 +206,7 @@ public class TrailCenter {
      */
     public static void showOrder(Object tag, StringCallback callback, String token, int pid, String name,
                                  String introduce, String content) {
-        String url = "http://www.shop-backend.example/api/probation/sun";
+        String url = "https://www.shop-backend.example/api/probation/sun";
         OkGo.post(url)
                 .tag(tag)
                 .params("token", token)

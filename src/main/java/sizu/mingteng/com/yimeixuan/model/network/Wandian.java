@@ -22,7 +22,7 @@ public class Wandian {
 
     //轮播图
     public static void bannerList(Object tag , StringCallback callback){
-        String url = "http://www.shop-server.example/api/banner/list";
+        String url = "https://www.shop-server.example/api/banner/list";
         OkGo.<String>get(url).cacheKey("bannerList").cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .tag(tag)
                 .params("menuId",menuId)
@@ -31,7 +31,7 @@ public class Wandian {
 
     //获取分类等级
     public static void menuLevel(Object tag,StringCallback callback){
-        String url = "http://www.shop-server.example//api/menu/level";
+        String url = "https://www.shop-server.example//api/menu/level";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("level",menuLevel)
@@ -39,7 +39,7 @@ public class Wandian {
     }
     //具体分类
     public static void menuSon(Object tag,int menuId,StringCallback callback){
-        String url = "http://www.shop-server.example//api/menu/son";
+        String url = "https://www.shop-server.example//api/menu/son";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("menuId",menuId)
@@ -82,7 +82,7 @@ public class Wandian {
 
     //设置默认地址
     public static void setIsDefault(Object tag , String token , int addressId , StringCallback callback){
-        String url = "http://www.shop-server.example/api/address/setIsDefault";
+        String url = "https://www.shop-server.example/api/address/setIsDefault";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token",token)
@@ -101,7 +101,7 @@ public class Wandian {
 
     //获取地区
     public static void getRegion(Object tag ,int id , StringCallback callback){
-        String url = "http://www.shop-server.example//api/address/getRegion";
+        String url = "https://www.shop-server.example//api/address/getRegion";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("id",id)
@@ -110,7 +110,7 @@ public class Wandian {
 
     //首页刷新
     public static void homePage(Object tag ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/index";
+        String url = "https://www.shop-server.example//api/commodity/index";
         OkGo.<String>get(url)
                 .tag(tag)
                 .execute(callback);
@@ -118,7 +118,7 @@ public class Wandian {
 
     //积分商品列表
     public static void commodityIntegral(Object tag, int page, String token, StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/integral";
+        String url = "https://www.shop-server.example//api/commodity/integral";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("token",token)
@@ -128,7 +128,7 @@ public class Wandian {
 
     //专卖商品列表
     public static void monopoly(Object tag, int page, StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/monopoly";
+        String url = "https://www.shop-server.example//api/commodity/monopoly";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("page",page)
@@ -137,7 +137,7 @@ public class Wandian {
 
     //订单是否为专卖
     public static void isMonnopoly(Object tag, int orderId, StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/isMonopoly";
+        String url = "https://www.shop-server.example//api/order/isMonopoly";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("orderId",orderId)
@@ -146,7 +146,7 @@ public class Wandian {
 
     //首页推荐
     public static void homePageIndex(Object tag,int page,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/indexpage";
+        String url = "https://www.shop-server.example//api/commodity/indexpage";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("page",page)
@@ -155,7 +155,7 @@ public class Wandian {
 
     //按分类获取商品
     public static void commodityListByMenu(Object tag, int page, int menuId, int status, StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/listbymenu";
+        String url = "https://www.shop-server.example//api/commodity/listbymenu";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("page",page)
@@ -166,7 +166,7 @@ public class Wandian {
 
     //获取某一商品数据
     public static void commodityGet_android(Object tag, String token, int commodityId,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/get_android";
+        String url = "https://www.shop-server.example//api/commodity/get_android";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("token",token)
@@ -176,7 +176,7 @@ public class Wandian {
 
     //获取商品参数
     public static void getProductParameters(Object tag, int commodityId, StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/getParameterInfo";
+        String url = "https://www.shop-server.example//api/commodity/getParameterInfo";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("commodityId",commodityId)
@@ -185,7 +185,7 @@ public class Wandian {
 
     //获取商品规格
     public static void getColoranSpecifications(Object tag, int commodityId, StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/getColoranSpecifications";
+        String url = "https://www.shop-server.example//api/commodity/getColoranSpecifications";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("commodityId",commodityId)
@@ -195,7 +195,7 @@ public class Wandian {
 
     // 获取价格(int colorId,int specId)
     public static void getPrice(Object tag,int colorId,int specId,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/getPrice";
+        String url = "https://www.shop-server.example//api/commodity/getPrice";
         String token = CachePreferences.getUserInfo().getToken();
         if(token != null)
             OkGo.<String>get(url)
@@ -216,7 +216,7 @@ public class Wandian {
     public static void commodityAdd(Object tag , String token ,File index , List<File> imgs1,List<File> imgs2,int menuId
             ,List<String> name2 ,List<String> vals2 , String name ,String context ,double postage
             ,List<String> rules ,double originalPrice,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/add";
+        String url = "https://www.shop-server.example//api/commodity/add";
         OkGo.<String>post(url)
                 .tag(tag)
                 .isMultipart(true)
@@ -237,7 +237,7 @@ public class Wandian {
 
     //商品上架or下架
     public static void commoditySetDo(Object tag ,String token ,int commodityId ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/setDo";
+        String url = "https://www.shop-server.example//api/commodity/setDo";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("commodityId",commodityId)
@@ -250,7 +250,7 @@ public class Wandian {
             , String context, int menuId ,File index ,List<File> imgs1 , List<File> imgs2
             ,List<String> csId , List<String> name2 , List<String> vals2 , List<String> psId
             ,List<String> rules ,double postage , StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/set";
+        String url = "https://www.shop-server.example//api/commodity/set";
         Log.e("Wandian: ",""+imgs1.size());
         Log.e("Wandian: ",""+imgs2.size());
         Log.e("Wandian: ",""+index.getPath());
@@ -286,7 +286,7 @@ public class Wandian {
             , String context, int menuId ,File index ,List<File> imgs1 , List<File> imgs2
             ,List<String> csId , List<String> name2 , List<String> vals2 , List<String> psId
             ,List<String> rules ,double originalPrice ,double postage , StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/set";
+        String url = "https://www.shop-server.example//api/commodity/set";
         OkGo.<String>post(url)
                 .tag(tag)
                 .isMultipart(true)
@@ -310,7 +310,7 @@ public class Wandian {
 
     //新建商品第二步
     public static void commodityAdd2(Object tag ,String token ,int cId ,String colorName ,File img ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/addtwo";
+        String url = "https://www.shop-server.example//api/commodity/addtwo";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("cId",cId)
@@ -322,7 +322,7 @@ public class Wandian {
 
     //商品颜色与规格
     public static void getColorList(Object tag ,String token ,int cId ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/getColorList";
+        String url = "https://www.shop-server.example//api/commodity/getColorList";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("cId",cId)
@@ -332,7 +332,7 @@ public class Wandian {
 
     //获取商品价格
     public static void getPriceList(Object tag , int commodityId , String token , StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/getPrice";
+        String url = "https://www.shop-server.example//api/commodity/getPrice";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("commodityId",commodityId)
@@ -342,7 +342,7 @@ public class Wandian {
 
     //设置商品价格
     public static void commodityAddthere(Object tag ,String token ,int colorId ,int inventory ,double price ,int psId ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/addthere";
+        String url = "https://www.shop-server.example//api/commodity/addthere";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token",token)
@@ -355,7 +355,7 @@ public class Wandian {
 
     //商品上传完成
     public static void completeUpdate(Object tag ,int cId ,String token , StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/completeUpload";
+        String url = "https://www.shop-server.example//api/commodity/completeUpload";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("cId",cId)
@@ -365,7 +365,7 @@ public class Wandian {
 
     //发布的商品列表
     public static void myCommodityList(Object tag ,int page ,String token ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/mylist";
+        String url = "https://www.shop-server.example//api/commodity/mylist";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("page",page)
@@ -375,7 +375,7 @@ public class Wandian {
 
     //实现删除商品
     public static void commodityDelete(Object tag ,int cId ,String token ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/delete";
+        String url = "https://www.shop-server.example//api/commodity/delete";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("cId",cId)
@@ -385,7 +385,7 @@ public class Wandian {
 
     //获取商店主页信息
     public static void shopIndex(Object tag ,int mId ,int page, int status,StringCallback callback){
-        String url = "http://www.shop-server.example//api/shop/index";
+        String url = "https://www.shop-server.example//api/shop/index";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("mId",mId)
@@ -397,7 +397,7 @@ public class Wandian {
 
     //个人主页不同店铺信息
     public static void shopIndex2(Object tag ,int uId,int page, int status,StringCallback callback){
-        String url = "http://www.shop-server.example//api/shop/index";
+        String url = "https://www.shop-server.example//api/shop/index";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("uId",uId)
@@ -408,7 +408,7 @@ public class Wandian {
 
     //商铺首页推荐
     public static void shopIndexPage(Object tag ,int mId, int page, int status, StringCallback callback){
-        String url = "http://www.shop-server.example//api/shop/indexpage";
+        String url = "https://www.shop-server.example//api/shop/indexpage";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("mId" , mId)
@@ -419,7 +419,7 @@ public class Wandian {
 
     //默认搜索
     public static void searchDefault(Object tag ,int page ,String searchKey ,int type ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/search";
+        String url = "https://www.shop-server.example//api/commodity/search";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("page",page)
@@ -430,7 +430,7 @@ public class Wandian {
 
     //综合搜索
     public static void searchByAll(Object tag ,int page ,String searchKey ,int type ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/search";
+        String url = "https://www.shop-server.example//api/commodity/search";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("page",page)
@@ -441,7 +441,7 @@ public class Wandian {
 
     //按销量筛选
     public static void searchBySales(Object tag ,int page ,String searchKey ,int type , int sales ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/search";
+        String url = "https://www.shop-server.example//api/commodity/search";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("page",page)
@@ -453,7 +453,7 @@ public class Wandian {
 
     //按价格筛选
     public static void searchByMoney(Object tag ,int page ,String searchKey ,int type , int beginMoney ,int endMoney ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/search";
+        String url = "https://www.shop-server.example//api/commodity/search";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("page",page)
@@ -466,7 +466,7 @@ public class Wandian {
 
     //收藏
     public static void collection(Object tag , int cId ,String token ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commoditycollection/collection";
+        String url = "https://www.shop-server.example//api/commoditycollection/collection";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("cId" , cId)
@@ -476,7 +476,7 @@ public class Wandian {
 
     //添加到购物车
     public static void addToChart(Object tag , String token , int count , int commodityPriceId , StringCallback callback){
-        String url = "http://www.shop-server.example//api/chart/add";
+        String url = "https://www.shop-server.example//api/chart/add";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("count",count)
@@ -487,7 +487,7 @@ public class Wandian {
 
     //购物车列表
     public static void chartList(Object tag , String token ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/chart/listByType";
+        String url = "https://www.shop-server.example//api/chart/listByType";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token",token)
@@ -496,7 +496,7 @@ public class Wandian {
 
     //从购物车删除所有该店铺商品
     public static void deleteChartByShop(Object tag , int bossId , String token , StringCallback callback){
-        String url = "http://www.shop-server.example//api/chart/delete";
+        String url = "https://www.shop-server.example//api/chart/delete";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("bossId",bossId)
@@ -506,7 +506,7 @@ public class Wandian {
 
     //从购物车删除单个商品
     public static void deleteChartByCommodity(Object tag , int chartId, String token , StringCallback callback){
-        String url = "http://www.shop-server.example//api/chart/deleteone";
+        String url = "https://www.shop-server.example//api/chart/deleteone";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("chartId",chartId)
@@ -516,7 +516,7 @@ public class Wandian {
 
     //购物车至订单列表
     public static void chartToOrder(Object tag , String token ,List<String> chartIds,StringCallback callback){
-        String url = "http://www.shop-server.example//api/chart/chartToOrder";
+        String url = "https://www.shop-server.example//api/chart/chartToOrder";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token",token)
@@ -526,7 +526,7 @@ public class Wandian {
 
     //提交订单（添加订单）
     public static void orderAdd(Object tag , String token,ArrayList<String> commodityVoucherUserId,ArrayList<String> chartId,int addressId,StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/add";
+        String url = "https://www.shop-server.example//api/order/add";
         OkGo.<String>post(url)
                 .tag(tag)
                 .addUrlParams("chartID",chartId)
@@ -538,7 +538,7 @@ public class Wandian {
 
     //购买商品显示列表(买家)
     public static void userOrderList(Object tag , String token , int status , int page , StringCallback callback){
-        String url ="http://www.shop-server.example//api/order/list";
+        String url ="https://www.shop-server.example//api/order/list";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token",token)
@@ -549,7 +549,7 @@ public class Wandian {
 
     //商品订单列表(卖家)
     public static void sellerOrderList(Object tag , String token , int status , int page , StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/list2";
+        String url = "https://www.shop-server.example//api/order/list2";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" , token)
@@ -560,7 +560,7 @@ public class Wandian {
 
     //评价
     public static void evaluate(Object tag , String token , int cId , String content , int level , int expressLevel , int serviceLevel ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/evaluate";
+        String url = "https://www.shop-server.example//api/order/evaluate";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" , token )
@@ -574,7 +574,7 @@ public class Wandian {
 
     //卖家发货
     public static void confirmFahuo(Object tag , String token , int oId, String expressName, String expressCode,StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/orderto3";
+        String url = "https://www.shop-server.example//api/order/orderto3";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" , token )
@@ -586,7 +586,7 @@ public class Wandian {
 
     //付款
     public static void pay(Object tag , String token , int oId ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/orderto2";
+        String url = "https://www.shop-server.example//api/order/orderto2";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" , token)
@@ -596,7 +596,7 @@ public class Wandian {
 
     //获取物流详情
     public static void orderClist(Object tag , String token , int oId ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/clist";
+        String url = "https://www.shop-server.example//api/order/clist";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" , token)
@@ -606,7 +606,7 @@ public class Wandian {
 
     //获取评论
     public static void getEvaluate(Object tag ,int cId , int page ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/getEvaluate";
+        String url = "https://www.shop-server.example//api/commodity/getEvaluate";
         OkGo.<String>get(url)
                 .tag(tag)
                 .params("cId" , cId)
@@ -616,7 +616,7 @@ public class Wandian {
 
     //获取用户id
     public static void getMID(Object tag ,String token ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/getMID";
+        String url = "https://www.shop-server.example//api/commodity/getMID";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token",token)
@@ -625,7 +625,7 @@ public class Wandian {
 
     //更改店铺名
     public static void getChangename(String token ,String shopName,StringCallback callback){
-        String url = "http://www.shop-server.example//api/shop/changename";
+        String url = "https://www.shop-server.example//api/shop/changename";
         OkGo.<String>post(url)
                 .params("token" , token)
                 .params("shopName" , shopName)
@@ -634,7 +634,7 @@ public class Wandian {
 
     //直接购买
     public static void commodityImmediately(Object tag , String token , int commodityPriceId , int count , StringCallback callback){
-        String url = "http://www.shop-server.example//api/commodity/immediately";
+        String url = "https://www.shop-server.example//api/commodity/immediately";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token",token)
@@ -646,7 +646,7 @@ public class Wandian {
     //直接购买添加订单
     public static void immediatelyOrder(Object tag , String token , int commodityPriceId , int count , int addressId
             ,String content,ArrayList<String> choiceId ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/immediatelyOrderForMultiple";
+        String url = "https://www.shop-server.example//api/order/immediatelyOrderForMultiple";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token",token)
@@ -660,7 +660,7 @@ public class Wandian {
 
     //支付成功接口
     public static void paymentSuccess(Object tag ,String token , int type , String code , int orderId , StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/paymentSuccess";
+        String url = "https://www.shop-server.example//api/order/paymentSuccess";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" , token)
@@ -672,7 +672,7 @@ public class Wandian {
 
     //确认收货
     public static void confirmReceipt(Object tag , String token , int orderId ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/confirmReceipt";
+        String url = "https://www.shop-server.example//api/order/confirmReceipt";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token",token)
@@ -682,7 +682,7 @@ public class Wandian {
 
     //设置店铺背景
     public static void setShopBackground(Object tag , String token , File file , StringCallback callback){
-        String url = "http://www.shop-server.example//api/shop/background";
+        String url = "https://www.shop-server.example//api/shop/background";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token",token)
@@ -692,7 +692,7 @@ public class Wandian {
 
     //设置为分销商
     public static void getDistribution(Object tag , String token , StringCallback callback){
-        String url = "http://www.shop-server.example//api/shop/distribution";
+        String url = "https://www.shop-server.example//api/shop/distribution";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" ,token)
@@ -701,7 +701,7 @@ public class Wandian {
 
     //获取分销信息
     public static void getShareBycId(Object tag , String token ,int cId ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/shop/getShareBycId";
+        String url = "https://www.shop-server.example//api/shop/getShareBycId";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" , token)
@@ -712,7 +712,7 @@ public class Wandian {
     //修改分成信息
     public static void setShareBycId(Object tag , String token , int cId , int distributionStatus , int proportionOne , int proportionTwo
                     , double fixedOne ,double fixedTwo ,StringCallback callback){
-        String url = "http://www.shop-server.example//api/shop/setShareBycId";
+        String url = "https://www.shop-server.example//api/shop/setShareBycId";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" , token)
@@ -727,7 +727,7 @@ public class Wandian {
 
     //支付宝签名
     public static void aliSign(Object tag , String token , int orderId , StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/wan/aliSign";
+        String url = "https://www.shop-server.example//api/order/wan/aliSign";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" , token)
@@ -737,7 +737,7 @@ public class Wandian {
 
     //支付成功回调（支持多商家）
     public static void paymentSuccess2(Object tag ,String token , int type , String code , List<String> orderIds , StringCallback callback){
-        String url = "http://www.shop-server.example//api/order/paymentSuccess2";
+        String url = "https://www.shop-server.example//api/order/paymentSuccess2";
         OkGo.<String>post(url)
                 .tag(tag)
                 .params("token" , token)

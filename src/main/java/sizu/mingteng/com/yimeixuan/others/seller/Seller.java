@@ -16,13 +16,13 @@ public class Seller {
     public static void maiSearch(Object tag,int type, String search, int page, StringCallback stringCallback){
         Log.e( "maiSearch: ", type+"  "+search );
         if (type == SEARCH_NAME){
-            OkGo.<String>post("http://www.shop.example//api/mai/search")
+            OkGo.<String>post("https://www.shop.example//api/mai/search")
                     .tag(tag)
                     .params("page", page)
                     .params("name",search)
                     .execute(stringCallback);
         }else {
-            OkGo.<String>post("http://www.shop.example//api/mai/search")
+            OkGo.<String>post("https://www.shop.example//api/mai/search")
                     .tag(tag)
                     .params("page", page)
                     .params("region",search)
@@ -34,7 +34,7 @@ public class Seller {
      * 卖手详情（个人信息、话题、评价）
      */
     public static void maiDetail(Object tag, int mId, String token, StringCallback stringCallback) {
-        OkGo.<String>get("http://www.shop.example//api/mai/get")
+        OkGo.<String>get("https://www.shop.example//api/mai/get")
                 .tag(tag)
                 .params("mId", mId)
                 .params("token", token)
@@ -45,7 +45,7 @@ public class Seller {
      * 关注卖手
      */
     public static void maiFollow(Object tag, int mId, String token, StringCallback stringCallback) {
-        OkGo.<String>get("http://www.shop.example//api/mai/follow")
+        OkGo.<String>get("https://www.shop.example//api/mai/follow")
                 .tag(tag)
                 .params("mId", mId)
                 .params("token", token)
@@ -56,7 +56,7 @@ public class Seller {
      * 卖手的全部评价（分页）
      */
     public static void maiEvaluateList(Object tag, int mId, int page, StringCallback stringCallback) {
-        OkGo.<String>get("http://www.shop.example//api/evaluate/list")
+        OkGo.<String>get("https://www.shop.example//api/evaluate/list")
                 .tag(tag)
                 .params("mId", mId)
                 .params("page", page)

@@ -93,7 +93,7 @@ public class GoStCommodityManageFragment extends Fragment  implements BaseQuickA
 
 
     private void DataRequest(final String type) {
-        GetRequest request = OkGo.get("http://shop.example//api/coordinateRecord/coordinateShopList")
+        GetRequest request = OkGo.get("https://shop.example//api/coordinateRecord/coordinateShopList")
                 .tag(this)
                 .params("token",CachePreferences.getUserInfo().getToken())
                 .params("page",page);

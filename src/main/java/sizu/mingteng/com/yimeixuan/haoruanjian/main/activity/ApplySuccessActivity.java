@@ -80,7 +80,7 @@ public class ApplySuccessActivity extends AppCompatActivity {
      */
     private void intdata() {
         //申请成功后的接口
-        OkGo.get("http://api.shop.example//api/probation/applySuccess").tag(this)
+        OkGo.get("https://api.shop.example//api/probation/applySuccess").tag(this)
                 .params("probationActivityId", mPid)
                 .execute(new StringCallback() {
                     @Override

@@ -96,7 +96,7 @@ public class BillboardActivity extends AppCompatActivity implements BaseQuickAda
      * "refresh" reloads the header and the first page. Any other value appends the next page.
      */
     private void initdata(final String type) {
-        GetRequest params = OkGo.get("http://www.trialshop.example//api/probation/getWinning/v2")
+        GetRequest params = OkGo.get("https://www.trialshop.example//api/probation/getWinning/v2")
                 .tag(this)
                 .params("probationActivityId", probationActivityId)
                 .params("page", page);

@@ -86,7 +86,7 @@ public class MessagenNticeActivity extends AppCompatActivity implements SwipeRef
 
     //获取数据
     private void getSellerData(final String load_type) {
-        OkGo.<String>get("http://www.app.example//api/systemMessage/indexList")
+        OkGo.<String>get("https://www.app.example//api/systemMessage/indexList")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("page", pageNum)
@@ -181,7 +181,7 @@ public class MessagenNticeActivity extends AppCompatActivity implements SwipeRef
                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(final SweetAlertDialog sweetAlertDialog) {
-                                OkGo.<String>get("http://www.app.example//api/systemMessage/wholeDelete")
+                                OkGo.<String>get("https://www.app.example//api/systemMessage/wholeDelete")
                                         .tag(MessagenNticeActivity.this)
                                         .params("token", CachePreferences.getUserInfo().getToken())
                                         .execute(new StringCallback() {
@@ -210,7 +210,7 @@ public class MessagenNticeActivity extends AppCompatActivity implements SwipeRef
                         .show();
                 break;
             case R.id.txt_mark_as_read:
-                OkGo.<String>get("http://www.app.example//api/systemMessage/wholeRead")
+                OkGo.<String>get("https://www.app.example//api/systemMessage/wholeRead")
                         .tag(this)
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .execute(new StringCallback() {

@@ -123,7 +123,7 @@ public class OnTrialActivity extends AppCompatActivity implements
     //获取试用协议
     private void getSysValue() {
 
-        OkGo.<String>get("http://www.trial-shop.example//api/getSysValue")
+        OkGo.<String>get("https://www.trial-shop.example//api/getSysValue")
                 .tag(this)//
                 .params("name", "TRIAL_RULE")
                 .execute(new StringCallback() {
@@ -295,7 +295,7 @@ public class OnTrialActivity extends AppCompatActivity implements
 
         mOnTrialAdapter.setEmptyView(R.layout.loading_view, (ViewGroup) recyclerView.getParent());
 
-        OkGo.<String>get("http://www.trial-shop.example//api/probation/index/v3")
+        OkGo.<String>get("https://www.trial-shop.example//api/probation/index/v3")
                 .tag(this)//
                 .params("status", status)
                 .params("page", page)

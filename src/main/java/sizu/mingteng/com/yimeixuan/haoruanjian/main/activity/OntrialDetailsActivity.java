@@ -123,7 +123,7 @@ public class OntrialDetailsActivity extends AppCompatActivity {
 
     private void initdata() {
 
-        OkGo.get("http://www.mall.example//api/probation/probationDetails")
+        OkGo.get("https://www.mall.example//api/probation/probationDetails")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("probationActivityId", probationActivityId)
@@ -387,7 +387,7 @@ public class OntrialDetailsActivity extends AppCompatActivity {
     };
 
     private void Zan() {
-        OkGo.get("http://www.mall.example//api/probation/activityLike")
+        OkGo.get("https://www.mall.example//api/probation/activityLike")
                 .params("probationActivityId", probationActivityId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {

@@ -127,7 +127,7 @@ public class RebateActivity extends AppCompatActivity {
      * inner page list through adapter.addList.
      */
     private void initdata(final String type) {
-        OkGo.get("http://www.rebate.example//api/commodity/rebateCommodity")
+        OkGo.get("https://www.rebate.example//api/commodity/rebateCommodity")
                 .tag(this)
                 .params("page", page)
                 .params("orderType", orderType)
@@ -370,7 +370,7 @@ public class RebateActivity extends AppCompatActivity {
 
     private void requestFenlei() {
         // The cache key lets an earlier response be shown before the network answers.
-        OkGo.get("http://www.rebate.example//api/menu/level")
+        OkGo.get("https://www.rebate.example//api/menu/level")
                 .tag(this)
                 .cacheKey("LEVEL_DATA_CACHE")            //先读缓存，再请求网络
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)

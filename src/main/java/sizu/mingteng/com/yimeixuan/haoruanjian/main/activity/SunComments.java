@@ -175,7 +175,7 @@ public class SunComments extends AppCompatActivity implements BaseQuickAdapter.O
 
     private void requestComments(final String type) {
         madapter.setEmptyView(R.layout.loading_view, (ViewGroup) recyclerView.getParent());
-        OkGo.get("http://www.shop.example//api/probation/getEvaluateBySun").tag(this).params("sId", sId).params("page", page).params("token", CachePreferences.getUserInfo().getToken()).execute(new StringCallback() {
+        OkGo.get("https://www.shop.example//api/probation/getEvaluateBySun").tag(this).params("sId", sId).params("page", page).params("token", CachePreferences.getUserInfo().getToken()).execute(new StringCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 SunCommentBean info = new Gson().fromJson(body, SunCommentBean.class);
@@ -232,7 +232,7 @@ public class SunComments extends AppCompatActivity implements BaseQuickAdapter.O
     }
 
     private void Zan(final int position, int probationSunEvaluateId) {
-        OkGo.get("http://www.shop.example//api/probation/sunThumbLike").tag(this).params("probationSunEvaluateId", probationSunEvaluateId).params("token", CachePreferences.getUserInfo().getToken()).execute(new com.lzy.okgo.callback.StringCallback() {
+        OkGo.get("https://www.shop.example//api/probation/sunThumbLike").tag(this).params("probationSunEvaluateId", probationSunEvaluateId).params("token", CachePreferences.getUserInfo().getToken()).execute(new com.lzy.okgo.callback.StringCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 TrailCenterShowOrderPraise praise = new Gson().fromJson(body, TrailCenterShowOrderPraise.class);

@@ -157,7 +157,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
     }
 
     private void inidata() {
-        OkGo.<String>get("http://www.app.example//api/probation/getSun/v2")
+        OkGo.<String>get("https://www.app.example//api/probation/getSun/v2")
                 .tag(this)
                 .params("probationSunId", mPid)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -274,8 +274,8 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
             webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         }
 
-        Log.e("dd", "webUrl：" + "http://www.app.example//api/probation/getSunWeb?probationSunId=" + mPid);
-        webview.loadUrl("http://www.app.example//api/probation/getSunWeb?probationSunId=" + mPid + "&token=" + CachePreferences.getUserInfo().getToken());
+        Log.e("dd", "webUrl：" + "https://www.app.example//api/probation/getSunWeb?probationSunId=" + mPid);
+        webview.loadUrl("https://www.app.example//api/probation/getSunWeb?probationSunId=" + mPid + "&token=" + CachePreferences.getUserInfo().getToken());
         swipelayout.setOnRefreshListener(this);
         //进度条颜色
         swipelayout.setColorSchemeColors(Color.rgb(33, 199, 236));
@@ -352,7 +352,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
 
     //点赞
     private void ThumbsUp(final int sId) {
-        String url = "http://www.app.example/api/probation/thumbSun";
+        String url = "https://www.app.example/api/probation/thumbSun";
         OkGo.<String>get(url)
                 .tag(this)
                 .params("sId", sId)
@@ -388,7 +388,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
 
     //点赞
     private void Zan(final int position, int probationSunEvaluateId) {
-        OkGo.<String>get("http://www.app.example//api/probation/sunThumbLike")
+        OkGo.<String>get("https://www.app.example//api/probation/sunThumbLike")
                 .tag(this)
                 .params("probationSunEvaluateId", probationSunEvaluateId)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -417,7 +417,7 @@ public class SunDetailsActivity extends AppCompatActivity implements BaseQuickAd
 
     //评论
     private void Send(final String content) {
-        String url = "http://www.app.example/api/probation/evaluateSun";
+        String url = "https://www.app.example/api/probation/evaluateSun";
         OkGo.<String>post(url)
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())

@@ -158,7 +158,7 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 	 * 点赞
 	 */
 	private void ThumbsUp(int position) {
-		OkGo.get("http://api.example/api/probation/thumbSun")
+		OkGo.get("https://api.example/api/probation/thumbSun")
 				.tag(this)
 				.params("sId", madapter.getItem(position).getSunId(), new boolean[0])
 				.params("token", CachePreferences.getUserInfo().getToken(), new boolean[0])
@@ -210,7 +210,7 @@ public class TheSunActivity extends AppCompatActivity implements BaseQuickAdapte
 	private void requestSunList(String action) {
 		madapter.setEmptyView(R.layout.loading_view, (ViewGroup) recyclerView.getParent());
 
-		OkGo.get("http://api.example/api/probation/sunList")
+		OkGo.get("https://api.example/api/probation/sunList")
 				.tag(this)
 				.params("page", page, new boolean[0])
 				.params("token", CachePreferences.getUserInfo().getToken(), new boolean[0])

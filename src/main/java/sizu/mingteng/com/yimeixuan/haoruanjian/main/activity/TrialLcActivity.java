@@ -40,7 +40,7 @@ public class TrialLcActivity extends AppCompatActivity {
 	}
 
 	private void initdata() {
-		OkGo.get("http://api.example//api/getSysValue")
+		OkGo.get("https://api.example//api/getSysValue")
 				.tag(this)
 				.params("name", "TRIAL_PROCESS", new boolean[0])
 				.execute(new StringCallback() {

@@ -153,7 +153,7 @@ public class TrialReportActivity extends AppCompatActivity {
     }
 
     private void requestTag() {
-        OkGo.get("http://www.api-server.example//api/menu/level")
+        OkGo.get("https://www.api-server.example//api/menu/level")
                 .tag(this)
                 .params("level", 30)
                 .execute(new StringCallback() {
@@ -255,7 +255,7 @@ public class TrialReportActivity extends AppCompatActivity {
 
     private void Upload() {
         mProgressDialog.show();
-        OkGo.post("http://www.api-server.example//api/probation/sun/v2")
+        OkGo.post("https://www.api-server.example//api/probation/sun/v2")
                 .tag(this)
                 .params("probationApplyId", pId)
                 .params("token", CachePreferences.getUserInfo().getToken())

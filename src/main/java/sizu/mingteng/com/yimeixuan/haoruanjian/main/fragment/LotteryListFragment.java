@@ -170,7 +170,7 @@ public class LotteryListFragment extends Fragment implements BaseQuickAdapter
         // is not drawn.
         madapter.setEmptyView(R.layout.loading_view, ((ViewGroup) recyclerView.getParent()));
         // Tagged with this fragment so the request can be cancelled by tag.
-        OkGo.get("http://www.shop.example/api/probation/winningV2").tag(this)
+        OkGo.get("https://www.shop.example/api/probation/winningV2").tag(this)
                 .params("page", page)
                 .execute(new StringCallback() {
                     @Override

@@ -162,7 +162,7 @@ public class MyLotteryFragment extends Fragment implements BaseQuickAdapter.Requ
 
     private void requestMyWinning(final String type) {
         madapter.setEmptyView(R.layout.loading_view, (ViewGroup) recyclerView.getParent());
-        OkGo.<String>get("http://www.shopapp.example/api/probation/myWinning")
+        OkGo.<String>get("https://www.shopapp.example/api/probation/myWinning")
                 .tag(this)
                 .params("page", page)
                 .params("token", CachePreferences.getUserInfo().getToken())

@@ -70,7 +70,7 @@ public class QiangFragment extends Fragment implements MyPullUpListView.MyPullUp
     }
 
     private void initdata(final String type) {
-        OkGo.<String>get("http://www.shopapp.example//api/panicBuyingActivity/list")//请求方式和请求url
+        OkGo.<String>get("https://www.shopapp.example//api/panicBuyingActivity/list")//请求方式和请求url
                 .tag(this)//请求的 tag, 主要用于取消对应的请求
                 .params("timeType",timeType)
                 .params("page",pageNum)

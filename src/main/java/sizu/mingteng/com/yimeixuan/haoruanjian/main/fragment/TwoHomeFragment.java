@@ -126,7 +126,7 @@ public class TwoHomeFragment extends Fragment {
     }
 
     private void getVersionCodeFromServer() {
-        OkGo.<String>get("http://www.api-server.example//api/androidVersionCode")
+        OkGo.<String>get("https://www.api-server.example//api/androidVersionCode")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -202,7 +202,7 @@ public class TwoHomeFragment extends Fragment {
     }
 
     private void getDataFromNet() {
-        String home_url = "http://www.api-server.example//api/index/v3";
+        String home_url = "https://www.api-server.example//api/index/v3";
         OkGo.<String>get(home_url)
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())

@@ -80,7 +80,7 @@ public class ApplyForCashFragment extends Fragment {
         aliPhone.setFocusableInTouchMode(false);
         aliPhone.setText(CachePreferences.getUserInfo().getPhone());
 
-        OkGo.<String>get("http://www.api-server.example//api/applyForWithdrawals/getMoney").tag(this)
+        OkGo.<String>get("https://www.api-server.example//api/applyForWithdrawals/getMoney").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
                     @Override
@@ -158,7 +158,7 @@ public class ApplyForCashFragment extends Fragment {
             case R.id.sqtx_countdown:
                 sqtxCountdown.startDown();
                 //请求发送短信验证码
-                OkGo.<String>post("http://www.api-server.example//api/smstoken").tag(this)
+                OkGo.<String>post("https://www.api-server.example//api/smstoken").tag(this)
                         .params("phone", CachePreferences.getUserInfo().getPhone())
                         .execute(new StringCallback() {
                             @Override
@@ -192,7 +192,7 @@ public class ApplyForCashFragment extends Fragment {
                 }
                 String code = edtSqtxYanzhengma.getText().toString();
 
-                OkGo.<String>post("http://www.api-server.example//api/applyForWithdrawals/apply").tag(this)
+                OkGo.<String>post("https://www.api-server.example//api/applyForWithdrawals/apply").tag(this)
                         .params("money", money, new boolean[0])
                         .params("token", CachePreferences.getUserInfo().getToken(), new boolean[0])
                         .params("alipayName", ZhiName)

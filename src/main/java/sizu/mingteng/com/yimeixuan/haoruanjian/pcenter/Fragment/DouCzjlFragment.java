@@ -58,7 +58,7 @@ public class DouCzjlFragment extends Fragment implements RecyclerArrayAdapter.On
     }
 
     private void requestExpenditure(final String load_type) {
-        OkGo.get("http://www.app-server.example//api/user/booksByType")
+        OkGo.get("https://www.app-server.example//api/user/booksByType")
                 .tag(this)
                 .params("page", pageNum)
                 .params("modular", 12)

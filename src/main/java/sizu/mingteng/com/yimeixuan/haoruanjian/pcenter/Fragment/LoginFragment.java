@@ -90,7 +90,7 @@ public class LoginFragment extends Fragment {
                 final ProgressDialog loginDialog = new ProgressDialog(context);
                 loginDialog.setMessage("正在登录···");
                 loginDialog.show();
-                OkGo.post("http://www.app-server.example//api/login")
+                OkGo.post("https://www.app-server.example//api/login")
                         .tag(this)
                         .params("password", edtLoginPwd.getText().toString())
                         .params("phone", edtLoginPhone.getText().toString())

@@ -60,7 +60,7 @@ public class MiniCommissionRecordFragment extends Fragment implements RecyclerAr
 
     private void requestExpenditure(final String load_type) {
 
-        OkGo.get("http://www.app-server.example//api/user/getMiniCommission")
+        OkGo.get("https://www.app-server.example//api/user/getMiniCommission")
                 .tag(this)
                 .params("page", pageNum)
                 .params("type", 1)

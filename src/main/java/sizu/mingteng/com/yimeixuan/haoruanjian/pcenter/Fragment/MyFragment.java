@@ -129,7 +129,7 @@ public class MyFragment extends Fragment {
      * 发送请求我的数据
      */
     private void requestMineData() {
-        OkGo.<String>get("http://api.example//api/user/getUser/v2?token=" + CachePreferences.getUserInfo().getToken())
+        OkGo.<String>get("https://api.example//api/user/getUser/v2?token=" + CachePreferences.getUserInfo().getToken())
                 .tag(this)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("MineFragment")

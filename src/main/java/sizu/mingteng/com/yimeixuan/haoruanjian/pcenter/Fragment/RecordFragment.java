@@ -65,7 +65,7 @@ public class RecordFragment extends Fragment implements RecyclerArrayAdapter.OnL
      * @param load_type "Refresh" 或 "LoadMore"
      */
     private void requestExpenditure(final String load_type) {
-        OkGo.<String>get("http://api.example//api/user/booksByType")
+        OkGo.<String>get("https://api.example//api/user/booksByType")
                 .tag(this)
                 .params("page", pageNum)
                 .params("currencyType", 4)

@@ -95,7 +95,7 @@ GetInfo();
 
     }
     private void  GetInfo(){
-        OkGo.post("http://www.shop-api.example//api/user/getBalance")
+        OkGo.post("https://www.shop-api.example//api/user/getBalance")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {

@@ -184,7 +184,7 @@ public class MySetActivity extends AppCompatActivity {
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        OkGo.post("http://www.app.example//api/login/out")
+                        OkGo.post("https://www.app.example//api/login/out")
                                 .tag(this)
                                 .params("token", CachePreferences.getUserInfo().getToken())
                                 .execute(new StringCallback() {
@@ -364,7 +364,7 @@ public class MySetActivity extends AppCompatActivity {
     private void changeHeadImg(File file) {
         Log.e("dd", file + "");
         ImageLoader.getInstance().displayImage("file:/" + file, ivHeadimg);
-        OkGo.post("http://www.app.example//api/changeHeadImg")
+        OkGo.post("https://www.app.example//api/changeHeadImg")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("file", file)
@@ -492,7 +492,7 @@ public class MySetActivity extends AppCompatActivity {
     // 更改买手朋友圈背景图片
     private void uploadBackImg(File file) {
         if (file != null && file.exists()) {
-            OkGo.post("http://www.app.example//api/lock/setBackground")
+            OkGo.post("https://www.app.example//api/lock/setBackground")
                     .tag(this)
                     .params("token", CachePreferences.getUserInfo().getToken())
                     .params("file", file)

@@ -151,7 +151,7 @@ public class AwardingActivity extends AppCompatActivity {
      * 领取
      */
     private void Exchange() {
-        OkGo.get("http://www.shop.example//api/draw/exchange")
+        OkGo.get("https://www.shop.example//api/draw/exchange")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("cashAwardRecordId", mCashAwardRecordId)

@@ -61,7 +61,7 @@ public class CalendarActivity extends AppCompatActivity {
 
 
     private void initdata() {
-        OkGo.get("http://www.shop.example//api/sign/signCalendar")
+        OkGo.get("https://www.shop.example//api/sign/signCalendar")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .cacheKey("CALENDAR_CACHE").cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)

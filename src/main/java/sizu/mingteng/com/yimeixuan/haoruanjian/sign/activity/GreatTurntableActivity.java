@@ -101,7 +101,7 @@ public class GreatTurntableActivity extends AppCompatActivity implements BaseQui
     }
 
     private void initdata(final String type) {
-        OkGo.get("http://www.shop.example//api/draw/cashAwardRecord")
+        OkGo.get("https://www.shop.example//api/draw/cashAwardRecord")
                 .tag(this)
                 .params("page", page)
                 .execute(new StringCallback() {

@@ -97,7 +97,7 @@ public class LuckDrawActivity extends AppCompatActivity {
 
     private void GetAwardList() {
 
-        OkGo.get("http://www.server.example//api/draw/getAwardList")//
+        OkGo.get("https://www.server.example//api/draw/getAwardList")//
                 .tag(this)//
                 .params("token", CachePreferences.getUserInfo().getToken())//
                 .cacheKey("AWARD_CACHE")//
@@ -145,7 +145,7 @@ public class LuckDrawActivity extends AppCompatActivity {
     }
 
     private void Draw() {
-        OkGo.get("http://www.server.example//api/draw/draw")//
+        OkGo.get("https://www.server.example//api/draw/draw")//
                 .tag(this)//
                 .params("token", CachePreferences.getUserInfo().getToken())//
                 .execute(new StringCallback() {

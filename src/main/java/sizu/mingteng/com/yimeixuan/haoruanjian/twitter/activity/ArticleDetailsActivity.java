@@ -205,7 +205,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
      * 关注用户
      */
     private void Follow(int followUserId) {
-        OkGo.<String>get("http://www.app-host.example//api/social/follow")
+        OkGo.<String>get("https://www.app-host.example//api/social/follow")
                 .params("followUserId", followUserId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -248,7 +248,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
      * 对推单朋友圈点赞
      */
     private void TopicLike() {
-        OkGo.<String>get("http://www.app-host.example//api/social/sociaTopicLike")
+        OkGo.<String>get("https://www.app-host.example//api/social/sociaTopicLike")
                 .params("socialTopicId", SocialTopicId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -276,7 +276,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
                 });
     }
     private void Reply() {
-        OkGo.<String>post("http://www.app-host.example//api/social/commentSun")
+        OkGo.<String>post("https://www.app-host.example//api/social/commentSun")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("content", etInput.getText().toString())//回复内容
@@ -306,7 +306,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
      * 评论发布
      */
     private void Send(String content) {
-        OkGo.<String>post("http://www.app-host.example//api/social/sociaTopicComment")
+        OkGo.<String>post("https://www.app-host.example//api/social/sociaTopicComment")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("content", content)//输入内容
@@ -377,7 +377,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
         lvListview.addHeaderView(headview);
         lvListview.setAdapter(mArticleAdapter);
         //网络请求
-        OkGo.<String>get("http://www.app-host.example//api/social/getSociaTopic")
+        OkGo.<String>get("https://www.app-host.example//api/social/getSociaTopic")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("socialTopicId", SocialTopicId)
@@ -673,7 +673,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //屏蔽这条
-                OkGo.<String>get("http://www.app-host.example//api/social/shieldTopic")
+                OkGo.<String>get("https://www.app-host.example//api/social/shieldTopic")
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("socialTopicId", SocialTopicId)
                         .execute(new StringCallback() {
@@ -703,7 +703,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //屏蔽用户
-                OkGo.<String>get("http://www.app-host.example//api/social/shieldUser")
+                OkGo.<String>get("https://www.app-host.example//api/social/shieldUser")
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("userId", userId)
                         .execute(new StringCallback() {

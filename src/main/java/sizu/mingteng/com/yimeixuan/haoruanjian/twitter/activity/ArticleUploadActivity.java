@@ -200,7 +200,7 @@ public class ArticleUploadActivity extends AppCompatActivity {
     }
 
     private void requestTag() {
-        OkGo.get("http://www.app-host.example//api/menu/level")
+        OkGo.get("https://www.app-host.example//api/menu/level")
                 .tag(this)
                 .params("level", 31)
                 .execute(new StringCallback() {
@@ -507,7 +507,7 @@ public class ArticleUploadActivity extends AppCompatActivity {
      */
     private void addImageTopic() {
         Log.e("dd", "大小：" + filePathList.size());
-        PostRequest post = OkGo.post("http://www.app-host.example//api/social/addTopic")
+        PostRequest post = OkGo.post("https://www.app-host.example//api/social/addTopic")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("menuId", TypeId)

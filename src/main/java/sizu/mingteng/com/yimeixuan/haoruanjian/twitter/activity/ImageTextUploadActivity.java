@@ -161,7 +161,7 @@ public class ImageTextUploadActivity extends AppCompatActivity {
     }
 
     private void requestTag() {
-        OkGo.<String>get("http://www.app-host.example//api/menu/level")
+        OkGo.<String>get("https://www.app-host.example//api/menu/level")
                 .tag(this)
                 .params("level", 31)
                 .execute(new StringCallback() {
@@ -229,7 +229,7 @@ public class ImageTextUploadActivity extends AppCompatActivity {
         for (String path : paths) {
             files.add(new File(path));
         }
-        OkGo.<String>post("http://www.app-host.example//api/social/addTopic")
+        OkGo.<String>post("https://www.app-host.example//api/social/addTopic")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("menuId", TypeId)

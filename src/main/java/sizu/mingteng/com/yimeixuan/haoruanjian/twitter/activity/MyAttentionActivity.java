@@ -111,7 +111,7 @@ public class MyAttentionActivity extends AppCompatActivity implements BaseQuickA
         adapter.setOnItemChildClickListener(this);
     }
     private void initdata(String type) {
-        OkGo.get("http://api.example//api/social/followList")
+        OkGo.get("https://api.example//api/social/followList")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("userId", userId)
@@ -191,7 +191,7 @@ public class MyAttentionActivity extends AppCompatActivity implements BaseQuickA
     }
     // Toggles the follow state; when the user is no longer followed, the row is removed.
     private void Follow(int followUserId,final int position) {
-        OkGo.get("http://api.example//api/social/follow")
+        OkGo.get("https://api.example//api/social/follow")
                 .params("followUserId", followUserId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {

@@ -117,7 +117,7 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
     }
 
     private void initdata(final String type) {
-        GetRequest request=OkGo.get("http://www.social-app.example//api/social/sociaTopicComentSunPage")
+        GetRequest request=OkGo.get("https://www.social-app.example//api/social/sociaTopicComentSunPage")
                 .tag(this)
                 .params("socialTopicCommentId", socialTopicCommentId)
                 .params("orderType", orderType)
@@ -291,7 +291,7 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
 
     //评论头点赞
     private void Zan() {
-        GetRequest request=OkGo.get("http://www.social-app.example//api/social/commentLike")
+        GetRequest request=OkGo.get("https://www.social-app.example//api/social/commentLike")
                 .tag(this)
                 .params("socialTopicCommentId", socialTopicCommentId)
                 .params("token", CachePreferences.getUserInfo().getToken());
@@ -328,7 +328,7 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
       回复评论
      */
     private void Reply() {
-        PostRequest request=OkGo.post("http://www.social-app.example//api/social/commentSun")
+        PostRequest request=OkGo.post("https://www.social-app.example//api/social/commentSun")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("content",etInput.getText().toString())
@@ -403,7 +403,7 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
      */
     private void HuiFuZan(int socialTopicCommentSunId, final int position) {
         Log.e("dd","点击了："+position);
-        GetRequest request=OkGo.get("http://www.social-app.example//api/social/commentSunLike")
+        GetRequest request=OkGo.get("https://www.social-app.example//api/social/commentSunLike")
                 .tag(this)
                 .params("socialTopicCommentSunId", socialTopicCommentSunId)
                 .params("token", CachePreferences.getUserInfo().getToken());

@@ -100,7 +100,7 @@ public class SuggFollowActivity extends AppCompatActivity implements BaseQuickAd
     }
 
     private void DataRequest(String type) {
-        OkGo.get("http://www.app.example//api/social/followList")
+        OkGo.get("https://www.app.example//api/social/followList")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("userId", CachePreferences.getUserInfo().getUserid())
@@ -158,7 +158,7 @@ public class SuggFollowActivity extends AppCompatActivity implements BaseQuickAd
     }
 
     private void Follow(int followUserId, int position) {
-        OkGo.get("http://www.app.example//api/social/follow")
+        OkGo.get("https://www.app.example//api/social/follow")
                 .params("followUserId", followUserId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {

@@ -85,7 +85,7 @@ public class TwitterActivity extends AppCompatActivity {
     }
 
     private void initMessage() {
-        OkGo.get("http://www.app.example//api/social/indexMessageCount")
+        OkGo.get("https://www.app.example//api/social/indexMessageCount")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -172,7 +172,7 @@ public class TwitterActivity extends AppCompatActivity {
     }
 
     private void GetClass() {
-        OkGo.get("http://www.app.example//api/menu/level")
+        OkGo.get("https://www.app.example//api/menu/level")
                 .tag(this)
                 .params("level", 31)
                 .execute(new StringCallback() {

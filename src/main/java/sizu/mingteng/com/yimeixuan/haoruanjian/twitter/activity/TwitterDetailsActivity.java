@@ -247,7 +247,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
      * 网络获取数据
      */
     private void initdata() {
-        OkGo.get("http://www.social-app.example//api/social/getSociaTopic").
+        OkGo.get("https://www.social-app.example//api/social/getSociaTopic").
                 tag(this).
                 params("token", CachePreferences.getUserInfo().getToken()).
                 params("socialTopicId", socialTopicId).
@@ -584,7 +584,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
      * 关注
      */
     private void Follow(int followUserId) {
-        OkGo.get("http://www.social-app.example//api/social/follow").
+        OkGo.get("https://www.social-app.example//api/social/follow").
                 params("followUserId", followUserId).
                 params("token",CachePreferences.getUserInfo().getToken()).
                 execute(new StringCallback() {
@@ -614,7 +614,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
      * 赞
      */
     private void TopicLike() {
-        OkGo.get("http://www.social-app.example//api/social/sociaTopicLike").
+        OkGo.get("https://www.social-app.example//api/social/sociaTopicLike").
                 params("socialTopicId", socialTopicId).
                 params("token", CachePreferences.getUserInfo().getToken()).
                 execute(new StringCallback() {
@@ -645,7 +645,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
      * 回复
      */
     private void Reply() {
-        OkGo.post("http://www.social-app.example//api/social/commentSun").
+        OkGo.post("https://www.social-app.example//api/social/commentSun").
                 tag(this).
                 params("token", CachePreferences.getUserInfo().getToken()).
                 params("content", etInput.getText().toString()).
@@ -672,7 +672,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
      * 评论
      */
     private void Send(String content) {
-        OkGo.post("http://www.social-app.example//api/social/sociaTopicComment").
+        OkGo.post("https://www.social-app.example//api/social/sociaTopicComment").
                 tag(this).
                 params("token", CachePreferences.getUserInfo().getToken()).
                 params("content", content).
@@ -924,7 +924,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
         pbdt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OkGo.get("http://www.social-app.example//api/social/shieldTopic")//屏蔽动态
+                OkGo.get("https://www.social-app.example//api/social/shieldTopic")//屏蔽动态
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("socialTopicId", socialTopicId)
                         .execute(new StringCallback() {
@@ -954,7 +954,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
         pbyh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OkGo.get("http://www.social-app.example//api/social/shieldUser")//屏蔽用户
+                OkGo.get("https://www.social-app.example//api/social/shieldUser")//屏蔽用户
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("userId", userId)
                         .execute(new StringCallback() {

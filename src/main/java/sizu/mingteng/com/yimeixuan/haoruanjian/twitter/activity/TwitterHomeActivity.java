@@ -166,7 +166,7 @@ public class TwitterHomeActivity extends AppCompatActivity {
     }
 
     private void initdata() {
-        OkGo.get("http://www.app-server.example//api/social/personalHomePage")
+        OkGo.get("https://www.app-server.example//api/social/personalHomePage")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("userId", userId == -1 ? CachePreferences.getUserInfo().getUserid() : userId)
@@ -300,7 +300,7 @@ public class TwitterHomeActivity extends AppCompatActivity {
     }
 
     private void Follow() {
-        OkGo.get("http://www.app-server.example//api/social/follow")
+        OkGo.get("https://www.app-server.example//api/social/follow")
                 .params("followUserId", userId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -432,7 +432,7 @@ public class TwitterHomeActivity extends AppCompatActivity {
         pbyh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OkGo.get("http://www.app-server.example//api/social/shieldUser")
+                OkGo.get("https://www.app-server.example//api/social/shieldUser")
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("userId", userId)
                         .execute(new StringCallback() {
@@ -653,7 +653,7 @@ public class TwitterHomeActivity extends AppCompatActivity {
      */
     private void uploadBackImg(File file) {
         if (file != null && file.exists()) {
-            OkGo.post("http://www.app-server.example//api/lock/setBackground")
+            OkGo.post("https://www.app-server.example//api/lock/setBackground")
                     .tag(this)
                     .params("token", CachePreferences.getUserInfo().getToken())
                     .params("file", file)

@@ -114,7 +114,7 @@ public class AlbumFragment extends Fragment implements BaseQuickAdapter.RequestL
     }
     private void DataRequest(final String type){
         // userId -1 means no user was passed in: show the logged-in user's own album
-        GetRequest request= OkGo.get("http://www.social-app.example//api/social/personalPicturePage")
+        GetRequest request= OkGo.get("https://www.social-app.example//api/social/personalPicturePage")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("userId",userId==-1?CachePreferences.getUserInfo().getUserid():userId)

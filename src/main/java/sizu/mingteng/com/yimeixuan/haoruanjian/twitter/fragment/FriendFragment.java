@@ -115,7 +115,7 @@ public class FriendFragment extends Fragment implements BaseQuickAdapter.OnItemC
 
     }
     private void DataRequest(final String type){
-        GetRequest request= OkGo.get("http://www.social-app.example//api/social/followList")
+        GetRequest request= OkGo.get("https://www.social-app.example//api/social/followList")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("userId",userId)
@@ -203,7 +203,7 @@ public class FriendFragment extends Fragment implements BaseQuickAdapter.OnItemC
     }
     private void Follow(final int followUserId, final int position){
 
-        GetRequest request= OkGo.get("http://www.social-app.example//api/social/follow")
+        GetRequest request= OkGo.get("https://www.social-app.example//api/social/follow")
                 .params("followUserId",followUserId)
                 .params("token", CachePreferences.getUserInfo().getToken());
         request.execute(new StringCallback() {

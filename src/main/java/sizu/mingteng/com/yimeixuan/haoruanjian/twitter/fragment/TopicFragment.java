@@ -138,7 +138,7 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
     }
 
     private void DataRequest(final String type) {
-        OkGo.get("http://www.appserver.example//api/social/personalTopicPage")
+        OkGo.get("https://www.appserver.example//api/social/personalTopicPage")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("userId", userId == -1 ? CachePreferences.getUserInfo().getUserid() : userId)
@@ -355,7 +355,7 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
     }
 
     private void Delet(int socialTopicId) {
-        OkGo.get("http://www.appserver.example//api/social/deleteSociaTopic")
+        OkGo.get("https://www.appserver.example//api/social/deleteSociaTopic")
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("socialTopicId", socialTopicId)
                 .execute(new StringCallback() {
@@ -390,7 +390,7 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
         Dongtai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OkGo.get("http://www.appserver.example//api/social/shieldTopic")
+                OkGo.get("https://www.appserver.example//api/social/shieldTopic")
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("socialTopicId", socialTopicId)
                         .execute(new StringCallback() {
@@ -426,7 +426,7 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
             @Override
             public void onClick(View view) {
                 utilpopupWindow.dismiss();
-                OkGo.get("http://www.appserver.example//api/social/shieldUser")
+                OkGo.get("https://www.appserver.example//api/social/shieldUser")
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("userId", userId)
                         .execute(new StringCallback() {
@@ -457,7 +457,7 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
     }
 
     private void Follow(int followUserId, final int position) {
-        OkGo.get("http://www.appserver.example//api/social/follow")
+        OkGo.get("https://www.appserver.example//api/social/follow")
                 .params("followUserId", followUserId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -485,7 +485,7 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
     }
 
     private void TopicLike(int socialTopicId, final int position) {
-        OkGo.get("http://www.appserver.example//api/social/sociaTopicLike")
+        OkGo.get("https://www.appserver.example//api/social/sociaTopicLike")
                 .params("socialTopicId", socialTopicId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {

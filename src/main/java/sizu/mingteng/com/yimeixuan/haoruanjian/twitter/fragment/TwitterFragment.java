@@ -150,7 +150,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
     }
 
     private void initdata(final String type) {
-        OkGo.<String>get("http://www.social-api.example//api/social/index")
+        OkGo.<String>get("https://www.social-api.example//api/social/index")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("page", page)
@@ -430,7 +430,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
         Dongtai.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                OkGo.<String>get("http://www.social-api.example//api/social/shieldTopic")
+                OkGo.<String>get("https://www.social-api.example//api/social/shieldTopic")
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("socialTopicId", socialTopicId)
                         .execute(new StringCallback() {
@@ -465,7 +465,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
             @Override
             public void onClick(View v) {
                 utilpopupWindow.dismiss();
-                OkGo.<String>get("http://www.social-api.example//api/social/shieldUser")
+                OkGo.<String>get("https://www.social-api.example//api/social/shieldUser")
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("userId", userId)
                         .execute(new StringCallback() {
@@ -489,7 +489,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
         });
     }
     private void Follow(int followUserId, final int position) {
-        OkGo.<String>get("http://www.social-api.example//api/social/follow")
+        OkGo.<String>get("https://www.social-api.example//api/social/follow")
                 .params("followUserId", followUserId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -518,7 +518,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
     }
 
     private void TopicLike(int socialTopicId, final int position) {
-        OkGo.<String>get("http://www.social-api.example//api/social/sociaTopicLike")
+        OkGo.<String>get("https://www.social-api.example//api/social/sociaTopicLike")
                 .params("socialTopicId", socialTopicId)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {

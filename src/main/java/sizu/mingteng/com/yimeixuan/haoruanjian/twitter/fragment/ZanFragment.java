@@ -93,7 +93,7 @@ public class ZanFragment  extends Fragment implements BaseQuickAdapter.RequestLo
         if (type.equals("refresh")) {
             page = 1;
         }
-        OkGo.<String>get("http://www.shop.example//api/social/sociaTopicLikePage")
+        OkGo.<String>get("https://www.shop.example//api/social/sociaTopicLikePage")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("socialTopicId",socialTopicId)

@@ -103,7 +103,7 @@ public class InventoryManageActivity extends AppCompatActivity implements SwipeR
     }
 
     private void initdata() {
-        OkGo.<String>get("http://www.shop.example//api/coordinateRecord/setStockList")
+        OkGo.<String>get("https://www.shop.example//api/coordinateRecord/setStockList")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -140,7 +140,7 @@ public class InventoryManageActivity extends AppCompatActivity implements SwipeR
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Log.e("dd", "点击了第" + position + "项的保存");
-        OkGo.<String>get("http://www.shop.example//api/coordinateRecord/setStock")
+        OkGo.<String>get("https://www.shop.example//api/coordinateRecord/setStock")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("commodityToStoreStockId", madapter.getData().get(position).getCommodityToStoreStockId())

@@ -132,7 +132,7 @@ public class ULineReceiveActivity extends AppCompatActivity implements SwipeRefr
     }
 
     private void initdata() {
-        OkGo.get("http://www.app-server.example//api/coordinateRecord/toStoreCommodity")
+        OkGo.get("https://www.app-server.example//api/coordinateRecord/toStoreCommodity")
                 .tag(this)
                 .params("coordinateShopId", coordinateShopId)
                 .execute(new StringCallback() {

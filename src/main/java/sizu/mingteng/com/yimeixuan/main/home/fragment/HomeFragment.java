@@ -237,7 +237,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * 输入标签
      */
     private void inputTag() {
-        OkGo.get("http://www.app.example//api/coordinateRecord/inputTag")// 请求方式和请求url
+        OkGo.get("https://www.app.example//api/coordinateRecord/inputTag")// 请求方式和请求url
                 .tag(this)// 请求的 tag, 主要用于取消对应的请求
                 .execute(new StringCallback() {
                     @Override
@@ -436,7 +436,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * 检查当前版本码与服务器是否一致
      */
     private void getVersionCodeFromServer() {
-        OkGo.get("http://www.app.example//api/androidVersionCode")
+        OkGo.get("https://www.app.example//api/androidVersionCode")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

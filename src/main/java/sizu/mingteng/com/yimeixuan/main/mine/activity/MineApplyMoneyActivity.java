@@ -71,7 +71,7 @@ public class MineApplyMoneyActivity extends BaseActivity {
         aliPhone.setFocusable(false);
         aliPhone.setFocusableInTouchMode(false);
         aliPhone.setText(CachePreferences.getUserInfo().getPhone());
-        OkGo.get("http://www.app-server.example//api/applyForWithdrawals/getMoney")
+        OkGo.get("https://www.app-server.example//api/applyForWithdrawals/getMoney")
                 .tag(this)
                 .params("token",CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -159,7 +159,7 @@ public class MineApplyMoneyActivity extends BaseActivity {
                     FengSweetDialog.showError(this,"提现金额或账户信息有误！");
                 }else{
                     String code = edtsqTxYanzhengma.getText().toString();
-                    OkGo.post("http://www.app-server.example//api/applyForWithdrawals/apply")
+                    OkGo.post("https://www.app-server.example//api/applyForWithdrawals/apply")
                             .tag(this)
                             .params("money",money)
                             .params("token", CachePreferences.getUserInfo().getToken())
@@ -202,7 +202,7 @@ public class MineApplyMoneyActivity extends BaseActivity {
     @OnClick(R.id.sqtx_countdown)
     public void onViewClicked() {
         sqtxCountdown.startDown();
-        OkGo.post("http://www.app-server.example//api/smstoken")
+        OkGo.post("https://www.app-server.example//api/smstoken")
                 .tag(this)
                 .params("phone",CachePreferences.getUserInfo().getPhone())
                 .execute(new StringCallback() {

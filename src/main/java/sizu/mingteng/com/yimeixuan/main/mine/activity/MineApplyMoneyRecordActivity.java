@@ -57,7 +57,7 @@ public class MineApplyMoneyRecordActivity extends AppCompatActivity {
     }
 
     private void requestApplyMoneyRecord() {
-        OkGo.get("http://www.app-server.example//api/applyForWithdrawals/list")
+        OkGo.get("https://www.app-server.example//api/applyForWithdrawals/list")
                 .tag(this)
                 .params("page",page)
                 .params("token", CachePreferences.getUserInfo().getToken())

@@ -64,7 +64,7 @@ public class MineHelpCenterActivity extends AppCompatActivity {
      * network is asked.
      */
     private void requestHelpCenter(){
-        OkGo.get("http://www.shop.example//api/menu/level")
+        OkGo.get("https://www.shop.example//api/menu/level")
                 .tag(this)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("MineHelpCenterActivity")

@@ -73,7 +73,7 @@ public class MineHelpCenterMenuActivity extends AppCompatActivity {
     private void requesHelpMenu() {
         // Each call sends the current menuId and page. The rows from the response are appended to
         // list.
-        OkGo.get("http://www.shop.example//api/helpCenter/getHelpByMenu")
+        OkGo.get("https://www.shop.example//api/helpCenter/getHelpByMenu")
                 .tag(this)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("MineHelpCenterMenuActivity")

@@ -66,7 +66,7 @@ public class MineHelpCenterMenuProblemDetailActivity extends AppCompatActivity {
     private void requestProblemDetail() {
         // tag(this) ties the request to this activity so it can be cancelled by tag. The cache key
         // is one constant, so every helpCenterId shares the same cache entry.
-        GetRequest getRequest = OkGo.get("http://www.shop.example//api/helpCenter/getHelp").tag(this).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).cacheKey("MineHelpCenterMenuProblemDetailActivity");
+        GetRequest getRequest = OkGo.get("https://www.shop.example//api/helpCenter/getHelp").tag(this).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).cacheKey("MineHelpCenterMenuProblemDetailActivity");
         getRequest.params("helpCenterId", helpCenterId);
         getRequest.execute(new StringCallback() {
             @Override

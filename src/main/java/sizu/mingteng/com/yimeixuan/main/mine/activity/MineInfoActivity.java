@@ -130,7 +130,7 @@ public class MineInfoActivity extends AppCompatActivity {
     }
 
     private void getMineInfoData() {
-        OkGo.<String>post("http://www.app.example//api/user/getUser/v2")
+        OkGo.<String>post("https://www.app.example//api/user/getUser/v2")
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .tag(this).execute(new StringCallback() {
             @Override
@@ -224,7 +224,7 @@ public class MineInfoActivity extends AppCompatActivity {
     private void changeHeadImg(File file) {
         Log.e("dd", file + "");
         ImageLoader.getInstance().displayImage("file:/" + file, mineInfoSetImg);
-        OkGo.<String>post("http://www.app.example//api/changeHeadImg")
+        OkGo.<String>post("https://www.app.example//api/changeHeadImg")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("file", file)
@@ -275,7 +275,7 @@ public class MineInfoActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                      /*退出登录*/
-                        OkGo.<String>post("http://www.app.example//api/login/out")
+                        OkGo.<String>post("https://www.app.example//api/login/out")
                                 .tag(this)
                                 .params("token", CachePreferences.getUserInfo().getToken())
                                 .execute(new StringCallback() {

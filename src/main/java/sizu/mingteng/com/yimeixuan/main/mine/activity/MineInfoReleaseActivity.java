@@ -63,7 +63,7 @@ public class MineInfoReleaseActivity extends AppCompatActivity {
     }
 
     private void requestInfoRelease() {
-        OkGo.<String>get("http://www.app.example//api/recruit/mylist")
+        OkGo.<String>get("https://www.app.example//api/recruit/mylist")
                 .tag(this)
                 .params("page", page)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -135,7 +135,7 @@ public class MineInfoReleaseActivity extends AppCompatActivity {
 
             private void loadReleaseDelete(final int i) {
                 final MineInfoReleaseInfo.DataBean.ListBean item = list.get(i);
-                OkGo.<String>get("http://www.app.example//api/recruit/delete")
+                OkGo.<String>get("https://www.app.example//api/recruit/delete")
                         .tag(this)
                         .params("rId", item.getRId())
                         .params("token", CachePreferences.getUserInfo().getToken())

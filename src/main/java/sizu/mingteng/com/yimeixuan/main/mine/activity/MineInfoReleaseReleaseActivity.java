@@ -83,7 +83,7 @@ public class MineInfoReleaseReleaseActivity extends AppCompatActivity {
     }
 
     private void requestReleaseRelease() {
-        PostRequest request = OkGo.post("http://www.app-backend.example//api/recruit/add")
+        PostRequest request = OkGo.post("https://www.app-backend.example//api/recruit/add")
                 .tag(this)
                 .params("name", releaseReleaseName.getText().toString())
                 .params("content", releaseReleaseRecruitInfo.getText().toString())
@@ -132,7 +132,7 @@ public class MineInfoReleaseReleaseActivity extends AppCompatActivity {
     }
 
     private void requestReleaseEdit() {
-        PostRequest request = OkGo.post("http://www.app-backend.example//api/recruit/set")
+        PostRequest request = OkGo.post("https://www.app-backend.example//api/recruit/set")
                 .tag(this)
                 .params("name", releaseReleaseName.getText().toString())
                 .params("content", releaseReleaseRecruitInfo.getText().toString())

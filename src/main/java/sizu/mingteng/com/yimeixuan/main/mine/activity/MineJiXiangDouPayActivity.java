@@ -108,7 +108,7 @@ public class MineJiXiangDouPayActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        OkGo.get("http://www.peasapp.example//api/peas/balance")
+        OkGo.get("https://www.peasapp.example//api/peas/balance")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -218,7 +218,7 @@ public class MineJiXiangDouPayActivity extends AppCompatActivity {
                         } catch (NumberFormatException e) {
                             return;
                         }
-                        OkGo.get("http://www.peasapp.example//api/peas/getPeasByMoney")
+                        OkGo.get("https://www.peasapp.example//api/peas/getPeasByMoney")
                                 .tag(this)
                                 .params("money",money)
                                 .execute(new StringCallback() {

@@ -87,7 +87,7 @@ public class MinePayActivity extends AppCompatActivity {
     private void request() {
         list.clear();
         adpater.notifyDataSetChanged();
-        OkGo.get("http://www.server.example//api/goldRechargeRecords/list")
+        OkGo.get("https://www.server.example//api/goldRechargeRecords/list")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {
@@ -160,7 +160,7 @@ public class MinePayActivity extends AppCompatActivity {
                     money = (Integer.parseInt(moneystr));
                 }
                 if (paymentMethod == 1) {
-                    OkGo.post("http://www.server.example//api/goldRechargeRecords/aliSign")
+                    OkGo.post("https://www.server.example//api/goldRechargeRecords/aliSign")
                             .tag(this)
 
                             .params("money", money)

@@ -72,7 +72,7 @@ public class MinePayRecordActivity extends AppCompatActivity {
 
     private void requestPayRecord() {
 
-        OkGo.get("http://www.server.example//api/goldRechargeRecords/recordsPage")
+        OkGo.get("https://www.server.example//api/goldRechargeRecords/recordsPage")
                 .tag(this)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("MinePayRecordActivity")

@@ -97,7 +97,7 @@ public class Withdrawals extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.tx_countdown:
                 txCountdown.startDown();
-                OkGo.<String>post("http://www.shop.example//api/smstoken")     //请求方式和请求url
+                OkGo.<String>post("https://www.shop.example//api/smstoken")     //请求方式和请求url
                         .tag(this)                           //请求的 tag, 主要用于取消对应的请求
                         .params("phone", CachePreferences.getUserInfo().getPhone())
                         .execute(new StringCallback() {
@@ -128,7 +128,7 @@ public class Withdrawals extends AppCompatActivity {
             ToastUtils.showMessage(Withdrawals.this, "请输入正确的提现金额");
             return;
         }
-        OkGo.<String>post("http://www.shop.example//api/couponBalance/commissionWithdrawal")     //请求方式和请求url
+        OkGo.<String>post("https://www.shop.example//api/couponBalance/commissionWithdrawal")     //请求方式和请求url
                 .tag(this)                           //请求的 tag, 主要用于取消对应的请求
                 .params("money", money)
                 .params("token", CachePreferences.getUserInfo().getToken())

@@ -71,7 +71,7 @@ public class XieyiInfoActivity extends AppCompatActivity {
     }
 
     private void initdata() {
-        OkGo.<String>post("http://www.shop.example//api/getAgreement")     //请求方式和请求url
+        OkGo.<String>post("https://www.shop.example//api/getAgreement")     //请求方式和请求url
                 .tag(this)                           //请求的 tag, 主要用于取消对应的请求
                 .execute(new StringCallback() {
                     @Override

@@ -118,7 +118,7 @@ public class MineShoppingCartAdapter extends RecyclerView.Adapter<MineShoppingCa
                 if (currentPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
-                OkGo.get("http://www.shop.example//api/chart/delete")
+                OkGo.get("https://www.shop.example//api/chart/delete")
                         .tag(this)
                         .params("bossId", datalist.get(currentPosition).getShopId())
                         .params("token", CachePreferences.getUserInfo().getToken())

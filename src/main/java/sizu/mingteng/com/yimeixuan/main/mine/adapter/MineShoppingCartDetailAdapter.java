@@ -188,7 +188,7 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
             }
 
             private void deleteOne() {
-                OkGo.get("http://www.shop-api.example//api/chart/deleteone")//
+                OkGo.get("https://www.shop-api.example//api/chart/deleteone")//
                         .tag(this)//
                         .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)//
                         .cacheKey("MineShoppingCartDetailAdapter")//

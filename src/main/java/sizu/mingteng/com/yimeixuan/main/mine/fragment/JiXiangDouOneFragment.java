@@ -44,7 +44,7 @@ public class JiXiangDouOneFragment extends Fragment {
         Log.e("显示吉祥豆", "onStart(): 生命周期");
 
 
-        OkGo.get("http://www.peas-service.example//api/peas/balance")
+        OkGo.get("https://www.peas-service.example//api/peas/balance")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {

@@ -315,7 +315,7 @@ public class MineFragment extends Fragment {
     }
 
     private void getMycy() {
-        OkGo.get("http://www.mallhost.example//api/getSysValue")
+        OkGo.get("https://www.mallhost.example//api/getSysValue")
                 .tag(this)
                 .params("name", "VIEW_MEMBERS")
                 .execute(new StringCallback() {
@@ -345,7 +345,7 @@ public class MineFragment extends Fragment {
     }
 
     private void getSysValue() {
-        OkGo.get("http://www.mallhost.example//api/getSysValue")
+        OkGo.get("https://www.mallhost.example//api/getSysValue")
                 .tag(this)
                 .params("name", "COUPONS_RIGHT")
                 .execute(new StringCallback() {
@@ -378,7 +378,7 @@ public class MineFragment extends Fragment {
     }
 
     private void requestMineData() {
-        OkGo.get("http://www.mallhost.example//api/user/getUser/v2?token=" + CachePreferences.getUserInfo().getToken())
+        OkGo.get("https://www.mallhost.example//api/user/getUser/v2?token=" + CachePreferences.getUserInfo().getToken())
                 .tag(this)
                 .cacheKey("MineFragment")
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)

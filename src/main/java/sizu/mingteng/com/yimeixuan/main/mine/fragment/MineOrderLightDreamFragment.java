@@ -76,7 +76,7 @@ public class MineOrderLightDreamFragment extends Fragment {
     }
 
     private void requestData() {
-        OkGo.get("http://www.shop-api.example//api/dream/userOrders")
+        OkGo.get("https://www.shop-api.example//api/dream/userOrders")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("status", status)
@@ -123,7 +123,7 @@ public class MineOrderLightDreamFragment extends Fragment {
                         startActivity(intent1);
                         break;
                     case R.id.qr_shouhuo://确认收货
-                        OkGo.get("http://www.shop-api.example//api/dream/confirmReceipt")
+                        OkGo.get("https://www.shop-api.example//api/dream/confirmReceipt")
                                 .tag(this)
                                 .params("token", CachePreferences.getUserInfo().getToken())
                                 .params("supportId",list.get(position).getSupportId())

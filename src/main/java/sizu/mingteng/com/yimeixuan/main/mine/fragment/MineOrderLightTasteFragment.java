@@ -130,7 +130,7 @@ public class MineOrderLightTasteFragment extends Fragment {
             break;
           //确认收货
           case R.id.qr_shouhuo:
-            OkGo.get("http://www.shop.example//api/taste/confirmReceipt")
+            OkGo.get("https://www.shop.example//api/taste/confirmReceipt")
                 .tag(this)
                        .params("token", CachePreferences.getUserInfo().getToken())
                 .params("tasteSupportId", list.get(position).getSupportId())

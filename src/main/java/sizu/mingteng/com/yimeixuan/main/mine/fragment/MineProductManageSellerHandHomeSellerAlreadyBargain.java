@@ -64,7 +64,7 @@ public class MineProductManageSellerHandHomeSellerAlreadyBargain extends Fragmen
   }
 
   private void requestData() {
-    OkGo.get("http://www.shop.example//api/order/mailist")
+    OkGo.get("https://www.shop.example//api/order/mailist")
         .tag(this)
         .cacheMode(CacheMode.NO_CACHE)
         .params("page", page)

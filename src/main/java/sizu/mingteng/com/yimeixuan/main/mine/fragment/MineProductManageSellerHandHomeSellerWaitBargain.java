@@ -63,7 +63,7 @@ public class MineProductManageSellerHandHomeSellerWaitBargain extends Fragment {
     }
 
     private void requestData() {
-        OkGo.get("http://www.shop.example//api/order/mailist")
+        OkGo.get("https://www.shop.example//api/order/mailist")
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("page", page)

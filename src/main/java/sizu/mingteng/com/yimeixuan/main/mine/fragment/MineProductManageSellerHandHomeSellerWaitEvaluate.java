@@ -78,7 +78,7 @@ public class MineProductManageSellerHandHomeSellerWaitEvaluate extends Fragment 
     }
 
     private void requestData() {
-        OkGo.get("http://www.shop.example//api/order/mailist")
+        OkGo.get("https://www.shop.example//api/order/mailist")
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("page", page)

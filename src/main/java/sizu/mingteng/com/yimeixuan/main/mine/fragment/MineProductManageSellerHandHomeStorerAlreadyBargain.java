@@ -64,7 +64,7 @@ public class MineProductManageSellerHandHomeStorerAlreadyBargain extends Fragmen
     }
 
     private void requestData() {
-        OkGo.get("http://www.shop.example//api/order/dianlist")
+        OkGo.get("https://www.shop.example//api/order/dianlist")
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("page", page)

@@ -64,7 +64,7 @@ public class MineProductManageSellerHandHomeStorerWaitEvaluate extends Fragment 
     }
 
     private void requestData() {
-        OkGo.get("http://www.shop-api.example//api/order/dianlist")
+        OkGo.get("https://www.shop-api.example//api/order/dianlist")
                 .tag(this)
                 .cacheMode(CacheMode.NO_CACHE)
                 .params("page",page)

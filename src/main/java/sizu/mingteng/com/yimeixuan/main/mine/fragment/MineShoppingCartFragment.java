@@ -105,7 +105,7 @@ public class MineShoppingCartFragment extends Fragment {
      * 请求购物车列表数据
      */
     private void requestShoppingCart() {
-        OkGo.post("http://www.shop-api.example//api/chart/listByType")
+        OkGo.post("https://www.shop-api.example//api/chart/listByType")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .execute(new StringCallback() {

@@ -63,7 +63,7 @@ public class WandianCollectionFragment extends Fragment {
 
     //网络请求
     private void requestCollection() {
-        OkGo.<String>get("http://www.app-server.example//api/commoditycollection/myCollection")
+        OkGo.<String>get("https://www.app-server.example//api/commoditycollection/myCollection")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("page", page)

@@ -88,7 +88,7 @@ public class NearbySearchActivity extends AppCompatActivity {
 
         // With FIRST_CACHE_THEN_REQUEST, onSuccess can run twice: once for the cached copy and
         // again for the network reply.
-        OkGo.get("http://www.shop.example//api/menu/level").tag(this)
+        OkGo.get("https://www.shop.example//api/menu/level").tag(this)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).cacheKey("NearbyFragment")
                 .params("level", 26)
                 .execute(new StringCallback() {

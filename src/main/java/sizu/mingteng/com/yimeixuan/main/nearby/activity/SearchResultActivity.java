@@ -108,7 +108,7 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
     }
 
     private void shopUploadData() {
-        OkGo.<String>get("http://www.shop-service.example//api/coordinateRecord/shopUploadData")
+        OkGo.<String>get("https://www.shop-service.example//api/coordinateRecord/shopUploadData")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -310,7 +310,7 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
 
 
     private void Search(final String load_type) {
-        OkGo.<String>get("http://www.shop-service.example//api/coordinateRecord/nearbyShop")
+        OkGo.<String>get("https://www.shop-service.example//api/coordinateRecord/nearbyShop")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("search", search)

@@ -178,7 +178,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
 
     // 通过okgo网络请求获取店铺分类及标签数据并解析
     private void shopUploadData() {
-        OkGo.<String>get("http://www.shopapi.example//api/coordinateRecord/shopUploadData").tag(this)
+        OkGo.<String>get("https://www.shopapi.example//api/coordinateRecord/shopUploadData").tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -216,7 +216,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
     }
 
     public void getProRegion() {
-        OkGo.<String>get("http://www.shopapi.example//api/address/getRegion").
+        OkGo.<String>get("https://www.shopapi.example//api/address/getRegion").
                 tag(this)
                 .params("id", 0)
                 .cacheKey("WandianStoreUploadActivity")
@@ -237,7 +237,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
     }
 
     public void getCityRegion() {
-        OkGo.<String>get("http://www.shopapi.example//api/address/getRegion").
+        OkGo.<String>get("https://www.shopapi.example//api/address/getRegion").
                 tag(this)
                 .params("id", provinceId)
                 .cacheKey("WandianStoreUploadActivity")
@@ -258,7 +258,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
     }
 
     public void getDownRegion() {
-        OkGo.<String>get("http://www.shopapi.example//api/address/getRegion").
+        OkGo.<String>get("https://www.shopapi.example//api/address/getRegion").
                 tag(this)
                 .params("id", cityId)
                 .cacheKey("WandianStoreUploadActivity")
@@ -564,7 +564,7 @@ public class StoreUploadActivity extends AppCompatActivity implements AdapterVie
     private void Applynow() {
         Filelist = new ArrayList<>(adapter.getList());
         Filelist.remove(Filelist.size() - 1);
-        OkGo.<String>post("http://www.shopapi.example//api/coordinateRecord/shopUpload").tag(this)
+        OkGo.<String>post("https://www.shopapi.example//api/coordinateRecord/shopUpload").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("latitude", latitude)
                 .params("longitude", longitude)

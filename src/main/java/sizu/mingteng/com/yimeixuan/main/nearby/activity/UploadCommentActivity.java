@@ -95,7 +95,7 @@ public class UploadCommentActivity extends AppCompatActivity {
 
     //获取标签
     private void requestTag() {
-        OkGo.get("http://server.example//api/menu/level")
+        OkGo.get("https://server.example//api/menu/level")
                 .tag(this)
                 .params("level", 25)
                 .execute(new StringCallback() {
@@ -232,7 +232,7 @@ public class UploadCommentActivity extends AppCompatActivity {
     }
 
     private void comment() {
-        OkGo.post("http://server.example//api/coordinateRecord/comment")
+        OkGo.post("https://server.example//api/coordinateRecord/comment")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("coordinateShopId", coordinateShopId)

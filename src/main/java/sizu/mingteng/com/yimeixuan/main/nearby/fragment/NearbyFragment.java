@@ -145,7 +145,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
     }
 
     private void requestFenlei() {
-        OkGo.<String>get("http://www.app-server.example//api/menu/level")
+        OkGo.<String>get("https://www.app-server.example//api/menu/level")
                 .tag(this)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("NearbyFragment")
@@ -163,7 +163,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
     }
 
     private void inputTag(){
-        OkGo.get("http://www.app-server.example//api/coordinateRecord/inputTag").tag(this)
+        OkGo.get("https://www.app-server.example//api/coordinateRecord/inputTag").tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String json, Call call, Response response) {
@@ -176,7 +176,7 @@ public class NearbyFragment extends Fragment implements AMapLocationListener {
     }
 
     private void NearbyShop(String load_type) {
-        OkGo.get("http://www.app-server.example//api/coordinateRecord/nearbyShop").tag(this)
+        OkGo.get("https://www.app-server.example//api/coordinateRecord/nearbyShop").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("latitude", latitude)
                 .params("longitude", longitude)

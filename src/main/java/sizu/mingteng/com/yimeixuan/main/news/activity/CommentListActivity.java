@@ -95,7 +95,7 @@ public class CommentListActivity extends AppCompatActivity implements MyPullUpLi
     }
 
     private void initpl(final String type) {
-        OkGo.get("http://www.news-server.example//api/juhenews/commentList")
+        OkGo.get("https://www.news-server.example//api/juhenews/commentList")
             .tag(this)
             .params("uniquekey", uniquekey)
             .params("token", CachePreferences.getUserInfo().getToken())
@@ -160,7 +160,7 @@ public class CommentListActivity extends AppCompatActivity implements MyPullUpLi
     }
 
     private void Send(String content) {
-        OkGo.post("http://www.news-server.example//api/juhenews/comment")
+        OkGo.post("https://www.news-server.example//api/juhenews/comment")
             .tag(this)
             .params("token", CachePreferences.getUserInfo().getToken())
             .params("content", content)

@@ -51,7 +51,7 @@ public class NewsActivity extends AppCompatActivity {
     }
 
     private void initview() {
-        OkGo.get("http://www.news-server.example//api/juhenews/newsMenu")
+        OkGo.get("https://www.news-server.example//api/juhenews/newsMenu")
             .tag(this)
             .execute(new StringCallback() {
                 @Override

@@ -169,7 +169,7 @@ public class NewsAtlasActivity extends AppCompatActivity implements ViewPager.On
 
     }
     private void get() {
-        OkGo.get("http://www.news-api.example//api/juhenews/get")
+        OkGo.get("https://www.news-api.example//api/juhenews/get")
                 .tag(this)
                 .params("jhnbId", jhnbId)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -233,7 +233,7 @@ public class NewsAtlasActivity extends AppCompatActivity implements ViewPager.On
                 break;
             case R.id.iv_news_souchang:
                 if (sc) {
-                    OkGo.get("http://www.news-api.example//api/juhenews/collectionCancel")
+                    OkGo.get("https://www.news-api.example//api/juhenews/collectionCancel")
                             .tag(this)
                             .params("uniquekey", uniquekey)
                             .params("token", CachePreferences.getUserInfo().getToken())
@@ -249,7 +249,7 @@ public class NewsAtlasActivity extends AppCompatActivity implements ViewPager.On
                                 }
                             });
                 } else {
-                    OkGo.get("http://www.news-api.example//api/juhenews/collection")
+                    OkGo.get("https://www.news-api.example//api/juhenews/collection")
                             .tag(this)
                             .params("uniquekey", uniquekey)
                             .params("token", CachePreferences.getUserInfo().getToken())
@@ -273,7 +273,7 @@ public class NewsAtlasActivity extends AppCompatActivity implements ViewPager.On
         }
     }
     private void Send(String content) {
-        OkGo.post("http://www.news-api.example//api/juhenews/comment")
+        OkGo.post("https://www.news-api.example//api/juhenews/comment")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("content", content)

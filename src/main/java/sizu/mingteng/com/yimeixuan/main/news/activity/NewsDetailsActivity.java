@@ -213,7 +213,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
         rl_Zan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                OkGo.get("http://api.news-service.example//api/juhenews/likeNews")
+                OkGo.get("https://api.news-service.example//api/juhenews/likeNews")
                         .tag(this)
                         .params("uniquekey", uniquekey)
                         .params("token", CachePreferences.getUserInfo().getToken())
@@ -240,7 +240,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
         rl_Nolike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                OkGo.get("http://api.news-service.example//api/juhenews/hateNews")
+                OkGo.get("https://api.news-service.example//api/juhenews/hateNews")
                         .tag(this)
                         .params("uniquekey", uniquekey)
                         .params("token", CachePreferences.getUserInfo().getToken())
@@ -356,7 +356,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
 
     private void get() {
 
-        OkGo.get("http://api.news-service.example//api/juhenews/get")
+        OkGo.get("https://api.news-service.example//api/juhenews/get")
                 .tag(this)
                 .params("jhnbId", jhnbId)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -555,7 +555,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
      */
 
     private void initpl(final String type) {
-        OkGo.get("http://api.news-service.example//api/juhenews/commentList")
+        OkGo.get("https://api.news-service.example//api/juhenews/commentList")
                 .tag(this)
                 .params("uniquekey", uniquekey)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -628,7 +628,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
                 break;
             case R.id.iv_news_souchang:
                 if (sc) {
-                    OkGo.get("http://api.news-service.example//api/juhenews/collectionCancel")
+                    OkGo.get("https://api.news-service.example//api/juhenews/collectionCancel")
                             .tag(this)
                             .params("uniquekey", uniquekey)
                             .params("token", CachePreferences.getUserInfo().getToken())
@@ -648,7 +648,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
                             });
                 } else {
 
-                    OkGo.get("http://api.news-service.example//api/juhenews/collection")
+                    OkGo.get("https://api.news-service.example//api/juhenews/collection")
                             .tag(this)
                             .params("uniquekey", uniquekey)
                             .params("token", CachePreferences.getUserInfo().getToken())
@@ -674,7 +674,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
      * 发布
      */
     private void Send(final String content) {
-        OkGo.post("http://api.news-service.example//api/juhenews/comment")
+        OkGo.post("https://api.news-service.example//api/juhenews/comment")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("content", content)

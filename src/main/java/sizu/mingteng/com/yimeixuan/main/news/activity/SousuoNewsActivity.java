@@ -104,7 +104,7 @@ public class SousuoNewsActivity extends AppCompatActivity implements MyPullUpLis
     }
 
     private void initdata(final String type, String stringKey) {
-        OkGo.get("http://www.news-api.example//api/juhenews/query")
+        OkGo.get("https://www.news-api.example//api/juhenews/query")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("stringKey", stringKey)

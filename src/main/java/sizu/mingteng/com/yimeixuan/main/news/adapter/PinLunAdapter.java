@@ -65,7 +65,7 @@ public class PinLunAdapter extends AbsBaseAdapter<PinglunBean.DataBean.ListBean>
         zanNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-               OkGo.get("http://www.news-api.example//api/juhenews/likeComment")
+               OkGo.get("https://www.news-api.example//api/juhenews/likeComment")
                        .tag(this)
                        .params("juHeCommentId",data.getJuHeCommentId())
                        .params("token", CachePreferences.getUserInfo().getToken())

@@ -126,7 +126,7 @@ public class NewsFragment extends Fragment implements MyPullUpListView.MyPullUpL
      * 请求网络
      */
     private void initdata(final String type) {
-        OkGo.get("http://www.app-server.example//api/juhenews/listPage2").tag(this)
+        OkGo.get("https://www.app-server.example//api/juhenews/listPage2").tag(this)
                 .params("type", status)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("maxId", maxId)

@@ -116,7 +116,7 @@ public class FriendPublishActivity extends AppCompatActivity {
         for (int i = 0; i < mPhotos.size(); i++) {
             picFileNames.add(mPhotos.get(i).getPhotoPath());
         }
-        OkGo.post("http://www.app-server.example//api/lock/createTopic").tag(this)
+        OkGo.post("https://www.app-server.example//api/lock/createTopic").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("context", friendlookTopicsContent.getText().toString())
                 .params("title", "")
@@ -227,7 +227,7 @@ public class FriendPublishActivity extends AppCompatActivity {
     }
 
     private void submitTopic() {
-        OkGo.post("http://www.app-server.example//api/lock/submitTopic").tag(this)
+        OkGo.post("https://www.app-server.example//api/lock/submitTopic").tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("topicId", topicId)
                 .addUrlParams("picFileNames", picFileNames)
@@ -284,7 +284,7 @@ public class FriendPublishActivity extends AppCompatActivity {
 
                         @Override
                         public void onSuccess(List<File> fileList) {
-                            OkGo.post("http://www.app-server.example/api/lock/add").tag(this)
+                            OkGo.post("https://www.app-server.example/api/lock/add").tag(this)
                                     .params("token", CachePreferences.getUserInfo().getToken())
                                     .addFileParams("file", fileList)
                                     .params("context", friendlookTopicsContent.getText().toString())
@@ -318,7 +318,7 @@ public class FriendPublishActivity extends AppCompatActivity {
                         }
                     });
         } else {//无图话题
-            OkGo.post("http://www.app-server.example/api/lock/add").tag(this)
+            OkGo.post("https://www.app-server.example/api/lock/add").tag(this)
                     .params("token", CachePreferences.getUserInfo().getToken())
                     .addFileParams("file", mPhotoFiles)
                     .params("context", friendlookTopicsContent.getText().toString())

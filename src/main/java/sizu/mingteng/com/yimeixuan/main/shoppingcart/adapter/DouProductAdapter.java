@@ -191,7 +191,7 @@ public class DouProductAdapter extends BaseAdapter {
             }
 
             private void deleteOne() {
-                OkGo.<String>get("http://www.shop.example//api/chart/deleteone")
+                OkGo.<String>get("https://www.shop.example//api/chart/deleteone")
                         .tag(this)
                         .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                         .cacheKey("MineShoppingCartDetailAdapter")
@@ -243,7 +243,7 @@ public class DouProductAdapter extends BaseAdapter {
      * @param chartid:该条商品对应的购物车条目号
      */
     private void chartChangeCount(int count, int chartid) {
-        OkGo.<String>get("http://www.shop.example//api/chart/chartChangeCount")
+        OkGo.<String>get("https://www.shop.example//api/chart/chartChangeCount")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("chartId", chartid)

@@ -355,7 +355,7 @@ public class DreamDetailActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             };
-            OkGo.get("http://www.app.example//api/address/getDefault")
+            OkGo.get("https://www.app.example//api/address/getDefault")
                     .tag(this)
                     .params("token", token)
                     .execute(callback);

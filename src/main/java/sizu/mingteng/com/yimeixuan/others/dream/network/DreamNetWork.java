@@ -9,7 +9,7 @@ import java.util.List;
 public class DreamNetWork {
     /////跟用户相关评论功能
     public static void DreamSupcomments(Object tag, int sId, String token, String content, StringCallback listener) {
-        OkGo.<String>post("http://www.api-server.example//api/dream/supcomments")
+        OkGo.<String>post("https://www.api-server.example//api/dream/supcomments")
                 .tag(tag).params("sId", sId)
                 .params("token", token)
                 .params("content", content)
@@ -18,7 +18,7 @@ public class DreamNetWork {
 
 
     public static void TasteSupcomments(Object tag, int tsId, String token, String content, StringCallback listener) {
-        OkGo.<String>post("http://www.api-server.example//api/taste/supcomments")
+        OkGo.<String>post("https://www.api-server.example//api/taste/supcomments")
                 .tag(tag).params("tsId", tsId)
                 .params("token", token)
                 .params("content", content)
@@ -27,7 +27,7 @@ public class DreamNetWork {
 
 
     public static void DreamSupPage(Object tag, int sId, int page, StringCallback listener) {
-        OkGo.<String>get("http://www.api-server.example//api/dream/supPage")
+        OkGo.<String>get("https://www.api-server.example//api/dream/supPage")
                 .tag(tag)
                 .params("sId", sId)
                 .params("page", page)
@@ -36,7 +36,7 @@ public class DreamNetWork {
 
 
     public static void TasteSupPage(Object tag, int tsId, int page, StringCallback listener) {
-        OkGo.<String>get("http://www.api-server.example//api/taste/supPage")
+        OkGo.<String>get("https://www.api-server.example//api/taste/supPage")
                 .tag(tag)
                 .params("tsId", tsId)
                 .params("page", page)
@@ -45,7 +45,7 @@ public class DreamNetWork {
 
     /////跟项目评论相关的功能
     public static void DreamComments(Object tag, int fId, String token, String content, StringCallback listener) {
-        OkGo.<String>post("http://www.api-server.example//api/dream/comments")
+        OkGo.<String>post("https://www.api-server.example//api/dream/comments")
                 .tag(tag)
                 .params("fId", fId)
                 .params("token", token)
@@ -56,7 +56,7 @@ public class DreamNetWork {
 
 
     public static void DreamMorereview(Object tag, int funId, int page, StringCallback listener) {
-        OkGo.<String>get("http://www.api-server.example//api/dream/morereview")
+        OkGo.<String>get("https://www.api-server.example//api/dream/morereview")
                 .tag(tag)
                 .params("funId", funId)
                 .params("page", page)
@@ -65,7 +65,7 @@ public class DreamNetWork {
 
 
     public static void TasteComments(Object tag, int fId, String token, String content, StringCallback listener) {
-        OkGo.<String>post("http://www.api-server.example//api/taste/comments")
+        OkGo.<String>post("https://www.api-server.example//api/taste/comments")
                 .tag(tag)
                 .params("fId", fId)
                 .params("token", token)
@@ -75,7 +75,7 @@ public class DreamNetWork {
 
 
     public static void TasteTasteMorereview(Object tag, int funId, int page, StringCallback listener) {
-        OkGo.<String>get("http://www.api-server.example//api/taste/tasteMorereview")
+        OkGo.<String>get("https://www.api-server.example//api/taste/tasteMorereview")
                 .tag(tag)
                 .params("funId", funId)
                 .params("page", page)
@@ -84,7 +84,7 @@ public class DreamNetWork {
 
 ///跟举报相关的请求方式
     public static void DreamReport(Object tag, String token, int id, String name, String idNumber, String reason, List<File> files, StringCallback listener) {
-        OkGo.<String>post("http://www.api-server.example//api/dream/report")
+        OkGo.<String>post("https://www.api-server.example//api/dream/report")
                 .tag(tag)
                 .params("token", token)
                 .params("id", id)
@@ -97,7 +97,7 @@ public class DreamNetWork {
 
 
     public static void TasteReport(Object tag, String token, int id, String name, String idNumber, String reason, List<File> files, StringCallback listener) {
-        OkGo.<String>post("http://www.api-server.example//api/taste/report")
+        OkGo.<String>post("https://www.api-server.example//api/taste/report")
                 .tag(tag)
                 .params("token", token)
                 .params("id", id)
@@ -111,7 +111,7 @@ public class DreamNetWork {
 
 
     public static void requestDreamGetSustain(Object tag, int fundId, int page, StringCallback listener) {
-        OkGo.<String>get("http://www.api-server.example//api/dream/getSustain")
+        OkGo.<String>get("https://www.api-server.example//api/dream/getSustain")
                 .tag(tag)
                 .params("fundId", fundId)
                 .params("page", page)
@@ -120,7 +120,7 @@ public class DreamNetWork {
 
 
     public static void requestTasteGetSustain(Object tag, int fundId, int page, StringCallback listener) {
-        OkGo.<String>get("http://www.api-server.example//api/taste/getSustain")
+        OkGo.<String>get("https://www.api-server.example//api/taste/getSustain")
                 .tag(tag)
                 .params("fundId", fundId)
                 .params("page", page)

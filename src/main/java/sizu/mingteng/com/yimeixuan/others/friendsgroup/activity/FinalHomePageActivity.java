@@ -436,7 +436,7 @@ public class FinalHomePageActivity extends AppCompatActivity implements Recycler
 
     private void uploadBackImg(File file) {
         if (file != null && file.exists()) {
-            OkGo.<String>post("http://www.app-server.example//api/lock/setBackground")
+            OkGo.<String>post("https://www.app-server.example//api/lock/setBackground")
                     .tag(this)
                     .params("token", CachePreferences.getUserInfo().getToken())
                     .params("file", file)
@@ -482,7 +482,7 @@ public class FinalHomePageActivity extends AppCompatActivity implements Recycler
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(final SweetAlertDialog sDialog) {
-                        OkGo.<String>get("http://www.app-server.example//api/social/shieldUser")
+                        OkGo.<String>get("https://www.app-server.example//api/social/shieldUser")
                                 .params("token", CachePreferences.getUserInfo().getToken())
                                 .params("userId", mUserId)
                                 .execute(new StringCallback() {

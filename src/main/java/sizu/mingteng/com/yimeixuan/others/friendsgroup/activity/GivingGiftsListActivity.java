@@ -85,7 +85,7 @@ public class GivingGiftsListActivity extends AppCompatActivity implements Recycl
     }
 
     private void GetGiftList(final String load_type) {
-        String url = "http://www.app-server.example//api/gift/giveList?page=" + pageNum + "&topicId=" + topicId +
+        String url = "https://www.app-server.example//api/gift/giveList?page=" + pageNum + "&topicId=" + topicId +
                 "&token=" + CachePreferences.getUserInfo().getToken();
         OkGo.get(url)
                 .tag(this)

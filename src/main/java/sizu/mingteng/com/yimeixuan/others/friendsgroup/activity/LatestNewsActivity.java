@@ -124,7 +124,7 @@ public class LatestNewsActivity extends AppCompatActivity implements RecyclerArr
      */
     private void getNewsData(final String load_type) {
 
-        OkGo.get("http://www.app.example//api/social/messagePage")
+        OkGo.get("https://www.app.example//api/social/messagePage")
                 .tag(this)
                 .params("page", pageNum)
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -186,7 +186,7 @@ public class LatestNewsActivity extends AppCompatActivity implements RecyclerArr
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(final SweetAlertDialog sweetAlertDialog) {
-                        OkGo.get("http://www.app.example//api/social/messageDelete")
+                        OkGo.get("https://www.app.example//api/social/messageDelete")
                                 .tag(this)
                                 .params("token", CachePreferences.getUserInfo().getToken())
                                 .execute(new StringCallback() {

@@ -346,7 +346,7 @@ public class MyHomePageActivity extends BaseActivity {
 
     private void uploadBackImg(File file) {
         if(file!=null&&file.exists()){
-            PostRequest post = (PostRequest) OkGo.post("http://www.api-host.example//api/lock/setBackground")
+            PostRequest post = (PostRequest) OkGo.post("https://www.api-host.example//api/lock/setBackground")
                     .tag(this)
                     .params("token", CachePreferences.getUserInfo().getToken())
                     .params("file", file);

@@ -84,7 +84,7 @@ public class ShieldPeopleActivity extends AppCompatActivity implements RecyclerA
 
 
     private void getShieldList(final String load_type) {
-        OkGo.get("http://www.backend.example//api/social/shieldUserList")
+        OkGo.get("https://www.backend.example//api/social/shieldUserList")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("page", pageNum)

@@ -165,7 +165,7 @@ public class PersonTopicAdapter extends RecyclerView.Adapter {
             viewHolder.mTvGift.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OkGo.<String>get("http://www.server.example/api/lock/delete")
+                    OkGo.<String>get("https://www.server.example/api/lock/delete")
                             .params("token", token)
                             .params("tId", bean.getTId())
                             .execute(new StringCallback() {

@@ -52,7 +52,7 @@ public class ShieldViewHolder extends BaseViewHolder<ShieldInfo.DataBean.ListBea
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OkGo.<String>get("http://www.server.example//api/social/shieldUser")
+                OkGo.<String>get("https://www.server.example//api/social/shieldUser")
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("userId", data.getUserId())
                         .execute(new StringCallback() {

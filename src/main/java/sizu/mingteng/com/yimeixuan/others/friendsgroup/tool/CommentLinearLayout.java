@@ -183,7 +183,7 @@ public class CommentLinearLayout extends LinearLayout {
             @Override
             public void onClick(View v) {
 
-                OkGo.get("http://www.server.example//api/lock/deleteComments")
+                OkGo.get("https://www.server.example//api/lock/deleteComments")
                         .tag(this)
                         .params("commentsId",Id)
                         .params("token", CachePreferences.getUserInfo().getToken())

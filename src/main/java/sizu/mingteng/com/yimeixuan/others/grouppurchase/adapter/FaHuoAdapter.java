@@ -179,7 +179,7 @@ public class FaHuoAdapter extends AbsBaseAdapter<FaHuoBean.DataBean.PeoplesBean>
                         || TextUtils.isEmpty(kd_num.getText().toString())) {
                     FengSweetDialog.showError(context, "请您输入快递公司名称还有快递单号！");
                 } else {
-                    OkGo.get("http://www.groupshop.example/api/grouppurchase/condeliver")//
+                    OkGo.get("https://www.groupshop.example/api/grouppurchase/condeliver")//
                             .tag(this)
                             .params("token", CachePreferences.getUserInfo().getToken())
                             .params("groupPurchaseRecordId", groupPurchaseRecordId)

@@ -103,7 +103,7 @@ public class IwantBallOrderFragment extends Fragment implements RecyclerArrayAda
 
 
     private void getData(final String load_type) {
-        OkGo.get("http://www.api-host.example/api/grouppurchase/userOrder")
+        OkGo.get("https://www.api-host.example/api/grouppurchase/userOrder")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("status", status)

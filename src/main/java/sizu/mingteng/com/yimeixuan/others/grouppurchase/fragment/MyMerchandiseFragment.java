@@ -64,7 +64,7 @@ public class MyMerchandiseFragment extends Fragment implements RecyclerArrayAdap
     }
 
     private void getData(final String load_type) {
-        OkGo.get("http://www.api-host.example/api/grouppurchase/bossCommodityPage")
+        OkGo.get("https://www.api-host.example/api/grouppurchase/bossCommodityPage")
                 .tag(this)
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("page", pageNum)

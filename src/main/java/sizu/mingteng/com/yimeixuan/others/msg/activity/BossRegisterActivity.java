@@ -111,7 +111,7 @@ public class BossRegisterActivity extends AppCompatActivity {
     }
 
     private void getData() {
-        OkGo.post("http://www.api-host.example//api/systemMessage/getMerchantInformation")
+        OkGo.post("https://www.api-host.example//api/systemMessage/getMerchantInformation")
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("smId", smId)
                 .tag(this)
@@ -207,7 +207,7 @@ public class BossRegisterActivity extends AppCompatActivity {
     }
 
     private void Shenhe(int status) {
-        OkGo.post("http://www.api-host.example//api/systemMessage/examine")
+        OkGo.post("https://www.api-host.example//api/systemMessage/examine")
                 .params("token", CachePreferences.getUserInfo().getToken())
                 .params("smId", smId)
                 .params("status", status)

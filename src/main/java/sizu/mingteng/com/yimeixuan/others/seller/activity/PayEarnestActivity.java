@@ -143,7 +143,7 @@ public class PayEarnestActivity extends AppCompatActivity {
                         case 0:
                             final String code = edtYfdjYanzhengma.getText().toString();
                             //预付定金
-                            OkGo.<String>post("http://www.shop.example//api/order/create")		// 请求方式和请求url
+                            OkGo.<String>post("https://www.shop.example//api/order/create")		// 请求方式和请求url
                                     .tag(this)						// 请求的 tag, 主要用于取消对应的请求
                                     .params("money",money)             //金额
                                     .params("maiId",maiId)
@@ -177,7 +177,7 @@ public class PayEarnestActivity extends AppCompatActivity {
 
                         case 2:
                             //预付定金
-                            OkGo.<String>post("http://www.shop.example//api/order/aliSign")		// 请求方式和请求url
+                            OkGo.<String>post("https://www.shop.example//api/order/aliSign")		// 请求方式和请求url
                                     .tag(this)						// 请求的 tag, 主要用于取消对应的请求
                                     .params("money",money)             //金额
                                     .params("maiId",maiId)
@@ -209,7 +209,7 @@ public class PayEarnestActivity extends AppCompatActivity {
     @OnClick(R.id.yfdj_countdown)
     public void onViewClicked() {
         yfdjCountdown.startDown();
-        OkGo.<String>post("http://www.shop.example//api/smstoken")
+        OkGo.<String>post("https://www.shop.example//api/smstoken")
                 .tag(this)
                 .params("phone",CachePreferences.getUserInfo().getPhone())
                 .execute(new StringCallback() {

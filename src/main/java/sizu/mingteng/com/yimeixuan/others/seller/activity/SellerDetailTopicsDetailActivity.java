@@ -349,7 +349,7 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
      * 取得全部数据
      */
     private void getSellerDetailTopicsDetailData(){
-        OkGo.get("http://www.app-server.example//api/lock/getLockV2?tId="+tId)
+        OkGo.get("https://www.app-server.example//api/lock/getLockV2?tId="+tId)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("getSellerDetailTopicsDetailData")
                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -665,7 +665,7 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
             public void onClick(View v) {
                 utilpopupWindow.dismiss();
 
-                OkGo.get("http://www.app-server.example//api/social/shieldUser")
+                OkGo.get("https://www.app-server.example//api/social/shieldUser")
                         .params("token", CachePreferences.getUserInfo().getToken())
                         .params("userId", userId)
                         .execute(new StringCallback() {
@@ -697,7 +697,7 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
     private void sendMsg(String msg) {
         if (!"".equals(msg)) {
             mProgressDialog.show();
-            OkGo.post("http://www.app-server.example/api/topicComments/comments")
+            OkGo.post("https://www.app-server.example/api/topicComments/comments")
                     .tag(this)
                     .params("tId", SendId)
                     .params("token", CachePreferences.getUserInfo().getToken())
@@ -733,7 +733,7 @@ public class SellerDetailTopicsDetailActivity extends BaseActivity implements Vi
     private void ReplyMsg(String msg) {
         if (!"".equals(msg)) {
             mProgressDialog.show();
-            OkGo.post("http://www.app-server.example//api/lock/comments")
+            OkGo.post("https://www.app-server.example//api/lock/comments")
                     .tag(this)
                     .params("commentsId", SendId)
                     .params("token", CachePreferences.getUserInfo().getToken())

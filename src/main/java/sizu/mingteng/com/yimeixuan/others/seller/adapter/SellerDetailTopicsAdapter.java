@@ -144,7 +144,7 @@ public class SellerDetailTopicsAdapter extends RecyclerView.Adapter<SellerDetail
                 @Override
                 public void onClick(View v) {
 
-                    OkGo.get("http://www.app-backend.example/api/lock/delete")
+                    OkGo.get("https://www.app-backend.example/api/lock/delete")
                             .params("token", CachePreferences.getUserInfo().getToken())
                             .params("tId", bean.getTId())
                             .execute(new StringCallback() {

@@ -85,7 +85,7 @@ public class RecruitFragment extends Fragment implements RecyclerArrayAdapter.On
     private void getSellerData(final String load_type) {
         // Requests are tagged with this fragment so OkGo can cancel them by tag. One cache key is
         // used for every page number.
-        OkGo.get("http://www.shopbackend.example//api/mai/dianList?page=" + pageNum).tag(this)
+        OkGo.get("https://www.shopbackend.example//api/mai/dianList?page=" + pageNum).tag(this)
                 .cacheKey("ImSellerDatacacheKey")
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .execute(new StringCallback() {

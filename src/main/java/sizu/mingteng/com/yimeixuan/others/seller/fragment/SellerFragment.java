@@ -83,7 +83,7 @@ public class SellerFragment extends Fragment implements RecyclerArrayAdapter.OnL
     private void getSellerData(final String load_type) {
         // Tagged with this fragment so OkGo can cancel by tag. No cache mode is set on this
         // request.
-        OkGo.get("http://www.shopbackend.example//api/mia/mielist?page=" + pageNum).tag(this)
+        OkGo.get("https://www.shopbackend.example//api/mia/mielist?page=" + pageNum).tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -84,7 +84,7 @@ public class StorerFragment extends Fragment implements RecyclerArrayAdapter.OnL
     private void getInterStorerData(final String load_type) {
         // Tagged with this fragment so OkGo can cancel it by tag. The cache key does not include
         // the page number.
-        OkGo.get("http://www.shopbackend.example//api/recruit/lists?page=" + pageNum).tag(this)
+        OkGo.get("https://www.shopbackend.example//api/recruit/lists?page=" + pageNum).tag(this)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .cacheKey("ImStorerDatacacheKey")
                 .execute(new StringCallback() {

@@ -103,7 +103,7 @@ public class CommodityCommentActivity extends AppCompatActivity {
      * The cache key is the same for every commodity and every page.
      */
     public void getCommentFromNet(final int action, int page){
-        ((GetRequest)OkGo.get("http://www.shop.example//api/commodity/getEvaluate?cId="+commodityId+"&page="+page).tag(this).cacheKey("CommodityCommentActivity")
+        ((GetRequest)OkGo.get("https://www.shop.example//api/commodity/getEvaluate?cId="+commodityId+"&page="+page).tag(this).cacheKey("CommodityCommentActivity")
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST))//首先从缓存中获取数据
         .execute(new StringCallback() {
             @Override

@@ -110,7 +110,7 @@ public class CommodityInfoActivity extends AppCompatActivity implements View.OnC
           }
         }
       };
-      OkGo.get("http://www.shop-api.example//api/ringLetter/toShopId").tag(this)
+      OkGo.get("https://www.shop-api.example//api/ringLetter/toShopId").tag(this)
           .params("token", token)
           .params("cId", commodityId)
           .execute(callback);

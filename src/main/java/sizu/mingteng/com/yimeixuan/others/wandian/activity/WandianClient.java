@@ -12,7 +12,7 @@ public class WandianClient {
     public static synchronized WandianApi getInstance() {
         if (instance == null) {
             instance = new Retrofit.Builder()
-                    .baseUrl("http://www.shop-server.example/")
+                    .baseUrl("https://www.shop-server.example/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(WandianApi.class);

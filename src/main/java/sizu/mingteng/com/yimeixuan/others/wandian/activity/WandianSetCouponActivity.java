@@ -110,7 +110,7 @@ public class WandianSetCouponActivity extends AppCompatActivity {
     public void getSpecFromNet(){
         // The request is tagged with this activity, so it can be cancelled through OkGo by that
         // tag. The response is only logged, and only for code 200.
-        OkGo.get("http://www.shop.example//api/commodity/getColoranSpecifications")
+        OkGo.get("https://www.shop.example//api/commodity/getColoranSpecifications")
                 .params("commodityId",cId)
                 .tag(this)
                 .execute(new StringCallback() {

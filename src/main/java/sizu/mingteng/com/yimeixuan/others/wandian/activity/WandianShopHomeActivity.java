@@ -179,7 +179,7 @@ public class WandianShopHomeActivity extends AppCompatActivity implements BaseQu
         if (type.equals("refresh")) {
             page = 1;
         }
-        OkGo.get("http://www.mall.example//api/shop/index")
+        OkGo.get("https://www.mall.example//api/shop/index")
                 .tag(this)
                 .params("mId",mId)
                 .params("token", CachePreferences.getUserInfo().getToken())

@@ -69,7 +69,7 @@ public class WandianUserOrderListActivity extends AppCompatActivity {
     }
 
     private void requestMineData() {
-        OkGo.get("http://www.shop.example//api/order/orderCount")
+        OkGo.get("https://www.shop.example//api/order/orderCount")
                 .tag(this)
                 .params("status", 1)
                 .params("token", CachePreferences.getUserInfo().getToken())

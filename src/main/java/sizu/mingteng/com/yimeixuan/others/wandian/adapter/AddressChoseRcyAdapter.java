@@ -114,7 +114,7 @@ public class AddressChoseRcyAdapter extends RecyclerView.Adapter {
     }
 
     private void deleteAddress(int addressId, final int position) {
-        OkGo.get("http://www.shop.example/api/address/delete")
+        OkGo.get("https://www.shop.example/api/address/delete")
                 .tag(this)
                 .params("addressId", addressId)
                 .params("token", CachePreferences.getUserInfo().getToken())

@@ -66,6 +66,7 @@ public class LoginTest extends JobTest {
         assertEquals("POST", sent.method);
         assertEquals("13800000000", sent.form.get("phone"));
         assertEquals("secret", sent.form.get("password"));
+        assertTrue(sent.https);
         assertEquals("tk9", CachePreferences.getUserInfo().getToken());
         assertEquals("小美", CachePreferences.getUserInfo().getName());
         LoginInfo im = NIMClient.getService(AuthService.class).getLastLoginInfo();

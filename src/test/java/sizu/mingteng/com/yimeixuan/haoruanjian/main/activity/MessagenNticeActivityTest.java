@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.tap;
@@ -47,6 +48,7 @@ public class MessagenNticeActivityTest extends JobTest {
     public void categoriesAndTheNoticeList() throws Exception {
         MessagenNticeActivity activity = open();
         assertEquals("t2", standIn.last("//api/systemMessage/indexList").query.get("token"));
+        assertTrue(standIn.last("//api/systemMessage/indexList").https);
         View notices = row(list(activity), 0);
         assertEquals("美蕉公告", text(notices, R.id.txt_title));
         assertEquals("新春活动", text(notices, R.id.txt_content));

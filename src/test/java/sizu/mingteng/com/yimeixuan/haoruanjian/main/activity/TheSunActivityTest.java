@@ -95,6 +95,7 @@ public class TheSunActivityTest extends JobTest {
         standIn.answer("//api/probation/sunThumbLike", "{\"code\":200,\"message\":\"点赞成功\"}");
         tap(list, 0, R.id.txt_zan);
         assertEquals("15", standIn.last("//api/probation/sunThumbLike").query.get("probationSunEvaluateId"));
+        assertTrue(standIn.last("//api/probation/sunThumbLike").https);
         assertEquals("2", text(row(list, 0), R.id.txt_zan));
         assertTrue(row(list, 0).findViewById(R.id.txt_zan).isSelected());
 

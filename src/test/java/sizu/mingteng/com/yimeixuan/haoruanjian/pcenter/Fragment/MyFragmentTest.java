@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -41,6 +42,7 @@ public class MyFragmentTest extends PcenterJobTest {
         StandIn.idle();
 
         assertEquals("tk6", standIn.last("//api/user/getUser/v2").query.get("token"));
+        assertTrue(standIn.last("//api/user/getUser/v2").https);
         assertEquals("小美", ((TextView) main.findViewById(R.id.txt_nike_ame)).getText().toString());
         assertEquals("8", ((TextView) main.findViewById(R.id.txt_meijiaobi_num)).getText().toString());
         assertEquals("66.6", ((TextView) main.findViewById(R.id.txt_yongjin_num)).getText().toString());

@@ -2,10 +2,12 @@ package sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -55,7 +57,7 @@ public class CommissionActivityTest extends PcenterJobTest {
     }
 
     @Test
-    public void withdrawalWithoutAmountSendsNothing() throws Exception {
+    public void withdrawalNeedsAnAmountAndGoesOverHttps() throws Exception {
         standIn.answer("//api/user/getBalance", "{\"code\":200,\"data\":{\"couponBalance\":88.5,\"alipayName\":\"王美\",\"alipayCode\":\"wm@example.com\"}}");
         standIn.answer("//api/user/booksByType", "{\"code\":500}");
         CommissionActivity activity = fromMine(R.id.ll_yongjin);
@@ -66,5 +68,16 @@ public class CommissionActivityTest extends PcenterJobTest {
         StandIn.idle();
         assertNull(standIn.last("//api/couponBalance/commissionWithdrawal"));
         assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+
+        standIn.answer("//api/couponBalance/commissionWithdrawal", "{\"code\":200,\"message\":\"申请成功\"}");
+        ((EditText) withdrawals.findViewById(R.id.edt_tx_jine)).setText("50");
+        ((EditText) withdrawals.findViewById(R.id.edt_tx_yanzhengma)).setText("2468");
+        withdrawals.findViewById(R.id.btn_tx).performClick();
+        StandIn.idle();
+        StandIn.Seen sent = standIn.last("//api/couponBalance/commissionWithdrawal");
+        assertEquals("50", sent.form.get("money"));
+        assertEquals("2468", sent.form.get("code"));
+        assertEquals("tk6", sent.form.get("token"));
+        assertTrue(sent.https);
     }
 }

@@ -29,6 +29,7 @@ public class SuggFollowActivityTest extends SocialJobTest {
         SuggFollowActivity sugg = Steps.next(twitter);
         assertEquals("0", standIn.last("//api/social/followList").query.get("type"));
         assertEquals("7", standIn.last("//api/social/followList").query.get("userId"));
+        assertTrue(standIn.last("//api/social/followList").https);
         return row((RecyclerView) sugg.findViewById(R.id.rv), "阿花");
     }
 

@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.underline.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,6 +34,7 @@ public class InventoryManageActivityTest extends PcenterJobTest {
         StandIn.idle();
 
         StandIn.Seen sent = standIn.last("//api/coordinateRecord/setStock");
+        assertTrue(sent.https);
         assertEquals("tk6", sent.query.get("token"));
         assertEquals("72", sent.query.get("commodityToStoreStockId"));
         assertEquals("12", sent.query.get("commodityStock"));

@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -41,6 +42,7 @@ public class MineApplyMoneyActivityTest extends MineJobTest {
         StandIn.idle();
 
         StandIn.Seen sent = standIn.last("//api/applyForWithdrawals/apply");
+        assertTrue(sent.https);
         assertEquals("100", sent.form.get("money"));
         assertEquals("王小美", sent.form.get("alipayName"));
         assertEquals("13800000000", sent.form.get("phone"));

@@ -71,6 +71,7 @@ public class NewsActivityTest extends JobTest {
         ((EditText) found.findViewById(R.id.edt_sousuo)).setText("护肤");
         click(found.findViewById(R.id.rl_sousuo));
         assertEquals("护肤", standIn.last("//api/juhenews/query").query.get("stringKey"));
+        assertTrue(standIn.last("//api/juhenews/query").https);
         ListView results = (ListView) found.findViewById(R.id.lv_sousuo_news);
         assertEquals("春季护肤", text(results.getAdapter().getView(0, null, results), R.id.txt_news_title));
     }

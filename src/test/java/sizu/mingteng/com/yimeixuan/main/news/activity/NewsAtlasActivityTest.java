@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.news.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.alert;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
@@ -45,6 +46,7 @@ public class NewsAtlasActivityTest extends JobTest {
     public void readCollectAndComment() throws Exception {
         NewsAtlasActivity activity = open();
         assertEquals("77", standIn.last("//api/juhenews/get").query.get("jhnbId"));
+        assertTrue(standIn.last("//api/juhenews/get").https);
         assertEquals("春日花展", text(activity, R.id.txt_title));
         assertEquals("1/2", text(activity, R.id.hint));
         assertEquals("樱花", text(activity, R.id.txt_content));

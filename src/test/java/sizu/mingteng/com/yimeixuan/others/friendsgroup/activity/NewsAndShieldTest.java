@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -88,6 +89,7 @@ public class NewsAndShieldTest extends TrialCircleSellerJobTest {
         click(shield, row(list, "阿花").findViewById(R.id.txt_quxiao_pingbi));
         StandIn.idle();
         assertEquals("2", standIn.last("//api/social/shieldUser").query.get("userId"));
+        assertTrue(standIn.last("//api/social/shieldUserList").https);
         assertNull(row(list, "阿花"));
         assertNotNull(row(list, "小李"));
     }

@@ -88,6 +88,7 @@ public class PayEarnestActivityTest extends TrialCircleSellerJobTest {
         click(pay, pay.findViewById(R.id.pay_earnest_button));
         StandIn.idle();
         StandIn.Seen sent = standIn.last("//api/order/create");
+        assertTrue(sent.https);
         assertEquals("1234", sent.form.get("code"));
         assertEquals("50", sent.form.get("money"));
         assertSame(alipay, standIn.last("//api/order/aliSign"));

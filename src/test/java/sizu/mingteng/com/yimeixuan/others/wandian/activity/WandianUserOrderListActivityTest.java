@@ -63,6 +63,7 @@ public class WandianUserOrderListActivityTest extends JobTest {
         order.findViewById(R.id.wandian_item_orderlist_text2).performClick();
         StandIn.idle();
         assertEquals("81", standIn.last("//api/order/deleteOrder").query.get("orderId"));
+        assertTrue(standIn.last("//api/order/orderCount").https);
         assertEquals(0, orders.getAdapter().getItemCount());
         assertEquals(counts + 1, standIn.requests().stream().filter(r -> r.path.equals("//api/order/orderCount")).count());
     }

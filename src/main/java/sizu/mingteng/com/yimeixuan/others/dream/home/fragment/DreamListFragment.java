@@ -93,7 +93,7 @@ public class DreamListFragment extends Fragment {
     }
 
     private void requestDreamBanner() {
-        OkGo.get("http://www.app-server.example/api/banner/list").tag(this).params("menuId", 1).execute(new StringCallback() {
+        OkGo.get("https://www.app-server.example/api/banner/list").tag(this).params("menuId", 1).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 OneYuanBannerInfo info = new Gson().fromJson(s, OneYuanBannerInfo.class);

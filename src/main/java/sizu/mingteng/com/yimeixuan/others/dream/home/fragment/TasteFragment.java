@@ -88,7 +88,7 @@ public class TasteFragment extends Fragment {
     }
 
     private void requestTasteBanner() {
-        OkGo.get("http://www.app-server.example/api/banner/list").tag(this).params("menuId", 7).execute(new StringCallback() {
+        OkGo.get("https://www.app-server.example/api/banner/list").tag(this).params("menuId", 7).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 OneYuanBannerInfo info = new Gson().fromJson(s, OneYuanBannerInfo.class);

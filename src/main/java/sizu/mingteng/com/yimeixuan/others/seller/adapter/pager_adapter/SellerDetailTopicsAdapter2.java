@@ -158,7 +158,7 @@ public class SellerDetailTopicsAdapter2 extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     final SellerDetailInfo.DataBean.TopicsBean topic = bean;
-                    OkGo.get("http://www.app-server.example/api/lock/delete")
+                    OkGo.get("https://www.app-server.example/api/lock/delete")
                             .params("token", CachePreferences.getUserInfo().getToken())
                             .params("tId",bean.getTId())
                             .execute(new com.lzy.okgo.callback.StringCallback() {
