@@ -139,7 +139,11 @@ public class Withdrawals extends AppCompatActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("提现消息", "onSuccess(): " + s);
                         RegisterCodeInfo registerCodeInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
-                        showInfoDialog(registerCodeInfo.getMessage() + "，您成功提现" + edtTxJine.getText().toString() + "元");
+                        if (registerCodeInfo.getCode() == 200) {
+                            showInfoDialog(registerCodeInfo.getMessage() + "，您成功提现" + edtTxJine.getText().toString() + "元");
+                        } else {
+                            showInfoDialog(registerCodeInfo.getMessage());
+                        }
                     }
 
                     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -79,5 +80,12 @@ public class CommissionActivityTest extends PcenterJobTest {
         assertEquals("2468", sent.form.get("code"));
         assertEquals("tk6", sent.form.get("token"));
         assertTrue(sent.https);
+        assertEquals("申请成功，您成功提现50元", Steps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle));
+
+        // 服务器拒绝（验证码错误）：只显示它的话，不说提现成功
+        standIn.answer("//api/couponBalance/commissionWithdrawal", "{\"code\":500,\"message\":\"验证码错误\"}");
+        withdrawals.findViewById(R.id.btn_tx).performClick();
+        StandIn.idle();
+        assertEquals("验证码错误", Steps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle));
     }
 }
