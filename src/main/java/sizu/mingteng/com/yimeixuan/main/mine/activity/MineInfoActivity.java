@@ -41,6 +41,7 @@ import okhttp3.Response;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity.LoginActivity;
+import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.bean.ChangeHeadImg;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.MineInfo;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
@@ -233,7 +234,8 @@ public class MineInfoActivity extends AppCompatActivity {
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("MineInfoActivity", "onSuccess(): " + s);
                         mProgressDialog.dismiss();
-                        Toast.makeText(MineInfoActivity.this, "设置成功", Toast.LENGTH_SHORT).show();
+                        ChangeHeadImg changeHeadImg = new Gson().fromJson(s, ChangeHeadImg.class);
+                        Toast.makeText(MineInfoActivity.this, changeHeadImg.getCode() == 200 ? "设置成功" : "设置失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

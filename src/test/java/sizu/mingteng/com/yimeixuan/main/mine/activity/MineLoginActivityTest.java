@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
@@ -13,6 +16,9 @@ import android.widget.EditText;
 
 import com.lzy.okgo.OkGo;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.ConnectException;
 
 import okhttp3.OkHttpClient;
@@ -20,7 +26,10 @@ import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
@@ -76,6 +85,28 @@ public class MineLoginActivityTest extends MineJobTest {
         assertEquals("1357", sent.form.get("regCode"));
         assertEquals("新人", sent.form.get("nickname"));
         assertEquals("pw22", sent.form.get("password"));
+    }
+
+    @Test
+    public void aHeadImageTheServerRefusesIsNotShownAsSet() throws Exception {
+        standIn.answer("//api/changeHeadImg", "{\"code\":500,\"message\":\"上传失败\"}");
+        TwoMainActivity main = mine();
+        Steps.click(main.findViewById(R.id.mine_MyInfo));
+        MineInfoActivity info = Steps.next(main);
+        info.findViewById(R.id.mine_info_setImg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
+        try (OutputStream os = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("file_path", file.getPath()));
+        Steps.until(() -> standIn.last("//api/changeHeadImg") != null);
+        StandIn.idle();
+
+        assertEquals("tk8", standIn.last("//api/changeHeadImg").form.get("token"));
+        assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
