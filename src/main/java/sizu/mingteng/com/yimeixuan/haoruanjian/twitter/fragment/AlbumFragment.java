@@ -86,6 +86,7 @@ public class AlbumFragment extends Fragment implements BaseQuickAdapter.RequestL
 
 
         initView();
+        page=1;
         DataRequest("refresh");
     }
     private void initView(){

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
+import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.fragment.AlbumFragment;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.fragment.TopicFragment;
 import standin.StandIn;
 
@@ -58,5 +60,44 @@ public class TwitterHomeActivityTest extends SocialJobTest {
         Intent follows = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HisFriendsActivity.class.getName(), follows.getComponent().getClassName());
         assertEquals(31, follows.getIntExtra("userId", 0));
+    }
+
+    /** 相册翻到第二页，切到“话题”再切回“相册”：相册又从第一页看起，第一页的图还在 */
+    @Test
+    public void albumShownAgainStartsFromTheFirstPage() throws Exception {
+        standIn.answer("//api/social/personalHomePage", "{\"code\":200,\"data\":{\"accid\":\"acc31\",\"isOwn\":false,"
+                + "\"personalM\":{\"isFollow\":false,\"userName\":\"小美\"}}}");
+        standIn.answer("//api/social/personalTopicPage", "{\"code\":500}");
+        standIn.answer("//api/social/personalVideoPage", "{\"code\":500}");
+        standIn.answer("//api/social/personalPicturePage", "{\"code\":500}");
+        TwitterHomeActivity home = fromHot(post(31), R.id.iv_headimg);
+        StandIn.idle();
+        standIn.answer("//api/social/personalPicturePage", "{\"code\":200,\"data\":{\"urlPage\":{\"totalPage\":2,\"list\":[\"p2.jpg\"]},"
+                + "\"urlOriginalPage\":{\"totalPage\":2,\"list\":[\"o2.jpg\"]}}}");
+        standIn.answerFirst("//api/social/personalPicturePage", "{\"code\":200,\"data\":{\"urlPage\":{\"totalPage\":2,\"list\":[\"p1.jpg\"]},"
+                + "\"urlOriginalPage\":{\"totalPage\":2,\"list\":[\"o1.jpg\"]}}}");
+        ViewPager pager = (ViewPager) home.findViewById(R.id.vp);
+        pager.setCurrentItem(2);
+        StandIn.idle();
+        laidOut(album(home));
+        StandIn.idle();
+        assertEquals("2", standIn.last("//api/social/personalPicturePage").query.get("page"));
+        assertEquals(3, album(home).getAdapter().getItemCount()); // 两页各一张图，加上“加载更多”那一行
+
+        pager.setCurrentItem(0);
+        StandIn.idle();
+        int asked = requests("//api/social/personalPicturePage").size();
+        standIn.answerFirst("//api/social/personalPicturePage", "{\"code\":200,\"data\":{\"urlPage\":{\"totalPage\":2,\"list\":[\"p1.jpg\"]},"
+                + "\"urlOriginalPage\":{\"totalPage\":2,\"list\":[\"o1.jpg\"]}}}");
+        pager.setCurrentItem(2);
+        StandIn.idle();
+        assertEquals("1", requests("//api/social/personalPicturePage").get(asked).query.get("page"));
+    }
+
+    private static RecyclerView album(TwitterHomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlbumFragment) return (RecyclerView) f.getView().findViewById(R.id.rv);
+        }
+        return null;
     }
 }
