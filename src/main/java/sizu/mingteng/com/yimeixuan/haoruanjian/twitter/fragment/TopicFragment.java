@@ -127,6 +127,7 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+        page = 1;
         DataRequest("refresh");
 
     }

@@ -94,6 +94,39 @@ public class TwitterHomeActivityTest extends SocialJobTest {
         assertEquals("1", requests("//api/social/personalPicturePage").get(asked).query.get("page"));
     }
 
+    /** 话题翻到第二页，切到“相册”再切回“话题”：话题又从第一页看起 */
+    @Test
+    public void topicsShownAgainStartFromTheFirstPage() throws Exception {
+        standIn.answer("//api/social/personalHomePage", "{\"code\":200,\"data\":{\"accid\":\"acc31\",\"isOwn\":false,"
+                + "\"personalM\":{\"isFollow\":false,\"userName\":\"小美\"}}}");
+        standIn.answer("//api/social/personalTopicPage", "{\"code\":200,\"data\":{\"own\":false,\"personalM\":{\"userId\":31},"
+                + "\"topicPage\":{\"totalPage\":2,\"list\":[{\"socialTopicId\":102,\"userId\":31,\"topicType\":1,\"content\":\"话题\","
+                + "\"urls\":[],\"urlOriginals\":[],\"infos\":[]}]},\"followUser\":{\"followUserList\":[]},"
+                + "\"commoditys\":{\"likeCount\":8,\"commodityList\":[]}}}");
+        standIn.answer("//api/social/personalVideoPage", "{\"code\":500}");
+        standIn.answer("//api/social/personalPicturePage", "{\"code\":500}");
+        TwitterHomeActivity home = fromHot(post(31), R.id.iv_headimg);
+        StandIn.idle();
+        laidOut(topics(home));
+        StandIn.idle();
+        assertEquals("2", standIn.last("//api/social/personalTopicPage").query.get("page"));
+
+        ViewPager pager = (ViewPager) home.findViewById(R.id.vp);
+        pager.setCurrentItem(2, false);
+        StandIn.idle();
+        int asked = requests("//api/social/personalTopicPage").size();
+        pager.setCurrentItem(0);
+        StandIn.idle();
+        assertEquals("1", requests("//api/social/personalTopicPage").get(asked).query.get("page"));
+    }
+
+    private static RecyclerView topics(TwitterHomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TopicFragment) return (RecyclerView) f.getView().findViewById(R.id.rv);
+        }
+        return null;
+    }
+
     private static RecyclerView album(TwitterHomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof AlbumFragment) return (RecyclerView) f.getView().findViewById(R.id.rv);
