@@ -209,6 +209,7 @@ public class ProductAdapter extends BaseAdapter {
                                     if (getSelect().get(position)) {
                                         double Money = product.getCount() * product.getPrice();
                                         EventBus.getDefault().post(new ShoppingCartMessage(Money));
+                                        EventBus.getDefault().post(new ChartIds("product", 10000, product.getChartId(), false));
                                     }
                                     // keep the selection flags aligned with the remaining items
                                     getSelect().remove(position);

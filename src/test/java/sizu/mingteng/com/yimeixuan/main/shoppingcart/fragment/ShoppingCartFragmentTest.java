@@ -140,6 +140,8 @@ public class ShoppingCartFragmentTest extends JobTest {
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) cart.findViewById(R.id.lv_store)).getAdapter().getCount());
         assertEquals("0.0", text(cart, R.id.tv_amount));
+        cart.findViewById(R.id.shopping_cart_pay).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 
     /** 全选后取消一家店铺：另一家店铺的商品仍勾着，结算的正是它 */
