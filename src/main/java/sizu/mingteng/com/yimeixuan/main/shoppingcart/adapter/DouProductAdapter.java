@@ -209,6 +209,7 @@ public class DouProductAdapter extends BaseAdapter {
                                     if (getSelect().get(position)) {
                                         double Money = product.getCount() * product.getPrice();
                                         EventBus.getDefault().post(new DouShoppingCartMessage(Money));
+                                        EventBus.getDefault().post(new DouChartIds("douproduct", 10000, product.getChartId(), false));
                                     }
                                     // keep the selection flags aligned with the remaining items
                                     getSelect().remove(position);

@@ -176,5 +176,14 @@ public class ShoppingCartFragmentTest extends JobTest {
         assertTrue(standIn.requests().stream().anyMatch(q -> q.path.equals("//api/chart/listByType")
                 && "true".equals(q.form.get("isPayByPea"))));
         assertEquals("面霜", text(product(cart), R.id.tv_content));
+
+        View product = product(cart);
+        product.findViewById(R.id.cb_select).performClick();
+        standIn.answer("//api/chart/deleteone", "{\"code\":200,\"message\":\"ok\"}");
+        product.findViewById(R.id.shopping_cart_detail_delete).performClick();
+        StandIn.idle();
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        cart.findViewById(R.id.shopping_cart_pay).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 }
