@@ -133,6 +133,7 @@ public class SousuoNewsActivity extends AppCompatActivity implements MyPullUpLis
                             if(type.equals("OnLoade")){
                                 lvSousuoNews.changeText(false);
                             }else{
+                                adapter.setList(new ArrayList<NewsPageBean.DataBean.ListBean>());
                                 lvSousuoNews.setEmptyView(empty);
                             }
                             sousuoNewsSwipe.setRefreshing(false);

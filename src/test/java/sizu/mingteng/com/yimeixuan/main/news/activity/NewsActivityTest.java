@@ -9,6 +9,7 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -74,5 +75,11 @@ public class NewsActivityTest extends JobTest {
         assertTrue(standIn.last("//api/juhenews/query").https);
         ListView results = (ListView) found.findViewById(R.id.lv_sousuo_news);
         assertEquals("春季护肤", text(results.getAdapter().getView(0, null, results), R.id.txt_news_title));
+
+        standIn.answer("//api/juhenews/query", "{\"code\":500,\"message\":\"暂无数据\"}");
+        ((EditText) found.findViewById(R.id.edt_sousuo)).setText("口红");
+        click(found.findViewById(R.id.rl_sousuo));
+        assertEquals("口红", standIn.last("//api/juhenews/query").query.get("stringKey"));
+        assertEquals(0, ((HeaderViewListAdapter) results.getAdapter()).getWrappedAdapter().getCount());
     }
 }
