@@ -96,6 +96,7 @@ public class MiniCommissionRecordFragment extends Fragment implements RecyclerAr
                         adapter.setError(R.layout.view_error);
                         if (load_type.equals("LoadMore")) {
                             pageNum -= 1;
+                            adapter.pauseMore();
                         } else {
                             expenditureRv.showError();
                         }

@@ -1,14 +1,19 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +52,7 @@ public class CommissionActivityTest extends PcenterJobTest {
     @Test
     public void miniCommissionWithoutAlipayAccountCannotWithdraw() throws Exception {
         standIn.answer("//api/user/getBalance", "{\"code\":200,\"data\":{\"couponBalance\":88.5,\"miniCommission\":3}}");
-        standIn.answer("//api/user/getMiniCommission", "{\"code\":500}");
+        standIn.answerFirst("//api/user/getMiniCommission", "{\"code\":500}");
         MiniCommissionActivity activity = fromMine(R.id.ll_mini_commission);
 
         assertEquals("账户佣金：3.0元", ((TextView) activity.findViewById(R.id.txt_money)).getText().toString());
@@ -55,6 +60,31 @@ public class CommissionActivityTest extends PcenterJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先设置提现支付宝账号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** 佣金流水的第二页没取到：列表尾部显示加载失败，点它再取第二页 */
+    @Test
+    public void miniCommissionRecordsRetryAPageThatFailed() throws Exception {
+        standIn.answer("//api/user/getBalance", "{\"code\":200,\"data\":{\"miniCommission\":3}}");
+        standIn.answerFirst("//api/user/getMiniCommission", "{\"code\":200,\"data\":{\"list\":["
+                + "{\"billType\":1,\"money\":\"2\",\"context\":\"推广佣金\",\"expenditure\":\"收入\",\"createDateString\":\"2024-03-02\"}]}}");
+        MiniCommissionActivity activity = fromMine(R.id.ll_mini_commission);
+        assertEquals("2", standIn.last("//api/user/getMiniCommission").query.get("page"));
+        RecyclerView records = ((EasyRecyclerView) activity.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.expenditure_refresh)).getRecyclerView();
+        assertNotNull(row(records, "推广佣金"));
+
+        standIn.answerFirst("//api/user/getMiniCommission", "{\"code\":200,\"data\":{\"list\":["
+                + "{\"billType\":1,\"money\":\"4\",\"context\":\"分享佣金\",\"expenditure\":\"收入\",\"createDateString\":\"2024-03-01\"}]}}");
+        View retry = row(records, "加载失败，点击重试");
+        assertNotNull(retry);
+        int sent = standIn.requests().size();
+        Steps.click(retry);
+        laidOut(records);
+        StandIn.idle();
+        assertEquals("2", standIn.requests().subList(sent, standIn.requests().size()).stream()
+                .filter(q -> q.path.equals("//api/user/getMiniCommission")).findFirst().get().query.get("page"));
+        assertNotNull(row(records, "分享佣金"));
     }
 
     @Test
