@@ -37,6 +37,7 @@ public class ElectVolumeActivityTest extends PcenterJobTest {
         StandIn.idle();
         RecyclerView amounts = activity.findViewById(R.id.buy_coupon_rv);
         row(amounts, "充值188元").performClick();
+        ShadowToast.reset(); // 只等付款后的提示（我的页上未答的请求已提示过）
         activity.findViewById(R.id.pay_earnest_button).performClick();
         StandIn.idle();
 
