@@ -44,10 +44,7 @@ public class TwitterHomeActivityTest extends SocialJobTest {
         assertEquals("关注：12", ((TextView) home.findViewById(R.id.txt_guanzhu_num)).getText().toString());
         assertEquals("粉丝：30", ((TextView) home.findViewById(R.id.txt_fensi_num)).getText().toString());
         assertEquals("31", standIn.last("//api/social/personalTopicPage").query.get("userId"));
-        RecyclerView topics = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TopicFragment) topics = (RecyclerView) f.getView().findViewById(R.id.rv);
-        }
+        RecyclerView topics = list(home, TopicFragment.class);
         assertTrue(shows(row(topics, "8人喜欢"), "8人喜欢"));
         assertTrue(shows(row(topics, "主页的话题"), "主页的话题"));
 
@@ -79,10 +76,10 @@ public class TwitterHomeActivityTest extends SocialJobTest {
         ViewPager pager = (ViewPager) home.findViewById(R.id.vp);
         pager.setCurrentItem(2);
         StandIn.idle();
-        laidOut(album(home));
+        laidOut(list(home, AlbumFragment.class));
         StandIn.idle();
         assertEquals("2", standIn.last("//api/social/personalPicturePage").query.get("page"));
-        assertEquals(3, album(home).getAdapter().getItemCount()); // 两页各一张图，加上“加载更多”那一行
+        assertEquals(3, list(home, AlbumFragment.class).getAdapter().getItemCount()); // 两页各一张图，加上“加载更多”那一行
 
         pager.setCurrentItem(0);
         StandIn.idle();
@@ -107,7 +104,7 @@ public class TwitterHomeActivityTest extends SocialJobTest {
         standIn.answer("//api/social/personalPicturePage", "{\"code\":500}");
         TwitterHomeActivity home = fromHot(post(31), R.id.iv_headimg);
         StandIn.idle();
-        laidOut(topics(home));
+        laidOut(list(home, TopicFragment.class));
         StandIn.idle();
         assertEquals("2", standIn.last("//api/social/personalTopicPage").query.get("page"));
 
@@ -120,16 +117,10 @@ public class TwitterHomeActivityTest extends SocialJobTest {
         assertEquals("1", requests("//api/social/personalTopicPage").get(asked).query.get("page"));
     }
 
-    private static RecyclerView topics(TwitterHomeActivity home) {
+    /** 这一栏（话题、相册）的列表 */
+    private static RecyclerView list(TwitterHomeActivity home, Class<? extends Fragment> tab) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TopicFragment) return (RecyclerView) f.getView().findViewById(R.id.rv);
-        }
-        return null;
-    }
-
-    private static RecyclerView album(TwitterHomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AlbumFragment) return (RecyclerView) f.getView().findViewById(R.id.rv);
+            if (tab.isInstance(f)) return (RecyclerView) f.getView().findViewById(R.id.rv);
         }
         return null;
     }
