@@ -123,6 +123,7 @@ public class MineOrderLightDreamFragment extends Fragment {
                         startActivity(intent1);
                         break;
                     case R.id.qr_shouhuo://确认收货
+                        final GoldLightInfo.DataBean.ListBean order = list.get(position);
                         OkGo.get("https://www.shop-api.example//api/dream/confirmReceipt")
                                 .tag(this)
                                 .params("token", CachePreferences.getUserInfo().getToken())
@@ -132,7 +133,7 @@ public class MineOrderLightDreamFragment extends Fragment {
                                     public void onSuccess(String json, Call call, Response response) {
                                         ShuoHouBean info = new Gson().fromJson(json, ShuoHouBean.class);
                                         if (info.getCode() == 200){
-                                            list.remove(position);
+                                            list.remove(order);
                                             adapter.notifyDataSetChanged();
                                             FengSweetDialog.showSuccess(getActivity(), info.getMessage());
                                         } else {

@@ -11,6 +11,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lzy.okgo.OkGo;
+
+import okhttp3.Dispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +60,28 @@ public class MineOrderGoldLightActivityTest extends MineJobTest {
         StandIn.idle();
         assertEquals("7", standIn.last("//api/dream/confirmReceipt").query.get("supportId"));
         assertNull(row(list, "订单号：D0007"));
+    }
+
+    /** 连着点两单的确认收货，第一单的回答到时第二单已点出：去掉的是这两单，没点的第三单留着 */
+    @Test
+    public void twoQuickReceiptsRemoveTheirOwnOrders() throws Exception {
+        String order = "{\"supportId\":%d,\"shopName\":\"小梦工坊\",\"title\":\"手工皂\",\"money\":\"30\",\"orderCode\":\"D000%d\"}";
+        standIn.answer("//api/dream/userOrders", "{\"code\":200,\"data\":{\"list\":["
+                + String.format(order, 1, 1) + "," + String.format(order, 2, 2) + "," + String.format(order, 3, 3) + "]}}");
+        standIn.answer("//api/dream/confirmReceipt", "{\"code\":200,\"message\":\"收货成功\"}");
+        MineOrderGoldLightActivity activity = my(R.id.xinyuan_dingdan);
+        ((ViewPager) activity.findViewById(R.id.my_ViewPager)).setCurrentItem(1);
+        StandIn.idle();
+
+        RecyclerView list = waiting(activity, MineOrderLightDreamFragment.class);
+        tap(list, row(list, "订单号：D0001").findViewById(R.id.qr_shouhuo));
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 3000 && calls.runningCallsCount() > 0; i++) Thread.sleep(10); // 第一单的回答已送到主线程，还没处理
+        tap(list, row(list, "订单号：D0002").findViewById(R.id.qr_shouhuo));
+        StandIn.idle();
+        assertNull(row(list, "订单号：D0001"));
+        assertNull(row(list, "订单号：D0002"));
+        assertNotNull(row(list, "订单号：D0003"));
     }
 
     /** 尝鲜订单：服务器不认这次确认收货时，不显示成功，这一单留在待收货里 */
