@@ -130,6 +130,7 @@ public class MineOrderLightTasteFragment extends Fragment {
             break;
           //确认收货
           case R.id.qr_shouhuo:
+            final GoldLightInfo.DataBean.ListBean order = list.get(position);
             OkGo.get("https://www.shop.example//api/taste/confirmReceipt")
                 .tag(this)
                        .params("token", CachePreferences.getUserInfo().getToken())
@@ -139,7 +140,7 @@ public class MineOrderLightTasteFragment extends Fragment {
                   public void onSuccess(String body, Call call, Response response) {
                     ShuoHouBean info = new Gson().fromJson(body, ShuoHouBean.class);
                     if(info.getCode()==200){
-                      list.remove(position);
+                      list.remove(order);
                       adapter.notifyDataSetChanged();
                       FengSweetDialog.showSuccess(getActivity(),info.getMessage());
                     } else {

@@ -62,18 +62,23 @@ public class MineOrderGoldLightActivityTest extends MineJobTest {
         assertNull(row(list, "订单号：D0007"));
     }
 
-    /** 连着点两单的确认收货，第一单的回答到时第二单已点出：去掉的是这两单，没点的第三单留着 */
+    /** 连着点两单的确认收货，第一单的回答到时第二单已点出：去掉的是这两单，没点的第三单留着（梦想和尝鲜订单） */
     @Test
     public void twoQuickReceiptsRemoveTheirOwnOrders() throws Exception {
+        twoQuickReceipts("dream", R.id.xinyuan_dingdan, MineOrderLightDreamFragment.class);
+        twoQuickReceipts("taste", R.id.changxian_dingdan, MineOrderLightTasteFragment.class);
+    }
+
+    private void twoQuickReceipts(String kind, int entry, Class<? extends Fragment> page) throws Exception {
         String order = "{\"supportId\":%d,\"shopName\":\"小梦工坊\",\"title\":\"手工皂\",\"money\":\"30\",\"orderCode\":\"D000%d\"}";
-        standIn.answer("//api/dream/userOrders", "{\"code\":200,\"data\":{\"list\":["
+        standIn.answer("//api/" + kind + "/userOrders", "{\"code\":200,\"data\":{\"list\":["
                 + String.format(order, 1, 1) + "," + String.format(order, 2, 2) + "," + String.format(order, 3, 3) + "]}}");
-        standIn.answer("//api/dream/confirmReceipt", "{\"code\":200,\"message\":\"收货成功\"}");
-        MineOrderGoldLightActivity activity = my(R.id.xinyuan_dingdan);
+        standIn.answer("//api/" + kind + "/confirmReceipt", "{\"code\":200,\"message\":\"收货成功\"}");
+        FragmentActivity activity = my(entry);
         ((ViewPager) activity.findViewById(R.id.my_ViewPager)).setCurrentItem(1);
         StandIn.idle();
 
-        RecyclerView list = waiting(activity, MineOrderLightDreamFragment.class);
+        RecyclerView list = waiting(activity, page);
         tap(list, row(list, "订单号：D0001").findViewById(R.id.qr_shouhuo));
         Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
         for (int i = 0; i < 3000 && calls.runningCallsCount() > 0; i++) Thread.sleep(10); // 第一单的回答已送到主线程，还没处理
