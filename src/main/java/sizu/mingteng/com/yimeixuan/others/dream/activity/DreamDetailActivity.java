@@ -182,8 +182,9 @@ public class DreamDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("TasteDetailActivity: ", s);
-                bean = new Gson().fromJson(s, DetailBean.class);
-                if (bean.getCode() == 200) {
+                DetailBean answer = new Gson().fromJson(s, DetailBean.class);
+                if (answer.getCode() == 200) {
+                    bean = answer;
                     hxId = bean.getData().getAccid();
                     updateUI(bean);
                 }

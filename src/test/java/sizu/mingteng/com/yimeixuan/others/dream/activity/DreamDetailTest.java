@@ -7,12 +7,14 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.logIn;
 import static sizu.mingteng.com.yimeixuan.others.Steps.next;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
+import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
@@ -62,6 +64,16 @@ public class DreamDetailTest extends JobTest {
         assertEquals("tk3", sent.form.get("token"));
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
+    }
+
+    /** 项目详情没取到（答 500）时点分享：照常打开分享框 */
+    @Test
+    public void shareAProjectWhoseDetailWasRefused() throws Exception {
+        logIn("tk5");
+        standIn.answerFirst("//api/dream/achieve", "{\"code\":500,\"message\":\"项目不存在\"}");
+        DreamDetailActivity detail = DreamActivityTest.openProject(R.id.dream_list_recyclerview);
+        click(detail.findViewById(R.id.dream_detail_share));
+        assertEquals(6, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
     }
 
     /** 动态的评论按项目（fId）取，支持者的评论按支持（sId）取；尝鲜和心愿各走各的接口 */
