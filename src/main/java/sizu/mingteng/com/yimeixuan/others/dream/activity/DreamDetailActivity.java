@@ -208,6 +208,12 @@ public class DreamDetailActivity extends AppCompatActivity {
                 refreshlayout.finishLoadmore();
                 refreshlayout.finishLoadmore();
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+            }
         };
 
     }

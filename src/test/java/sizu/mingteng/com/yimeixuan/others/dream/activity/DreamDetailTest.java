@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.others.dream.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.logIn;
@@ -10,6 +11,8 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +79,20 @@ public class DreamDetailTest extends JobTest {
         assertEquals(6, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
     }
 
+    /** 上拉加载没答上（服务器出错）后，加载收起，下拉还能刷新详情 */
+    @Test
+    public void aFailedLoadMoreStillLetsThePageRefresh() throws Exception {
+        standIn.answer("//api/dream/achieve", DETAIL);
+        DreamDetailActivity detail = DreamActivityTest.openProject(R.id.dream_list_recyclerview);
+        TwinklingRefreshLayout layout = (TwinklingRefreshLayout) detail.findViewById(R.id.dream_detail_refreshlayout);
+        layout.startLoadMore();
+        StandIn.idle();
+        StandIn.Seen loaded = standIn.last("//api/dream/achieve");
+        layout.startRefresh();
+        StandIn.idle();
+        assertNotSame(loaded, standIn.last("//api/dream/achieve"));
+    }
+
     /** 动态的评论按项目（fId）取，支持者的评论按支持（sId）取；尝鲜和心愿各走各的接口 */
     @Test
     public void commentsFollowTheirProjectOrSupport() throws Exception {
@@ -108,7 +125,7 @@ public class DreamDetailTest extends JobTest {
     @Test
     public void moreSupportersFollowTheKindOfProject() throws Exception {
         standIn.answer("//api/taste/getSustain", "{\"code\":200,\"data\":{\"list\":[{\"nAndM\":\"小美 支持50元\"}]}}");
-        standIn.answer("//api/dream/getSustain", "{\"code\":500,\"message\":\"没有更多了\"}");
+        standIn.answerFirst("//api/dream/getSustain", "{\"code\":500,\"message\":\"没有更多了\"}");
         TasteDetailActivity tasteDetail = DreamActivityTest.openProject(R.id.dream_taste_recyclerview);
         click(tasteDetail.findViewById(R.id.dream_detail_more_supporter));
         MoreSupporterActivity taste = next(tasteDetail);
