@@ -181,6 +181,12 @@ public class TasteDetailActivity extends AppCompatActivity {
                 refreshlayout.finishLoadmore();
                 refreshlayout.finishRefreshing();
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshlayout.finishLoadmore();
+            }
         };
     }
 

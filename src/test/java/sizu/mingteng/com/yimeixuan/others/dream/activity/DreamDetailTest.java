@@ -79,7 +79,7 @@ public class DreamDetailTest extends JobTest {
         assertEquals(6, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
     }
 
-    /** 上拉加载没答上（服务器出错）后，加载收起，下拉还能刷新详情 */
+    /** 上拉加载没答上（服务器出错）后，加载收起，下拉还能刷新详情（心愿和尝鲜） */
     @Test
     public void aFailedLoadMoreStillLetsThePageRefresh() throws Exception {
         standIn.answer("//api/dream/achieve", DETAIL);
@@ -91,6 +91,16 @@ public class DreamDetailTest extends JobTest {
         layout.startRefresh();
         StandIn.idle();
         assertNotSame(loaded, standIn.last("//api/dream/achieve"));
+
+        standIn.answer("//api/taste/achieve", DETAIL);
+        TasteDetailActivity taste = DreamActivityTest.openProject(R.id.dream_taste_recyclerview);
+        layout = (TwinklingRefreshLayout) taste.findViewById(R.id.dream_detail_refreshlayout);
+        layout.startLoadMore();
+        StandIn.idle();
+        loaded = standIn.last("//api/taste/achieve");
+        layout.startRefresh();
+        StandIn.idle();
+        assertNotSame(loaded, standIn.last("//api/taste/achieve"));
     }
 
     /** 动态的评论按项目（fId）取，支持者的评论按支持（sId）取；尝鲜和心愿各走各的接口 */
@@ -124,7 +134,7 @@ public class DreamDetailTest extends JobTest {
     /** 尝鲜的“更多支持者”走尝鲜接口，心愿的走心愿接口 */
     @Test
     public void moreSupportersFollowTheKindOfProject() throws Exception {
-        standIn.answer("//api/taste/getSustain", "{\"code\":200,\"data\":{\"list\":[{\"nAndM\":\"小美 支持50元\"}]}}");
+        standIn.answerFirst("//api/taste/getSustain", "{\"code\":200,\"data\":{\"list\":[{\"nAndM\":\"小美 支持50元\"}]}}");
         standIn.answerFirst("//api/dream/getSustain", "{\"code\":500,\"message\":\"没有更多了\"}");
         TasteDetailActivity tasteDetail = DreamActivityTest.openProject(R.id.dream_taste_recyclerview);
         click(tasteDetail.findViewById(R.id.dream_detail_more_supporter));
