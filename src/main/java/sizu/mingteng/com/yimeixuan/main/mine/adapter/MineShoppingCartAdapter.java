@@ -19,6 +19,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Call;
@@ -128,6 +129,9 @@ public class MineShoppingCartAdapter extends RecyclerView.Adapter<MineShoppingCa
                                 SimpleResultBean bean = new Gson().fromJson(s, SimpleResultBean.class);
                                 if (bean.getCode() == 200) {
 
+                                    for (ShoppingCartInfo.DataBean.ShopsBean shop : datalist.get(currentPosition).getShops()) {
+                                        chartIdList.removeAll(Collections.singleton(shop.getChartId()));
+                                    }
                                     datalist.remove(currentPosition);
                                     checkStatusList.remove(currentPosition);
                                     notifyItemRemoved(currentPosition);

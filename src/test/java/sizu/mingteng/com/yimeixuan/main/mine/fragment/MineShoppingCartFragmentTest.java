@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,14 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import sizu.mingteng.com.yimeixuan.others.wandian.activity.WandianPayChartActivity;
+import standin.StandIn;
 
-/** 旧版购物车（再点一下已选中的购物车）：按店铺列出商品（各店的商品数不同），勾选一件去结算，删除一件 */
+/** 旧版购物车（再点一下已选中的购物车）：按店铺列出商品（各店的商品数不同），勾选一件去结算，删除一件；删除整个店铺 */
 @RunWith(RobolectricTestRunner.class)
 public class MineShoppingCartFragmentTest extends MineJobTest {
 
@@ -53,5 +56,26 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         Steps.click(product.findViewById(R.id.shopping_cart_detail_delete));
         assertEquals("41", standIn.last("//api/chart/deleteone").query.get("chartId"));
         assertEquals(1, products.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deleteAShopWithATickedProduct() throws Exception {
+        standIn.answer("//api/chart/listByType", "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
+                + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]},"
+                + "{\"shopId\":4,\"shopName\":\"花店\",\"shops\":[{\"chartId\":43,\"commodityId\":9,\"cName\":\"玫瑰\",\"img\":\"c.jpg\",\"price\":9.9,\"count\":1}]}]}");
+        standIn.answer("//api/chart/delete", "{\"code\":200,\"message\":\"删除成功\"}");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
+        RecyclerView shops = (RecyclerView) cart.findViewById(R.id.shopping_cart_rv);
+        ((CheckBox) row((RecyclerView) row(shops, 0).findViewById(R.id.shopping_cart_detail_rv), 0).findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
+        StandIn.idle();
+
+        Steps.click(row(shops, 0).findViewById(R.id.shopping_cart_all_delete));
+        assertEquals("3", standIn.last("//api/chart/delete").query.get("bossId"));
+        Steps.click(cart.findViewById(R.id.shopping_cart_pay));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 }
