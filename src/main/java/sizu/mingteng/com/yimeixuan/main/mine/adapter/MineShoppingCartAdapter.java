@@ -136,6 +136,7 @@ public class MineShoppingCartAdapter extends RecyclerView.Adapter<MineShoppingCa
                                     checkStatusList.remove(currentPosition);
                                     notifyItemRemoved(currentPosition);
                                     setCheckStatusList(checkStatusList);
+                                    notifyItemRangeChanged(currentPosition, datalist.size() - currentPosition);
                                     Log.e("删除整个商铺购物车", "" + s);
                                     Toast.makeText(context, "删除整个店铺成功！", Toast.LENGTH_SHORT).show();
                                     Log.e("删除整个商铺购物车", "点了");

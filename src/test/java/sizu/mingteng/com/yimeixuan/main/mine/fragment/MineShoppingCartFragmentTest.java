@@ -77,5 +77,11 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         Steps.click(cart.findViewById(R.id.shopping_cart_pay));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+
+        View flowers = row(shops, 0);
+        assertEquals("花店", Steps.text(flowers, R.id.shopping_cart_shopName));
+        ((CheckBox) row((RecyclerView) flowers.findViewById(R.id.shopping_cart_detail_rv), 0).findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
+        Steps.click(cart.findViewById(R.id.shopping_cart_pay));
+        assertEquals(Collections.singletonList(43), shadowOf(main).getNextStartedActivity().getIntegerArrayListExtra("chartIdSet"));
     }
 }
