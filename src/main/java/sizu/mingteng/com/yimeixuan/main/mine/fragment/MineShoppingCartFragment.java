@@ -120,6 +120,7 @@ public class MineShoppingCartFragment extends Fragment {
 
 
                             checkStatusList.clear();
+                            chartIds.clear();
                             for (int i = 0; i < dataList.size(); i++) {
                                 checkStatusList.add(false);
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -83,5 +84,31 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         ((CheckBox) row((RecyclerView) flowers.findViewById(R.id.shopping_cart_detail_rv), 0).findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
         Steps.click(cart.findViewById(R.id.shopping_cart_pay));
         assertEquals(Collections.singletonList(43), shadowOf(main).getNextStartedActivity().getIntegerArrayListExtra("chartIdSet"));
+    }
+
+    @Test
+    public void backFromPayingTheCartNoLongerHoldsThePaidProduct() throws Exception {
+        standIn.answer("//api/chart/listByType", "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
+                + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2},"
+                + "{\"chartId\":42,\"commodityId\":8,\"cName\":\"口红\",\"img\":\"b.jpg\",\"price\":30.0,\"count\":1}]}]}");
+        ActivityController<TwoMainActivity> controller = Robolectric.buildActivity(TwoMainActivity.class).setup();
+        TwoMainActivity main = controller.get();
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
+        RecyclerView shops = (RecyclerView) cart.findViewById(R.id.shopping_cart_rv);
+        ((CheckBox) row((RecyclerView) row(shops, 0).findViewById(R.id.shopping_cart_detail_rv), 0).findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
+        Steps.click(cart.findViewById(R.id.shopping_cart_pay));
+        assertEquals(Collections.singletonList(41), shadowOf(main).getNextStartedActivity().getIntegerArrayListExtra("chartIdSet"));
+
+        // 面霜已付款，回到购物车时只剩口红
+        standIn.answer("//api/chart/listByType", "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
+                + "{\"chartId\":42,\"commodityId\":8,\"cName\":\"口红\",\"img\":\"b.jpg\",\"price\":30.0,\"count\":1}]}]}");
+        controller.pause().stop().restart().start().resume();
+        StandIn.idle();
+        assertEquals("口红", Steps.text(row((RecyclerView) row(shops, 0).findViewById(R.id.shopping_cart_detail_rv), 0), R.id.shopping_cart_detail_cName));
+        Steps.click(cart.findViewById(R.id.shopping_cart_pay));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 }
