@@ -475,6 +475,11 @@ public class MySetActivity extends AppCompatActivity {
         StringCallback callback = new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                SimpleResultBean bean = new Gson().fromJson(s, SimpleResultBean.class);
+                if (bean.getCode() != 200) {
+                    Toast.makeText(MySetActivity.this, "修改失败！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(MySetActivity.this, "修改成功！", Toast.LENGTH_SHORT).show();
                 popupWindowszdm.dismiss();
             }

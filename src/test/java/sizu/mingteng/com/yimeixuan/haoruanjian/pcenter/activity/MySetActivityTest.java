@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -30,7 +32,7 @@ import sizu.mingteng.com.yimeixuan.haoruanjian.pcenter.PcenterJobTest;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import standin.StandIn;
 
-/** 设置：换头像（从相册选图、压缩后上传，缓存新头像）；退出登录 */
+/** 设置：换头像（从相册选图、压缩后上传，缓存新头像）；改店名被拒；退出登录 */
 @RunWith(RobolectricTestRunner.class)
 public class MySetActivityTest extends PcenterJobTest {
 
@@ -61,6 +63,22 @@ public class MySetActivityTest extends PcenterJobTest {
         assertTrue(sent.files.containsKey("file"));
         assertEquals("head/new.png", CachePreferences.getUserInfo().getImg());
         assertEquals("头像已更新", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 改店名被服务器拒绝：提示修改失败，不是修改成功，改名窗口仍开着 */
+    @Test
+    public void aRejectedShopRenameIsNotReportedAsDone() throws Exception {
+        standIn.answer("//api/shop/changename", "{\"code\":500,\"message\":\"店名已被使用\"}");
+        MySetActivity activity = fromMine(R.id.iv_shezhi_center);
+        activity.findViewById(R.id.set_wandian_name).performClick();
+        PopupWindow rename = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) rename.getContentView().findViewById(R.id.edt_dian_ming)).setText("美美二店");
+        rename.getContentView().findViewById(R.id.btn_yes).performClick();
+        StandIn.idle();
+
+        assertEquals("美美二店", standIn.last("//api/shop/changename").form.get("shopName"));
+        assertEquals("修改失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(rename.isShowing());
     }
 
     @Test
