@@ -71,6 +71,7 @@ public class NewsFragment extends Fragment implements MyPullUpListView.MyPullUpL
         context = getActivity();
         status = getArguments().getInt("status");
         initView();
+        page = 1;
         initdata("Refresh");
         return view;
     }

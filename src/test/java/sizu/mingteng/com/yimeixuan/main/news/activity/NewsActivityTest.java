@@ -8,6 +8,10 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -20,11 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
+import sizu.mingteng.com.yimeixuan.main.news.fragment.NewsFragment;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.Steps;
+import sizu.mingteng.com.yimeixuan.tools.MyPullUpListView;
 import standin.StandIn;
 
-/** 资讯（旧版首页的头条）：按频道看新闻（打开一条）、搜索新闻 */
+/** 资讯（旧版首页的头条）：按频道看新闻（打开一条；翻回一个频道从第一页看起）、搜索新闻 */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest extends JobTest {
     private static final String PAGE = "{\"code\":200,\"data\":{\"list\":[{\"id\":5,\"uniquekey\":\"k5\",\"title\":\"春季护肤\","
@@ -45,6 +51,36 @@ public class NewsActivityTest extends JobTest {
         NewsActivity news = open();
         ((ListView) news.findViewById(R.id.lv_news)).performItemClick(null, 0, 0);
         return Steps.next(news);
+    }
+
+    /** 美妆频道上拉看了第二页，翻到两页外的频道再翻回来：美妆重新拉的是第一页 */
+    @Test
+    public void aChannelShownAgainStartsFromTheFirstPage() throws Exception {
+        standIn.answer("//api/juhenews/newsMenu", "{\"code\":200,\"data\":{\"names\":[\"推荐\",\"美妆\",\"护肤\",\"彩妆\"],\"ids\":[1,2,3,4]}}");
+        standIn.answer("//api/juhenews/listPage2", PAGE);
+        NewsActivity news = open();
+        ViewPager pager = (ViewPager) news.findViewById(R.id.news_viewpager);
+        MyPullUpListView list = (MyPullUpListView) channel(news, 2).getView().findViewById(R.id.lv_news);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        StandIn.idle();
+        assertEquals("2", lastPageAsked("2"));
+
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(1, false);
+        StandIn.idle();
+        assertEquals("1", lastPageAsked("2"));
+    }
+
+    private static Fragment channel(NewsActivity news, int type) {
+        return news.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsFragment && f.getArguments().getInt("status") == type).findFirst().get();
+    }
+
+    private static String lastPageAsked(String type) {
+        return standIn.requests().stream().filter(q -> q.path.equals("//api/juhenews/listPage2") && type.equals(q.query.get("type")))
+                .reduce((a, b) -> b).get().query.get("page");
     }
 
     @Test
