@@ -242,6 +242,7 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ReplyDetailsAdapter(R.layout.item_reply_details,datalist);
+        adapter.setOnLoadMoreListener(this, recyclerView);
         adapter.addHeaderView(headview);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);

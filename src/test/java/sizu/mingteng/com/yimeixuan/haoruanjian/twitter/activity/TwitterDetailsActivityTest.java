@@ -41,7 +41,7 @@ public class TwitterDetailsActivityTest extends SocialJobTest {
         standIn.answer("//api/social/sociaTopicLikePage", "{\"code\":200,\"data\":{\"totalPage\":1,\"list\":[{\"userId\":41,\"userName\":\"小绿\"}]}}");
         standIn.answer("//api/social/sociaTopicComment", "{\"code\":200,\"message\":\"评论成功\"}");
         standIn.answer("//api/social/sociaTopicComentSunPage", "{\"code\":200,\"data\":{\"socialTopicComment\":{\"userId\":40,"
-                + "\"userName\":\"小红\",\"content\":\"好看\"},\"commentSunPage\":{\"totalPage\":1,\"list\":[{\"userId\":31,"
+                + "\"userName\":\"小红\",\"content\":\"好看\"},\"commentSunPage\":{\"totalPage\":2,\"list\":[{\"userId\":31,"
                 + "\"userName\":\"小美\",\"toUserName\":\"\",\"content\":\"谢谢\"}]}}}");
 
         TwitterDetailsActivity details = fromHot(post(31), 0);
@@ -74,6 +74,8 @@ public class TwitterDetailsActivityTest extends SocialJobTest {
         assertEquals("9", standIn.last("//api/social/sociaTopicComentSunPage").query.get("socialTopicCommentId"));
         assertEquals("1条回复", ((TextView) replies.findViewById(R.id.txt_title)).getText().toString());
         assertNotNull(row((RecyclerView) replies.findViewById(R.id.rv), "谢谢"));
+        StandIn.idle(); // 翻到底：第二页的回复也要来
+        assertEquals("2", standIn.last("//api/social/sociaTopicComentSunPage").query.get("page"));
     }
 
     @Test
