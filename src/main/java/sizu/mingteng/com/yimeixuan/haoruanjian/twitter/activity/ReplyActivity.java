@@ -151,6 +151,7 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
                         adapter.setEmptyView(errorView);
                         swipelayout.setRefreshing(false);
                     }else {
+                        page--;
                         adapter.loadMoreFail();
                     }
                 }
@@ -163,6 +164,7 @@ public class ReplyActivity extends AppCompatActivity implements BaseQuickAdapter
                     swipelayout.setRefreshing(false);
                     adapter.setEmptyView(errorView);
                 }else {
+                    page--;
                     adapter.loadMoreFail();
                 }
             }

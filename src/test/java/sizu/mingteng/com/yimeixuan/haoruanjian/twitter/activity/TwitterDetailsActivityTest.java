@@ -73,8 +73,14 @@ public class TwitterDetailsActivityTest extends SocialJobTest {
         StandIn.idle();
         assertEquals("9", standIn.last("//api/social/sociaTopicComentSunPage").query.get("socialTopicCommentId"));
         assertEquals("1条回复", ((TextView) replies.findViewById(R.id.txt_title)).getText().toString());
+        standIn.answerFirst("//api/social/sociaTopicComentSunPage", "{\"code\":400}");
         assertNotNull(row((RecyclerView) replies.findViewById(R.id.rv), "谢谢"));
-        StandIn.idle(); // 翻到底：第二页的回复也要来
+        StandIn.idle(); // 翻到底：第二页的回复也要来（头一回出错，点“重试”再要第二页）
+        assertEquals("2", standIn.last("//api/social/sociaTopicComentSunPage").query.get("page"));
+        int asked = requests("//api/social/sociaTopicComentSunPage").size();
+        row((RecyclerView) replies.findViewById(R.id.rv), "重试").performClick();
+        StandIn.idle();
+        assertEquals(asked + 1, requests("//api/social/sociaTopicComentSunPage").size());
         assertEquals("2", standIn.last("//api/social/sociaTopicComentSunPage").query.get("page"));
     }
 
