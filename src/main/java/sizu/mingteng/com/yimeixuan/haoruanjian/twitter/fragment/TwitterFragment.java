@@ -125,6 +125,7 @@ public class TwitterFragment extends Fragment implements BaseQuickAdapter.OnItem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshMessage event) {
+        page = 1;
         initdata("refresh");
     }
 

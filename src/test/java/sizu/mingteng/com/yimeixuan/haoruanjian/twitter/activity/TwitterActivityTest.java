@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.SocialJobTest;
+import sizu.mingteng.com.yimeixuan.main.group.message.RefreshMessage;
 import standin.StandIn;
 
 /** 微推：新消息数、推荐的人与热门动态；关注作者、点赞、屏蔽动态，点开一条看详情，发布里选图文 */
@@ -39,6 +41,22 @@ public class TwitterActivityTest extends SocialJobTest {
         standIn.answer("//api/social/index", FEED.replace("\"urls\":[]", "\"singlePicWidth\":600,\"urls\":[\"p/1.jpg\"]"));
         RecyclerView hot = hot(twitter());
         assertTrue(shows(row(hot, "今天的指甲"), "小美"));
+    }
+
+    /** 热门翻到第二页后发了一条动态：列表又从第一页看起 */
+    @Test
+    public void aNewPostReloadsTheFeedFromTheFirstPage() throws Exception {
+        standIn.answer("//api/social/index", FEED.replace("\"totalPage\":1", "\"totalPage\":2"));
+        TwitterActivity twitter = twitter();
+        laidOut(hot(twitter));
+        StandIn.idle();
+        assertEquals("2", standIn.last("//api/social/index").query.get("page"));
+        int asked = requests("//api/social/index").size();
+        EventBus.getDefault().post(new RefreshMessage()); // 发布成功后各页发出的消息
+        StandIn.idle();
+        for (StandIn.Seen index : requests("//api/social/index").subList(asked, requests("//api/social/index").size())) {
+            assertEquals("1", index.query.get("page"));
+        }
     }
 
     @Test
