@@ -203,6 +203,7 @@ public class TopicFragment extends Fragment implements BaseQuickAdapter.OnItemCl
 
                         } else if (info.getCode() == 500) {
                             if (type.equals("refresh")) {
+                                adapter.replaceData(new ArrayList<TwitterTopicBean.DataBean.TopicPageBean.ListBean>());
                                 adapter.setEmptyView(notDataView);
                             } else {
                                 adapter.loadMoreComplete();

@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,26 @@ public class TwitterHomeActivityTest extends SocialJobTest {
         pager.setCurrentItem(0);
         StandIn.idle();
         assertEquals("1", requests("//api/social/personalTopicPage").get(asked).query.get("page"));
+    }
+
+    /** 在自己的主页删掉唯一的一条话题：它从列表里消失（再取话题答 500，没有话题了） */
+    @Test
+    public void deletingTheLastTopicEmptiesTheList() throws Exception {
+        standIn.answer("//api/social/personalHomePage", "{\"code\":200,\"data\":{\"isOwn\":true,\"personalM\":{\"userName\":\"我\"}}}");
+        standIn.answer("//api/social/personalTopicPage", "{\"code\":500}");
+        standIn.answerFirst("//api/social/personalTopicPage", "{\"code\":200,\"data\":{\"own\":true,\"personalM\":{\"userId\":7},"
+                + "\"topicPage\":{\"totalPage\":1,\"list\":[{\"socialTopicId\":105,\"userId\":7,\"topicType\":1,\"content\":\"要删的话题\","
+                + "\"urls\":[],\"urlOriginals\":[],\"infos\":[]}]},\"followUser\":{\"followUserList\":[]},"
+                + "\"commoditys\":{\"likeCount\":0,\"commodityList\":[]}}}");
+        standIn.answer("//api/social/personalVideoPage", "{\"code\":500}");
+        standIn.answer("//api/social/personalPicturePage", "{\"code\":500}");
+        standIn.answer("//api/social/deleteSociaTopic", "{\"code\":200,\"message\":\"删除成功\"}");
+        TwitterHomeActivity home = fromHot(post(7), R.id.iv_headimg);
+        StandIn.idle();
+        click(row(list(home, TopicFragment.class), "要删的话题").findViewById(R.id.iv_delet));
+        StandIn.idle();
+        assertEquals("105", standIn.last("//api/social/deleteSociaTopic").query.get("socialTopicId"));
+        assertNull(row(list(home, TopicFragment.class), "要删的话题"));
     }
 
     /** 这一栏（话题、相册）的列表 */
