@@ -113,6 +113,7 @@ public class FriendPublishActivity extends AppCompatActivity {
      * oss  上传 先请求接口 上传图片
      */
     private void createTopic() {
+        picFileNames.clear();
         for (int i = 0; i < mPhotos.size(); i++) {
             picFileNames.add(mPhotos.get(i).getPhotoPath());
         }

@@ -112,6 +112,9 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         popup(publish).findViewById(R.id.btn_popu_album).performClick();
         File second = inAlbum("second.jpg");
         pickFirstPhoto();
+        standIn.answerFirst("//api/lock/createTopic", "{\"code\":500}"); // 头一回服务器没接，再点一次“发布”
+        publish.findViewById(R.id.friendlook_topics_release).performClick();
+        StandIn.idle();
         publish.findViewById(R.id.friendlook_topics_release).performClick();
         StandIn.Seen submitted = awaitRequest("//api/lock/submitTopic");
         List<String> puts = new ArrayList<>();
