@@ -235,10 +235,16 @@ public class FriendPublishActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        EventBus.getDefault().post(new RefreshMessage());
-                        Message message = Message.obtain();
-                        message.what = MSG_SUCCESS;
-                        mHandler.sendMessage(message);
+                        RegisterCodeInfo info = new Gson().fromJson(s, RegisterCodeInfo.class);
+                        if (info.getCode() == 200) {
+                            EventBus.getDefault().post(new RefreshMessage());
+                            Message message = Message.obtain();
+                            message.what = MSG_SUCCESS;
+                            mHandler.sendMessage(message);
+                        } else {
+                            mProgressDialog.dismiss();
+                            Toast.makeText(FriendPublishActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                         Log.e("dd", "成功" + FileNames.size());
                         FileNames.clear();
                         mPhotoFiles.clear();

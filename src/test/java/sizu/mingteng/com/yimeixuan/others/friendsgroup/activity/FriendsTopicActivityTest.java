@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.others.friendsgroup.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
@@ -115,11 +117,17 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         standIn.answerFirst("//api/lock/createTopic", "{\"code\":500}"); // 头一回服务器没接，再点一次“发布”
         publish.findViewById(R.id.friendlook_topics_release).performClick();
         StandIn.idle();
+        standIn.answerFirst("//api/lock/submitTopic", "{\"code\":500,\"message\":\"发布失败\"}"); // 提交没成：页面留着，说出来，再点一次
         publish.findViewById(R.id.friendlook_topics_release).performClick();
+        awaitRequest("//api/lock/submitTopic");
+        assertFalse(publish.isFinishing());
+        assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
+        publish.findViewById(R.id.friendlook_topics_release).performClick();
+        Steps.until(() -> standIn.requests().stream().filter(q -> q.path.equals("//api/lock/submitTopic")).count() == 2);
         StandIn.Seen submitted = awaitRequest("//api/lock/submitTopic");
         List<String> puts = new ArrayList<>();
         for (StandIn.Seen seen : standIn.requests()) if ("PUT".equals(seen.method)) puts.add(seen.path);
-        assertEquals(Arrays.asList("/upload/lock/1.jpg", "/upload/lock/2.jpg"), puts);
+        assertEquals(Arrays.asList("/upload/lock/1.jpg", "/upload/lock/2.jpg", "/upload/lock/1.jpg", "/upload/lock/2.jpg"), puts); // 两回各传两张
         assertEquals("21", submitted.form.get("topicId"));
         assertEquals(Arrays.asList(first.getPath(), second.getPath()), submitted.form.all("picFileNames"));
         Steps.until(publish::isFinishing);
