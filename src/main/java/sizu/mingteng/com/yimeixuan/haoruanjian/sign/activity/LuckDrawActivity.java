@@ -273,7 +273,7 @@ public class LuckDrawActivity extends AppCompatActivity {
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-
+            if (isFinishing()) return;
             if (msg.what == 1) {
                 showPopupWindow(1);
             } else {

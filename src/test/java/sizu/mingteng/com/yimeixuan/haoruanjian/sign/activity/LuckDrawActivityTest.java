@@ -58,6 +58,27 @@ public class LuckDrawActivityTest extends PcenterJobTest {
         assertFalse(((LuckyMonkeyPanelView) activity.findViewById(R.id.lucky_panel)).isGameRunning());
     }
 
+    /** 奖盘还在转时按返回离开：奖盘停下后不再在关掉的页面上弹中奖窗（设备上会因窗口令牌失效而崩溃） */
+    @Test
+    public void leavingDuringTheSpinShowsNoPrizeWindow() throws Exception {
+        standIn.answer("//api/draw/draw", "{\"code\":200,\"message\":\"恭喜\",\"data\":{\"awardId\":3,\"type\":1,\"name\":\"5元红包\",\"isDraw\":true,\"drawCount\":2}}");
+        LuckDrawActivity activity = open();
+        int shown = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews().size();
+        activity.findViewById(R.id.btn_action).performClick();
+        StandIn.idle();
+        activity.onBackPressed();
+
+        LuckyMonkeyPanelView panel = (LuckyMonkeyPanelView) activity.findViewById(R.id.lucky_panel);
+        long end = System.currentTimeMillis() + 60000;
+        while (panel.isGameRunning() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        Thread.sleep(1000); // 停下半秒后才发出弹窗的消息
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews().size());
+    }
+
     @Test
     public void aRefusedDrawStopsTheGrid() throws Exception {
         standIn.answer("//api/draw/draw", "{\"code\":500,\"message\":\"活动已结束\"}");
