@@ -156,13 +156,13 @@ public class TasteDetailActivity extends AppCompatActivity {
     }
 
     private void initCallback() {
-        // Accid is stored before updateUI checks the response code, so it is updated even when the
-        // code is not 200.
+        // Accid is stored only from a 200 answer, which carries the data; updateUI leaves the old
+        // content for any other code.
         dataCallback = new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 DetailBean detailBean = new Gson().fromJson(s, DetailBean.class);
-                Accid = detailBean.getData().getAccid();
+                if (detailBean.getCode() == 200) Accid = detailBean.getData().getAccid();
                 updateUI(detailBean);
             }
 

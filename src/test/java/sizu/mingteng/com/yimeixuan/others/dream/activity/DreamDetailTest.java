@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.others.dream.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
@@ -69,7 +70,7 @@ public class DreamDetailTest extends JobTest {
         assertTrue(report.isFinishing());
     }
 
-    /** 项目详情没取到（答 500）时点分享：照常打开分享框 */
+    /** 项目详情没取到（答 500）时点分享：照常打开分享框；尝鲜项目详情答 500 时页面照常打开 */
     @Test
     public void shareAProjectWhoseDetailWasRefused() throws Exception {
         logIn("tk5");
@@ -77,6 +78,10 @@ public class DreamDetailTest extends JobTest {
         DreamDetailActivity detail = DreamActivityTest.openProject(R.id.dream_list_recyclerview);
         click(detail.findViewById(R.id.dream_detail_share));
         assertEquals(6, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+
+        standIn.answerFirst("//api/taste/achieve", "{\"code\":500,\"message\":\"项目不存在\"}");
+        TasteDetailActivity taste = DreamActivityTest.openProject(R.id.dream_taste_recyclerview);
+        assertFalse(taste.isFinishing());
     }
 
     /** 上拉加载没答上（服务器出错）后，加载收起，下拉还能刷新详情（心愿和尝鲜） */
