@@ -668,10 +668,10 @@ public class SignTwoActivity extends AppCompatActivity {
 
         views.clear();
 
-        // Reads the even indices 0, 2, 4, 6 and 8 only, so each refresh builds five marquee items,
-        // and stringList must hold at least nine entries. For example, a ten-entry list shows
-        // entries 0, 2, 4, 6 and 8, and the odd entries are never shown.
-        for (int i = 0; i < 10; i += 2) {
+        // Reads the even indices 0, 2, 4, 6 and 8 only, so each refresh builds at most five marquee
+        // items, one for each of those indices that stringList holds. For example, a ten-entry list
+        // shows entries 0, 2, 4, 6 and 8, and the odd entries are never shown.
+        for (int i = 0; i < 10 && i < stringList.size(); i += 2) {
 
             LinearLayout view = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_sign_marqueeview, null);
 

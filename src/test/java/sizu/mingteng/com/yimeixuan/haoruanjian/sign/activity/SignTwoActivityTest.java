@@ -1,11 +1,13 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.sign.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -25,8 +27,13 @@ public class SignTwoActivityTest extends PcenterJobTest {
     private View head;
 
     private SignTwoActivity open() throws Exception {
+        return open(10);
+    }
+
+    /** 签到页，服务器播报这么多条 */
+    private SignTwoActivity open(int broadcasts) throws Exception {
         StringBuilder news = new StringBuilder();
-        for (int i = 0; i < 10; i++) news.append(i > 0 ? "," : "").append("\"播报").append(i).append("\"");
+        for (int i = 0; i < broadcasts; i++) news.append(i > 0 ? "," : "").append("\"播报").append(i).append("\"");
         standIn.answer("//api/sign/index", "{\"code\":200,\"data\":{\"one\":3,\"monthSignCount\":5,\"turntableImg\":\"t.png\","
                 + "\"broadcast\":[" + news + "],\"showSignBanner\":true,\"signBannerName\":\"美缴币上线\",\"signBannerContent\":\"签到送美缴币\","
                 + "\"type\":27,\"byId\":0,\"cashAwardRecords\":[{\"userName\":\"小美\",\"name\":\"5元现金\"}]}}");
@@ -65,6 +72,16 @@ public class SignTwoActivityTest extends PcenterJobTest {
         assertEquals("5", text(R.id.txt_month_signcount));
         assertEquals("今天已经签过了", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+    }
+
+    /** 播报不足九条（这里三条）时签到页照常显示，走马灯轮播其中的第 0、2 条 */
+    @Test
+    public void aShortBroadcastStillShowsThePage() throws Exception {
+        open(3);
+        assertEquals("5", text(R.id.txt_month_signcount));
+        ViewGroup marquee = head.findViewById(R.id.upview1);
+        assertEquals(2, marquee.getChildCount());
+        assertTrue(shows(marquee.getChildAt(1), "播报2"));
     }
 
     @Test
