@@ -693,7 +693,7 @@ public class SignTwoActivity extends AppCompatActivity {
      * 每日签到
      */
     private void Sign() {
-        // The dialog opens on every tap on ll_sign and is closed in onSuccess.
+        // The dialog opens on every tap on ll_sign and is closed in onSuccess or onError.
         loadDialog.show();
         OkGo.get("https://www.signin-host.example//api/sign/sign/v2")
                 .tag(this)
@@ -728,6 +728,8 @@ public class SignTwoActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        loadDialog.dismiss();
+                        FengSweetDialog.showError(SignTwoActivity.this, "网络异常！");
                     }
                 });
     }

@@ -1,9 +1,11 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.sign.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -48,7 +50,7 @@ public class SignTwoActivityTest extends PcenterJobTest {
 
     @Test
     public void signingLightsTheNextDay() throws Exception {
-        standIn.answer("//api/sign/sign/v2", "{\"code\":200,\"message\":\"签到成功，获得10吉祥豆\"}");
+        standIn.answerFirst("//api/sign/sign/v2", "{\"code\":200,\"message\":\"签到成功，获得10吉祥豆\"}");
         SignTwoActivity activity = open();
         assertEquals("5", text(R.id.txt_month_signcount));
         assertEquals(View.VISIBLE, head.findViewById(R.id.iv_login3_gou).getVisibility());
@@ -65,12 +67,25 @@ public class SignTwoActivityTest extends PcenterJobTest {
 
     @Test
     public void refusedSignKeepsTheCount() throws Exception {
-        standIn.answer("//api/sign/sign/v2", "{\"code\":500,\"message\":\"今天已经签过了\"}");
+        standIn.answerFirst("//api/sign/sign/v2", "{\"code\":500,\"message\":\"今天已经签过了\"}");
         open();
         head.findViewById(R.id.ll_sign).performClick();
         StandIn.idle();
         assertEquals("5", text(R.id.txt_month_signcount));
         assertEquals("今天已经签过了", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+    }
+
+    /** 签到请求失败（没有答复，404）：“签到中”的对话框关掉，提示网络异常，本月次数不变 */
+    @Test
+    public void aFailedSignClosesTheLoadingDialog() throws Exception {
+        open();
+        head.findViewById(R.id.ll_sign).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        StandIn.idle();
+        assertFalse(loading.isShowing());
+        assertEquals("5", text(R.id.txt_month_signcount));
+        assertEquals("网络异常！", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
     }
 
