@@ -701,6 +701,7 @@ public class SignTwoActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (isFinishing()) return;
                         // The response is parsed before the dialog is closed. The dialog is closed
                         // on both the success and the error code path.
                         SignV2Bean info = new Gson().fromJson(s, SignV2Bean.class);
@@ -728,6 +729,7 @@ public class SignTwoActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (isFinishing()) return;
                         loadDialog.dismiss();
                         FengSweetDialog.showError(SignTwoActivity.this, "网络异常！");
                     }

@@ -89,6 +89,19 @@ public class SignTwoActivityTest extends PcenterJobTest {
                 .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
     }
 
+    /** 点了签到、答复来前按返回离开（先关掉“签到中”，再关页面）：答复不在关掉的页面上弹窗（设备上会因窗口令牌失效而崩溃） */
+    @Test
+    public void leavingBeforeTheSignAnswerShowsNoDialog() throws Exception {
+        standIn.answerFirst("//api/sign/sign/v2", "{\"code\":200,\"message\":\"签到成功，获得10吉祥豆\"}");
+        SignTwoActivity activity = open();
+        head.findViewById(R.id.ll_sign).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        loading.cancel();
+        activity.onBackPressed();
+        StandIn.idle();
+        assertEquals(loading, ShadowDialog.getLatestDialog());
+    }
+
     /** 播报不足九条（这里三条）时签到页照常显示，走马灯轮播其中的第 0、2 条 */
     @Test
     public void aShortBroadcastStillShowsThePage() throws Exception {
