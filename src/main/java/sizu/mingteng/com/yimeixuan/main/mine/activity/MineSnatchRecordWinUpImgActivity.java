@@ -171,8 +171,8 @@ public class MineSnatchRecordWinUpImgActivity extends AppCompatActivity {
     }
 
     private void requestUpImg() {
-        // The dialog is shown before the file list is built and is dismissed on an error or on
-        // code 200.
+        // The dialog is shown before the file list is built and is dismissed once the server
+        // answers or the request fails.
         mProgressDialog.show();
         // 重新上传时不重复添加之前的文件
         mPhotoFiles.clear();
@@ -187,10 +187,10 @@ public class MineSnatchRecordWinUpImgActivity extends AppCompatActivity {
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("晒单上传", "onSuccess(): " + s);
                 RegisterCodeInfo recordInfo = new Gson().fromJson(s, RegisterCodeInfo.class);
-                // Only code 200 closes the page. The server message is shown as a toast in every
-                // case.
+                // Only code 200 closes the page. The dialog is dismissed and the server message is
+                // shown as a toast in every case.
+                mProgressDialog.dismiss();
                 if (recordInfo.getCode() == 200) {
-                    mProgressDialog.dismiss();
                     finish();
                 }
                 Toast.makeText(MineSnatchRecordWinUpImgActivity.this, recordInfo.getMessage(), Toast.LENGTH_SHORT).show();

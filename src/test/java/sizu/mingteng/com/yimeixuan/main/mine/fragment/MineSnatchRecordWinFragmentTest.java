@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
 import sizu.mingteng.com.yimeixuan.main.mine.activity.MineSnatchRecordWinGetActivity;
+import sizu.mingteng.com.yimeixuan.main.mine.activity.MineSnatchRecordWinUpImgActivity;
 import sizu.mingteng.com.yimeixuan.others.Steps;
 import standin.StandIn;
 
@@ -55,5 +59,25 @@ public class MineSnatchRecordWinFragmentTest extends MineJobTest {
         assertEquals("王小美", sent.form.get("name"));
         assertEquals("西湖路1号", sent.form.get("detailedAddress"));
         assertTrue(get.isFinishing());
+    }
+
+    @Test
+    public void aRefusedShowOrderClosesTheUploadDialog() throws Exception {
+        standIn.answer("//api/indiana/mywinning", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":12,\"name\":\"蓝牙音箱\"}]}}");
+        standIn.answer("//api/sunorder/release", "{\"code\":500,\"message\":\"晒单失败\"}");
+        TwoMainActivity host = mine();
+        Steps.click(host.findViewById(R.id.ll_my));
+        Steps.click(host.findViewById(R.id.ll_my));
+        Fragment fragment = host.getSupportFragmentManager().findFragmentByTag(MineSnatchRecordWinFragment.class.getName());
+        RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.snatch_record_win_rv);
+        tap(list, row(list, "蓝牙音箱").findViewById(R.id.snatch_record_win_shai));
+        MineSnatchRecordWinUpImgActivity up = Steps.next(host);
+        ((EditText) up.findViewById(R.id.up_img_context)).setText("音质很好");
+        Steps.click(up.findViewById(R.id.up_img_btn));
+
+        assertEquals("音质很好", standIn.last("//api/sunorder/release").form.get("context"));
+        assertEquals("晒单失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(up.isFinishing());
     }
 }
