@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.RegisterCodeInfo;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 import sizu.mingteng.com.yimeixuan.tools.eventbusmessage.SellerEvent;
 
@@ -149,9 +151,8 @@ public class MineSellerPublishedEvaluationActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("卖手立即评价", s);
-                        // Success is judged only by "200" appearing anywhere in the raw response
-                        // text. The body is not parsed.
-                        if (s.contains("200")) {
+                        // Only the answer's code 200 counts as success.
+                        if (new Gson().fromJson(s, RegisterCodeInfo.class).getCode() == 200) {
                             Toast.makeText(MineSellerPublishedEvaluationActivity.this, "评论成功！", Toast.LENGTH_SHORT).show();
                             // Only the success path posts SellerEvent(2), and it does so before
                             // finish(). A failure leaves the screen open and posts nothing.

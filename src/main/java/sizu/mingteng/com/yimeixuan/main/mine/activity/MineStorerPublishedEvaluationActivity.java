@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
+import sizu.mingteng.com.yimeixuan.model.bean.mine.RegisterCodeInfo;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
 import sizu.mingteng.com.yimeixuan.tools.eventbusmessage.StorerEvent;
 
@@ -157,9 +159,8 @@ public class MineStorerPublishedEvaluationActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Log.e("店主立即评论", "onSuccess(): " + s);
-                        // Success is decided by a substring match, so any response text containing
-                        // the characters "200" counts.
-                        if (s.contains("200")) {
+                        // Only the answer's code 200 counts as success.
+                        if (new Gson().fromJson(s, RegisterCodeInfo.class).getCode() == 200) {
                             Toast.makeText(MineStorerPublishedEvaluationActivity.this, "评论成功！", Toast.LENGTH_SHORT).show();
                             // The event is posted before finish(), while this page still exists.
                             EventBus.getDefault().post(new StorerEvent(2));

@@ -1,11 +1,14 @@
 package sizu.mingteng.com.yimeixuan.main.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.main.mine.MineJobTest;
@@ -58,5 +62,32 @@ public class MineProductManageSellerHomeStoreActivityTest extends MineJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(deal.isFinishing());
+    }
+
+    /** 卖手（type 1）和店主（type 2）的待评价订单：服务器拒了评价（答复里碰巧有 200），不算评价成功 */
+    @Test
+    public void aRefusedEvaluationIsNotReportedAsDone() throws Exception {
+        String orders = "{\"code\":200,\"data\":{\"list\":[{\"mjId\":200,\"name\":\"王店主\",\"money\":\"100\"}]}}";
+        standIn.answer("//api/order/mailist", orders);
+        standIn.answer("//api/order/dianlist", orders);
+        standIn.answer("//api/evaluate/publishm", "{\"code\":500,\"message\":\"订单200已评价\"}");
+        standIn.answer("//api/evaluate/publishd", "{\"code\":500,\"message\":\"订单200已评价\"}");
+        for (int type = 1; type <= 2; type++) {
+            MineProductManageActivity products = products(type);
+            Steps.click(products.findViewById(R.id.my_product_store));
+            MineProductManageSellerHomeStoreActivity home = Steps.next(products);
+            Steps.click(home.findViewById(R.id.wait_evaluate));
+            Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.seller_home_store_layout);
+            RecyclerView list = (RecyclerView) find(tabs.getChildFragmentManager().getFragments().get(1).getView(), RecyclerView.class, null);
+            tap(list, row(list, "王店主").findViewById(R.id.seller_wait_bargain_btn));
+            Activity evaluate = Steps.next(home);
+            ((EditText) evaluate.findViewById(R.id.deal_evaluate_content)).setText("很专业");
+            Steps.click(evaluate.findViewById(R.id.deal_evaluate_btn));
+
+            assertEquals("评价失败！", ShadowToast.getTextOfLatestToast());
+            assertFalse(evaluate.isFinishing());
+        }
+        assertEquals("很专业", standIn.last("//api/evaluate/publishm").form.get("content"));
+        assertEquals("200", standIn.last("//api/evaluate/publishd").form.get("orderId"));
     }
 }
