@@ -53,8 +53,8 @@ public class MineYueOrderActivity extends AppCompatActivity {
     MineYueOrderManageSkillFragment mineYueOrderManageSkillFragment = new MineYueOrderManageSkillFragment();
     fragmentList.add(mineYueOrderManageOrderFragment);
     fragmentList.add(mineYueOrderManageSkillFragment);
-    stringList.add("技能管理");
     stringList.add("约单管理");
+    stringList.add("技能管理");
     for (int i = 0; i < stringList.size(); i++) {
       yueOrderTabLayout.addTab(yueOrderTabLayout.newTab().setText(stringList.get(i)));
     }
