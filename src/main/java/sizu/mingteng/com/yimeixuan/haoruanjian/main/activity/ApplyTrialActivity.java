@@ -225,6 +225,8 @@ public class ApplyTrialActivity extends AppCompatActivity {
             WandianAddressBean.DataBean bean = (WandianAddressBean.DataBean) data.getSerializableExtra("address");
             if (bean != null) {
                 addressId = bean.getAddressId();
+                txtXinjian.setVisibility(View.GONE);
+                llAddress.setVisibility(View.VISIBLE);
                 txtPhone.setText(bean.getName()+"  "+bean.getPhone());
                 txtAddress.setText(bean.getAddress());
             }

@@ -101,6 +101,8 @@ public class ApplyTrialActivityTest extends JobTest {
                 + "\"address\":\"上海市徐汇区2号\"}", WandianAddressBean.DataBean.class);
         shadowOf(activity).receiveResult(chooser, 100, new Intent().putExtra("address", address));
         assertEquals("上海市徐汇区2号", text(activity, R.id.txt_address));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_address).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_xinjian).getVisibility());
 
         click(activity.findViewById(R.id.txt_get));
         assertEquals("请填写点什么吧！", ShadowToast.getTextOfLatestToast());
