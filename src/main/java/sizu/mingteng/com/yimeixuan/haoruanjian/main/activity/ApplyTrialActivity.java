@@ -237,6 +237,10 @@ public class ApplyTrialActivity extends AppCompatActivity {
      * The window is dimmed to half opacity behind the popup. The close icon restores it.
      */
     private void showPopupWindowspcs() {
+        // An answer that comes after the screen was left shows no popup on it.
+        if (isFinishing()) {
+            return;
+        }
         initPopupWindowspcs();
         if (popupWindow != null) {
             View view = getWindow().getDecorView();
@@ -272,6 +276,14 @@ public class ApplyTrialActivity extends AppCompatActivity {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = bgAlpha; //0.0-1.0
         getWindow().setAttributes(lp);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.haoruanjian.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
@@ -19,9 +20,13 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
@@ -87,6 +92,36 @@ public class ApplyTrialActivityTest extends JobTest {
         RecyclerView mine = (RecyclerView) records.findViewById(R.id.rv);
         assertEquals("保湿面霜", text(row(mine, 0), R.id.txt_title));
         assertEquals("13人参加", text(row(mine, 0), R.id.txt_people_num));
+    }
+
+    /** 默认地址还没回来就按返回离开：回来时关掉的页面上不弹窗（设备上窗口令牌失效会崩溃）；弹窗还开着时离开，弹窗随页面关掉 */
+    @Test
+    public void leavingTheScreenLeavesNoPopup() throws Exception {
+        standIn.answer("//api/address/getDefault", "{\"code\":200,\"data\":{\"addressId\":6,\"name\":\"小美\","
+                + "\"phone\":\"13800000000\",\"detailedAddress\":\"上海市长宁区1号\"}}");
+        OntrialDetailsActivity details = OntrialDetailsActivityTest.open("t7");
+        OntrialDetailsActivityTest.page(details, "onApply");
+        ActivityController<ApplyTrialActivity> screen = Robolectric.buildActivity(ApplyTrialActivity.class,
+                shadowOf(details).getNextStartedActivity()).create();
+        screen.get().onBackPressed();
+        screen.destroy();
+        StandIn.idle();
+        assertFalse(popupShown(screen.get()));
+
+        OntrialDetailsActivityTest.page(details, "onApply");
+        screen = Robolectric.buildActivity(ApplyTrialActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        StandIn.idle();
+        assertTrue(popupShown(screen.get()));
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        assertFalse(popupShown(screen.get()));
+    }
+
+    private static boolean popupShown(ApplyTrialActivity screen) {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews()) {
+            if (window.findViewById(R.id.iv_close) != null) return true;
+        }
+        return false;
     }
 
     /** 没有默认地址：先选一个；没填理由不提交；服务器拒绝时显示原因 */
