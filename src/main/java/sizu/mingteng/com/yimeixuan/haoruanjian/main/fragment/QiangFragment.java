@@ -62,6 +62,7 @@ public class QiangFragment extends Fragment implements MyPullUpListView.MyPullUp
     private void initView() {
         adapter = new QiangAdapter(context,R.layout.item_hey_qiang);
         lvQiang.setAdapter(adapter);
+        lvQiang.setMyPullUpListViewCallBack(this);
         //设置倒计时为1小时55分3秒
         RushBuyCountDownTimerView.setTime(1, 55, 3);
         //设置完了后需要调用start()方法

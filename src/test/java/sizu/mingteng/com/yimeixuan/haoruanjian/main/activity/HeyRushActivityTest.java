@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import java.util.HashSet;
@@ -20,9 +21,10 @@ import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.fragment.QiangFragment;
 import sizu.mingteng.com.yimeixuan.main.home.activity.PanicBuyingActivity;
 import sizu.mingteng.com.yimeixuan.others.Steps;
+import sizu.mingteng.com.yimeixuan.tools.MyPullUpListView;
 import standin.StandIn;
 
-/** 马上抢（旧版首页的抢购专区里）：四个时段各一页抢购商品，点时段切换 */
+/** 马上抢（旧版首页的抢购专区里）：四个时段各一页抢购商品，滑到底加载下一页，点时段切换 */
 @RunWith(RobolectricTestRunner.class)
 public class HeyRushActivityTest extends JobTest {
     @Test
@@ -42,6 +44,12 @@ public class HeyRushActivityTest extends JobTest {
         QiangFragment first = (QiangFragment) activity.getSupportFragmentManager().getFragments().get(0);
         ListView deals = (ListView) first.getView().findViewById(R.id.lv_qiang);
         assertEquals(3, deals.getAdapter().getCount());
+
+        laidOut(deals);
+        ((MyPullUpListView) deals).onScrollStateChanged(deals, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        StandIn.idle();
+        assertEquals("2", standIn.last("//api/panicBuyingActivity/list").query.get("page"));
+        assertEquals(6, deals.getAdapter().getCount());
 
         activity.findViewById(R.id.ll_item3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
