@@ -7,10 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+
+import java.io.InterruptedIOException;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
@@ -52,5 +60,32 @@ public class MyFragmentTest extends PcenterJobTest {
         assertEquals(MyCoupon.class.getName(), opened(main, R.id.txt_my_coupon));
         assertEquals(SignTwoActivity.class.getName(), opened(main, R.id.iv_qiandao));
         assertEquals(MySetActivity.class.getName(), opened(main, R.id.iv_shezhi_center));
+    }
+
+    /** 资料还没回来就按返回退出了主界面：迟到的回答不再往已关闭的页面上加载头像（会崩溃） */
+    @Test
+    public void leavingBeforeTheProfileArrives() throws Exception {
+        standIn.answer("//api/user/getUser/v2", "{\"code\":200,\"data\":{\"user\":{\"nickname\":\"小美\",\"imageUrl\":\"h.png\"}}}");
+        CountDownLatch late = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            try {
+                if (chain.request().url().encodedPath().endsWith("/getUser/v2")) late.await();
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            ActivityController<TwoMainActivity> controller = Robolectric.buildActivity(TwoMainActivity.class).setup();
+            controller.get().findViewById(R.id.ll_my).performClick();
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+            late.countDown();
+            StandIn.idle();
+        } finally {
+            late.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
     }
 }
