@@ -1093,20 +1093,28 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     mActivity.startActivity(intent1);
                     break;
                 case R.id.iv_small_two_search_goods_home_02:
-                    intent1.putExtra("commodityId", dataListTwo.get(1).getCommodityId());
-                    mActivity.startActivity(intent1);
+                    if (dataListTwo.size() > 1) {
+                        intent1.putExtra("commodityId", dataListTwo.get(1).getCommodityId());
+                        mActivity.startActivity(intent1);
+                    }
                     break;
                 case R.id.iv_small_two_search_goods_home_03:
-                    intent1.putExtra("commodityId", dataListTwo.get(2).getCommodityId());
-                    mActivity.startActivity(intent1);
+                    if (dataListTwo.size() > 2) {
+                        intent1.putExtra("commodityId", dataListTwo.get(2).getCommodityId());
+                        mActivity.startActivity(intent1);
+                    }
                     break;
                 case R.id.iv_small_two_search_goods_home_04:
-                    intent1.putExtra("commodityId", dataListTwo.get(3).getCommodityId());
-                    mActivity.startActivity(intent1);
+                    if (dataListTwo.size() > 3) {
+                        intent1.putExtra("commodityId", dataListTwo.get(3).getCommodityId());
+                        mActivity.startActivity(intent1);
+                    }
                     break;
                 case R.id.iv_big_two_search_goods_home:
-                    intent1.putExtra("commodityId", dataListTwo.get(4).getCommodityId());
-                    mActivity.startActivity(intent1);
+                    if (dataListTwo.size() > 4) {
+                        intent1.putExtra("commodityId", dataListTwo.get(4).getCommodityId());
+                        mActivity.startActivity(intent1);
+                    }
                     break;
             }
         }

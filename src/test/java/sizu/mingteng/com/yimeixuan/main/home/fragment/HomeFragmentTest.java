@@ -1,12 +1,14 @@
 package sizu.mingteng.com.yimeixuan.main.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
 import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -27,6 +29,7 @@ import sizu.mingteng.com.yimeixuan.main.nearby.activity.NearbySearchActivity;
 import sizu.mingteng.com.yimeixuan.main.news.activity.NewsActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.msg.activity.SystemMsgActivity;
+import sizu.mingteng.com.yimeixuan.others.wandian.activity.CommodityInfoActivity;
 
 /** 首页（旧版，再点一下已选中的首页时显示）：定位城市、一元购、心愿、团购、美业达人、未读消息；消息、尝鲜、搜索和头条入口 */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +80,23 @@ public class HomeFragmentTest extends JobTest {
         assertEquals(NearbySearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         click(home.findViewById(R.id.rl_tou_tiao));
         assertEquals(NewsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 搜好货第二排只来了两件：点有货的图打开那件商品，点后面空着的图什么也不开（不崩溃） */
+    @Test
+    public void tapTheSearchGoodsRowsWithFewGoods() throws Exception {
+        standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"indiana\":[],\"indianaList\":[],\"dream\":[],"
+                + "\"commodity\":{\"list_one\":[],\"list_two\":[{\"commodityId\":41},{\"commodityId\":42}],\"list_three\":[]},\"newsList\":[]}}");
+        TwoMainActivity host = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        click(host.findViewById(R.id.ll_main));
+        View home = host.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).getView();
+
+        click(home.findViewById(R.id.iv_small_two_search_goods_home_02));
+        Intent goods = shadowOf(host).getNextStartedActivity();
+        assertEquals(CommodityInfoActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(42, goods.getIntExtra("commodityId", 0));
+        click(home.findViewById(R.id.iv_small_two_search_goods_home_03));
+        click(home.findViewById(R.id.iv_big_two_search_goods_home));
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
