@@ -1132,24 +1132,34 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     mActivity.startActivity(intent1);
                     break;
                 case R.id.iv_big_three_search_goods_home_02:
-                    intent1.putExtra("commodityId", dataListThree.get(1).getCommodityId());
-                    mActivity.startActivity(intent1);
+                    if (dataListThree.size() > 1) {
+                        intent1.putExtra("commodityId", dataListThree.get(1).getCommodityId());
+                        mActivity.startActivity(intent1);
+                    }
                     break;
                 case R.id.iv_small_three_search_goods_home_01:
-                    intent1.putExtra("commodityId", dataListThree.get(2).getCommodityId());
-                    mActivity.startActivity(intent1);
+                    if (dataListThree.size() > 2) {
+                        intent1.putExtra("commodityId", dataListThree.get(2).getCommodityId());
+                        mActivity.startActivity(intent1);
+                    }
                     break;
                 case R.id.iv_small_three_search_goods_home_02:
-                    intent1.putExtra("commodityId", dataListThree.get(3).getCommodityId());
-                    mActivity.startActivity(intent1);
+                    if (dataListThree.size() > 3) {
+                        intent1.putExtra("commodityId", dataListThree.get(3).getCommodityId());
+                        mActivity.startActivity(intent1);
+                    }
                     break;
                 case R.id.iv_small_three_search_goods_home_03:
-                    intent1.putExtra("commodityId", dataListThree.get(4).getCommodityId());
-                    mActivity.startActivity(intent1);
+                    if (dataListThree.size() > 4) {
+                        intent1.putExtra("commodityId", dataListThree.get(4).getCommodityId());
+                        mActivity.startActivity(intent1);
+                    }
                     break;
                 case R.id.iv_small_three_search_goods_home_04:
-                    intent1.putExtra("commodityId", dataListThree.get(5).getCommodityId());
-                    mActivity.startActivity(intent1);
+                    if (dataListThree.size() > 5) {
+                        intent1.putExtra("commodityId", dataListThree.get(5).getCommodityId());
+                        mActivity.startActivity(intent1);
+                    }
                     break;
             }
         }

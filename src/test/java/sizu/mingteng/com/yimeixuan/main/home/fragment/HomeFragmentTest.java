@@ -82,11 +82,11 @@ public class HomeFragmentTest extends JobTest {
         assertEquals(NewsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 搜好货第二排只来了两件：点有货的图打开那件商品，点后面空着的图什么也不开（不崩溃） */
+    /** 搜好货第二排只来了两件、第三排三件：点有货的图打开那件商品，点后面空着的图什么也不开（不崩溃） */
     @Test
     public void tapTheSearchGoodsRowsWithFewGoods() throws Exception {
         standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"indiana\":[],\"indianaList\":[],\"dream\":[],"
-                + "\"commodity\":{\"list_one\":[],\"list_two\":[{\"commodityId\":41},{\"commodityId\":42}],\"list_three\":[]},\"newsList\":[]}}");
+                + "\"commodity\":{\"list_one\":[],\"list_two\":[{\"commodityId\":41},{\"commodityId\":42}],\"list_three\":[{\"commodityId\":51},{\"commodityId\":52},{\"commodityId\":53}]},\"newsList\":[]}}");
         TwoMainActivity host = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
         click(host.findViewById(R.id.ll_main));
         View home = host.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).getView();
@@ -97,6 +97,12 @@ public class HomeFragmentTest extends JobTest {
         assertEquals(42, goods.getIntExtra("commodityId", 0));
         click(home.findViewById(R.id.iv_small_two_search_goods_home_03));
         click(home.findViewById(R.id.iv_big_two_search_goods_home));
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        click(home.findViewById(R.id.iv_small_three_search_goods_home_01));
+        assertEquals(53, shadowOf(host).getNextStartedActivity().getIntExtra("commodityId", 0));
+        click(home.findViewById(R.id.iv_small_three_search_goods_home_02));
+        click(home.findViewById(R.id.iv_small_three_search_goods_home_04));
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
