@@ -582,9 +582,11 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 if (s != null) {
                     HomeData homeData = new Gson().fromJson(s, HomeData.class);
 
-                    data.clear();
-                    data.addAll(homeData.getData().getNewsList());
-                    setViewTwoLines();
+                    if (homeData.getCode() == 200 && homeData.getData() != null) {
+                        data.clear();
+                        data.addAll(homeData.getData().getNewsList());
+                        setViewTwoLines();
+                    }
 
                     setHomeData(s);
                 }

@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static sizu.mingteng.com.yimeixuan.others.Steps.click;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -104,5 +106,18 @@ public class HomeFragmentTest extends JobTest {
         click(home.findViewById(R.id.iv_small_three_search_goods_home_02));
         click(home.findViewById(R.id.iv_small_three_search_goods_home_04));
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** 首页数据的回答是个错误（code 500，没有 data）：页面照常留着，下拉的圈停下，头条照样能点 */
+    @Test
+    public void anErrorAnswerLeavesThePageUsable() throws Exception {
+        standIn.answer("/api/index/v2", "{\"code\":500,\"message\":\"服务器繁忙\"}");
+        TwoMainActivity host = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        click(host.findViewById(R.id.ll_main));
+        View home = host.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).getView();
+
+        assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.swipe_sy)).isRefreshing());
+        click(home.findViewById(R.id.rl_tou_tiao));
+        assertEquals(NewsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
