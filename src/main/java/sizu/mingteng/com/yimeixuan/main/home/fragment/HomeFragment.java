@@ -1240,6 +1240,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
         getContext().unregisterReceiver(receiver);
     }

@@ -17,11 +17,19 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lzy.okgo.OkGo;
+
+import java.io.InterruptedIOException;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
 import sizu.mingteng.com.yimeixuan.R;
@@ -32,6 +40,7 @@ import sizu.mingteng.com.yimeixuan.main.news.activity.NewsActivity;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.msg.activity.SystemMsgActivity;
 import sizu.mingteng.com.yimeixuan.others.wandian.activity.CommodityInfoActivity;
+import standin.StandIn;
 
 /** 首页（旧版，再点一下已选中的首页时显示）：定位城市、一元购、心愿、团购、美业达人、未读消息；消息、尝鲜、搜索和头条入口 */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +128,34 @@ public class HomeFragmentTest extends JobTest {
         assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.swipe_sy)).isRefreshing());
         click(home.findViewById(R.id.rl_tou_tiao));
         assertEquals(NewsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 首页数据还没回来就按返回退出了：迟到的回答不再往已关闭的页面上加载一元购的图（会崩溃） */
+    @Test
+    public void leavingBeforeTheHomeDataArrives() throws Exception {
+        standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"indiana\":[{\"iId\":1,\"name\":\"口红\",\"img\":\"k.png\"}],"
+                + "\"indianaList\":[],\"dream\":[],\"commodity\":{\"list_one\":[],\"list_two\":[],\"list_three\":[]},\"newsList\":[]}}");
+        CountDownLatch late = new CountDownLatch(1);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            try {
+                if (chain.request().url().encodedPath().equals("/api/index/v2")) late.await();
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            ActivityController<TwoMainActivity> controller = Robolectric.buildActivity(TwoMainActivity.class).setup();
+            StandIn.idle();
+            controller.get().findViewById(R.id.ll_main).performClick();
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+            late.countDown();
+            StandIn.idle();
+        } finally {
+            late.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
     }
 }
