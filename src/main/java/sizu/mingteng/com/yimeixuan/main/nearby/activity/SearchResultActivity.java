@@ -249,17 +249,17 @@ public class SearchResultActivity extends AppCompatActivity implements RecyclerA
                         break;
 
                     case 1:
-                        meter = 5000;
+                        meter = 500;
                         break;
                     case 2:
-                        meter = 10000;
+                        meter = 1000;
                         break;
                     case 3:
-                        meter = 20000;
+                        meter = 2000;
                         break;
 
                     case 4:
-                        meter = 50000;
+                        meter = 5000;
                         break;
                 }
                 dropDownMenu.setTabText(position == 0 ? headers[0] : twolist[position]);

@@ -124,4 +124,26 @@ public class NearbySearchActivityTest extends JobTest {
         click(filter.findViewById(R.id.ok));
         assertTrue(standIn.last("//api/coordinateRecord/nearbyShop").query.all("discountMenu").isEmpty());
     }
+
+    /** 附近一栏选“500米以内”：按 500 米搜，栏上写着所选的距离 */
+    @Test
+    public void distanceChoiceSendsItsMetres() throws Exception {
+        NearbySearchActivity activity = open();
+        ((EditText) activity.findViewById(R.id.nearby_sousuo_edit)).setText("美甲");
+        click(activity.findViewById(R.id.txt_nearby_sousuo));
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        standIn.answer("//api/coordinateRecord/shopUploadData", "{\"code\":200,\"data\":{\"discountMenu\":[],"
+                + "\"serviceMenu\":[],\"priceMenu\":[],\"moreMenu\":[]}}");
+        standIn.answer("//api/coordinateRecord/nearbyShop", "{\"code\":200,\"data\":{\"shops\":{\"list\":[]}}}");
+        SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
+        StandIn.idle();
+
+        ViewGroup menu = (ViewGroup) list.findViewById(R.id.dropDownMenu);
+        View nearby = ((ViewGroup) ((ViewGroup) menu.getChildAt(2)).getChildAt(2)).getChildAt(0);
+        click(((ViewGroup) menu.getChildAt(0)).getChildAt(0));
+        ((ListView) nearby.findViewById(R.id.two_list)).performItemClick(null, 1, 1);
+        StandIn.idle();
+        assertEquals("500", standIn.last("//api/coordinateRecord/nearbyShop").query.get("meter"));
+        assertEquals("500米以内", ((android.widget.TextView) ((ViewGroup) menu.getChildAt(0)).getChildAt(0)).getText().toString());
+    }
 }
