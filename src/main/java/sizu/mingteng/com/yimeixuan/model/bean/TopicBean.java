@@ -3,8 +3,8 @@ package sizu.mingteng.com.yimeixuan.model.bean;
 import java.util.List;
 
 /**
- * One topic (post) of a shop or of the hot-topic list; like, count and thumbCount change on the phone
- * when the user praises it.
+ * One topic (post) of a shop or of the hot-topic list; like and count change on the phone when the
+ * user praises it.
  */
 public class TopicBean {
 

@@ -199,8 +199,8 @@ public class AllTopicAdapter extends RecyclerView.Adapter{
                                 // Only on code 200 does the local count go up by one, e.g. 7
                                 // becomes 8, without reloading the list. RefreshMessage tells
                                 // other subscribers to refresh.
-                                int count = bean.getThumbCount() + 1;
-                                bean.setThumbCount(count);
+                                int count = bean.getCount() + 1;
+                                bean.setCount(count);
                                 if (viewHolder.mTvPraise.getTag() == bean) {
                                     viewHolder.mTvPraise.setText(count + "");
                                     viewHolder.mTvPraise.setSelected(true);
