@@ -152,7 +152,7 @@ public class DouShoppingCartFragment extends Fragment implements AdapterView.OnI
     public void onEvent(DouShopEvent event) {
         Log.e("dd", "event:" + event.getNum());
         if (event.getNum() == 0) {
-            checkAll(event.isType());
+            checkAll(!adapter.getSelect().contains(false));
             if (event.getDoutype().equals("store")) {
                 if (event.isType()) {
                     for (int i = 0; i < adapter.getList().get(event.getP()).getShops().size(); i++) {

@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.main.shoppingcart.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,11 @@ import standin.StandIn;
 public class ShoppingCartFragmentTest extends JobTest {
     private static final String CART = "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
             + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]}]}";
+    /** 两家店铺各一件：面霜 25.5 × 2，口红 10.0 × 1 */
+    private static final String TWO_STORES = "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
+            + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]},"
+            + "{\"shopId\":4,\"shopName\":\"彩妆店\",\"shops\":["
+            + "{\"chartId\":42,\"commodityId\":8,\"cName\":\"口红\",\"img\":\"b.jpg\",\"price\":10.0,\"count\":1}]}]}";
     private ActivityController<TwoMainActivity> controller;
 
     /** 主线程空闲后 ButterKnife 才接受下一次点击（下一个测试的点击也一样） */
@@ -147,10 +153,7 @@ public class ShoppingCartFragmentTest extends JobTest {
     /** 全选后取消一家店铺：另一家店铺的商品仍勾着，结算的正是它 */
     @Test
     public void untickOneStoreAfterSelectingAll() throws Exception {
-        TwoMainActivity activity = openCart("{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
-                + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]},"
-                + "{\"shopId\":4,\"shopName\":\"彩妆店\",\"shops\":["
-                + "{\"chartId\":42,\"commodityId\":8,\"cName\":\"口红\",\"img\":\"b.jpg\",\"price\":10.0,\"count\":1}]}]}");
+        TwoMainActivity activity = openCart(TWO_STORES);
         View cart = fragment(activity, WanDianSpFragment.class).getView();
         cart.findViewById(R.id.cb_select_all).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -164,6 +167,26 @@ public class ShoppingCartFragmentTest extends JobTest {
         cart.findViewById(R.id.shopping_cart_pay).performClick();
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ArrayList<>(java.util.Arrays.asList(42)), pay.getIntegerArrayListExtra("chartIdSet"));
+    }
+
+    /** 兑换专区勾一家店铺：全选框不勾（另一家没选），再点全选就两家都选上，兑换的是两件 */
+    @Test
+    public void tickOneBeanStoreThenSelectAll() throws Exception {
+        TwoMainActivity activity = openCart(TWO_STORES);
+        tab(activity.findViewById(R.id.tl_2), "兑换专区").performClick();
+        StandIn.idle();
+        View cart = fragment(activity, DouShoppingCartFragment.class).getView();
+        ListView stores = (ListView) cart.findViewById(R.id.lv_store);
+        stores.getAdapter().getView(0, null, stores).findViewById(R.id.cb_store_select).performClick();
+        assertEquals("51.0", text(cart, R.id.tv_amount));
+        assertFalse(((android.widget.CheckBox) cart.findViewById(R.id.cb_select_all)).isChecked());
+
+        cart.findViewById(R.id.cb_select_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("61.0", text(cart, R.id.tv_amount));
+        cart.findViewById(R.id.shopping_cart_pay).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ArrayList<>(java.util.Arrays.asList(41, 42)), pay.getIntegerArrayListExtra("chartIdSet"));
     }
 
     /** 点“兑换专区”一栏：按美豆付的购物车 */
