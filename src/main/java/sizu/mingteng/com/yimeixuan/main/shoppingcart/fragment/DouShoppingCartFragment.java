@@ -217,7 +217,7 @@ public class DouShoppingCartFragment extends Fragment implements AdapterView.OnI
         if (event.getPosition() == 0) {
             Log.e("dd", "第几个父容器：" + event.getStorePosition());
             dataList.remove(event.getStorePosition());
-            adapter.notifyDataSetChanged();
+            adapter.storeRemoved(event.getStorePosition());
         }
         String amountText = tv_amount.getText().toString();
         double amount = amountText.isEmpty() ? 0 : Double.parseDouble(amountText);
