@@ -49,6 +49,19 @@ public class StoreAdapter extends BaseAdapter {
         return pAdapters.get(position);
     }
 
+    /**
+     * The store at position has left the list: its flag and product adapter go too, and the stores
+     * after it move up one place.
+     */
+    public void storeRemoved(int position) {
+        selected.remove(position);
+        pAdapters.remove(position);
+        for (int i = position; i < pAdapters.size(); i++) {
+            pAdapters.get(i).storePosition = i;
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return list.size();

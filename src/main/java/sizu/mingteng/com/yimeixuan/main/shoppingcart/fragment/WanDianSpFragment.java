@@ -209,7 +209,7 @@ public class WanDianSpFragment extends Fragment implements AdapterView.OnItemCli
     public void onEvent(ShoppingCartMessage event) {
         if (event.getPosition() == 0) {
             dataList.remove(event.getStorePosition());
-            adapter.notifyDataSetChanged();
+            adapter.storeRemoved(event.getStorePosition());
         }
         double amount = tv_amount.getText().length() == 0 ? 0 : Double.parseDouble(tv_amount.getText().toString());
         amount -= event.getMoney();
