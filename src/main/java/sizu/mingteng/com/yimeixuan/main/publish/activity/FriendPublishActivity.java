@@ -53,6 +53,7 @@ import sizu.mingteng.com.yimeixuan.model.bean.CreateTopicBean;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.RegisterCodeInfo;
 import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
+import sizu.mingteng.com.yimeixuan.tools.OkGoExceptionCheck;
 import sizu.mingteng.com.yimeixuan.tools.StatusBarUtil;
 import sizu.mingteng.com.yimeixuan.view.PicWindow;
 
@@ -138,12 +139,17 @@ public class FriendPublishActivity extends AppCompatActivity {
                                 }
                             });
                             t.start();
+                        } else {
+                            mProgressDialog.dismiss();
+                            Toast.makeText(FriendPublishActivity.this, info.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        mProgressDialog.dismiss();
+                        OkGoExceptionCheck.checkExceptionShowToast(FriendPublishActivity.this, e);
                     }
                 });
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -57,7 +58,6 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
                 + "\"ossEndPoint\":\"http://image.app-server.example\",\"ossBucketName\":\"meijiao\"}}");
         standIn.answer("//api/ststoken/fetchToken", "{\"code\":200,\"data\":{\"accessKey\":\"STS.ak\","
                 + "\"accessSecret\":\"sk\",\"securityToken\":\"st\",\"expriedTime\":\"3600\"}}");
-        standIn.answer("//api/lock/createTopic", "{\"code\":200,\"data\":{\"topicId\":21,\"filePathList\":[\"upload/lock/1.jpg\",\"upload/lock/2.jpg\"]}}");
         standIn.answer("/upload/lock/*", "");
         standIn.answer("//api/lock/submitTopic", "{\"code\":200}");
         standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":1,\"user\":{\"name\":\"我\",\"headUrl\":\"me.jpg\",\"infor\":\"签名\",\"background\":\"bg.jpg\",\"messageImg\":\"m.jpg\",\"messageCount\":2},"
@@ -114,9 +114,16 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         popup(publish).findViewById(R.id.btn_popu_album).performClick();
         File second = inAlbum("second.jpg");
         pickFirstPhoto();
-        standIn.answerFirst("//api/lock/createTopic", "{\"code\":500}"); // 头一回服务器没接，再点一次“发布”
+        publish.findViewById(R.id.friendlook_topics_release).performClick(); // 头一回服务器没回（404）：进度框收起，说出来
+        StandIn.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("服务器数据异常！", ShadowToast.getTextOfLatestToast());
+        standIn.answer("//api/lock/createTopic", "{\"code\":200,\"data\":{\"topicId\":21,\"filePathList\":[\"upload/lock/1.jpg\",\"upload/lock/2.jpg\"]}}");
+        standIn.answerFirst("//api/lock/createTopic", "{\"code\":500,\"message\":\"话题创建失败\"}"); // 再一回服务器没接，再点一次“发布”
         publish.findViewById(R.id.friendlook_topics_release).performClick();
         StandIn.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("话题创建失败", ShadowToast.getTextOfLatestToast());
         standIn.answerFirst("//api/lock/submitTopic", "{\"code\":500,\"message\":\"发布失败\"}"); // 提交没成：页面留着，说出来，再点一次
         publish.findViewById(R.id.friendlook_topics_release).performClick();
         awaitRequest("//api/lock/submitTopic");
