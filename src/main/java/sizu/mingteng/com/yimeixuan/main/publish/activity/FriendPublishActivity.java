@@ -255,6 +255,13 @@ public class FriendPublishActivity extends AppCompatActivity {
                         FileNames.clear();
                         mPhotoFiles.clear();
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mProgressDialog.dismiss();
+                        OkGoExceptionCheck.checkExceptionShowToast(FriendPublishActivity.this, e);
+                    }
                 });
     }
 

@@ -59,7 +59,6 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         standIn.answer("//api/ststoken/fetchToken", "{\"code\":200,\"data\":{\"accessKey\":\"STS.ak\","
                 + "\"accessSecret\":\"sk\",\"securityToken\":\"st\",\"expriedTime\":\"3600\"}}");
         standIn.answer("/upload/lock/*", "");
-        standIn.answer("//api/lock/submitTopic", "{\"code\":200}");
         standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":1,\"user\":{\"name\":\"我\",\"headUrl\":\"me.jpg\",\"infor\":\"签名\",\"background\":\"bg.jpg\",\"messageImg\":\"m.jpg\",\"messageCount\":2},"
                 + "\"list\":[{\"topicId\":11,\"userId\":2,\"name\":\"阿花\",\"url\":\"h.jpg\",\"userLevel\":3,\"time\":\"今天\",\"infor\":\"春天来了\",\"like\":false,"
                 + "\"thumbnailz\":[],\"imgs\":[],\"statis\":[],\"gift\":[],\"commentss\":[{\"commentsId\":1,\"fromName\":\"小李\",\"toName\":\"\",\"content\":\"好看\"}]}]}}");
@@ -124,17 +123,23 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         StandIn.idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("话题创建失败", ShadowToast.getTextOfLatestToast());
+        publish.findViewById(R.id.friendlook_topics_release).performClick(); // 提交时服务器没回（404）：进度框收起，说出来
+        awaitRequest("//api/lock/submitTopic");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("服务器数据异常！", ShadowToast.getTextOfLatestToast());
+        standIn.answer("//api/lock/submitTopic", "{\"code\":200}");
         standIn.answerFirst("//api/lock/submitTopic", "{\"code\":500,\"message\":\"发布失败\"}"); // 提交没成：页面留着，说出来，再点一次
         publish.findViewById(R.id.friendlook_topics_release).performClick();
-        awaitRequest("//api/lock/submitTopic");
+        Steps.until(() -> standIn.requests().stream().filter(q -> q.path.equals("//api/lock/submitTopic")).count() == 2);
+        StandIn.idle();
         assertFalse(publish.isFinishing());
         assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
         publish.findViewById(R.id.friendlook_topics_release).performClick();
-        Steps.until(() -> standIn.requests().stream().filter(q -> q.path.equals("//api/lock/submitTopic")).count() == 2);
+        Steps.until(() -> standIn.requests().stream().filter(q -> q.path.equals("//api/lock/submitTopic")).count() == 3);
         StandIn.Seen submitted = awaitRequest("//api/lock/submitTopic");
         List<String> puts = new ArrayList<>();
         for (StandIn.Seen seen : standIn.requests()) if ("PUT".equals(seen.method)) puts.add(seen.path);
-        assertEquals(Arrays.asList("/upload/lock/1.jpg", "/upload/lock/2.jpg", "/upload/lock/1.jpg", "/upload/lock/2.jpg"), puts); // 两回各传两张
+        assertEquals(Arrays.asList("/upload/lock/1.jpg", "/upload/lock/2.jpg", "/upload/lock/1.jpg", "/upload/lock/2.jpg", "/upload/lock/1.jpg", "/upload/lock/2.jpg"), puts); // 三回各传两张
         assertEquals("21", submitted.form.get("topicId"));
         assertEquals(Arrays.asList(first.getPath(), second.getPath()), submitted.form.all("picFileNames"));
         Steps.until(publish::isFinishing);
