@@ -143,11 +143,11 @@ public class FriendsGroupMySightsAdapter extends RecyclerView.Adapter<FriendsGro
 
                         DeleteMsg deleteMsg = new Gson().fromJson(s, DeleteMsg.class);
                         int code = deleteMsg.getCode();
-                        // Removes the row at the position captured when this row was bound. The
+                        // Removes this row's own item, wherever an earlier removal has moved it. The
                         // whole list is then redrawn, so every row is rebound with its new
                         // position.
                         if (code == 200) {
-                            mMySights.remove(position);// 从数据集移除此项
+                            mMySights.remove(data);// 从数据集移除此项
                             String msg = deleteMsg.getMessage();
                             notifyDataSetChanged();
                             showInfoDialog(msg);
