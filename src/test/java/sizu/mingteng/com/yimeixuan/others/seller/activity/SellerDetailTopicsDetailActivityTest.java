@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity;
@@ -126,6 +127,26 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
         StandIn.Seen sent = standIn.last("/api/topicComments/comments");
         assertEquals("在哪家店", sent.form.get("content"));
         assertEquals("7", sent.form.get("tId"));
+    }
+
+    /** 删我自己的评论，服务器没删（回 500）：评论留着，说出来 */
+    @Test
+    public void aCommentTheServerDidNotDeleteStays() throws Exception {
+        standIn.answer("//api/lock/getLockV2", "{\"code\":200,\"data\":{\"topicId\":7,\"userId\":31,\"name\":\"小美\",\"infor\":\"春季美甲\",\"isLike\":false,"
+                + "\"thumbnailz\":[],\"imgs\":[],\"statis\":[],\"gift\":[],\"commentss\":[{\"commentsId\":1,\"fromName\":\"阿花\",\"toName\":\"\",\"content\":\"真好看\"},{\"commentsId\":3,\"fromName\":\"我\",\"toName\":\"\",\"content\":\"想约\"}]}}");
+        standIn.answerFirst("//api/lock/deleteComments", "{\"code\":500,\"message\":\"删除失败\"}");
+        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
+        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
+        SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
+                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
+        StandIn.idle();
+
+        find(topic.findViewById(R.id.layout_comment), TextView.class, "想约").performLongClick();
+        popup(topic).findViewById(R.id.comments_delete).performClick();
+        StandIn.idle();
+        assertEquals("3", standIn.last("//api/lock/deleteComments").query.get("commentsId"));
+        assertNotNull(find(topic.findViewById(R.id.layout_comment), TextView.class, "想约"));
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** 系统消息里一条店主申请，审核页上点第二张证件照 */
