@@ -24,6 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.model.bean.FriendsBean;
+import sizu.mingteng.com.yimeixuan.model.bean.friendsgroup.DeleteMsg;
 import sizu.mingteng.com.yimeixuan.model.bean.mine.CachePreferences;
 import sizu.mingteng.com.yimeixuan.others.friendsgroup.bean.DeleteMsgEvent;
 import sizu.mingteng.com.yimeixuan.tools.ToastUtils;
@@ -190,11 +192,16 @@ public class CommentLinearLayout extends LinearLayout {
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
-                                size --;
-                                commentList.remove(position);
-                                notifyDataSetChanged();
-                                if (commentList.size() == 0){
-                                    EventBus.getDefault().post(new DeleteMsgEvent(posSS));
+                                DeleteMsg deleteMsg = new Gson().fromJson(s, DeleteMsg.class);
+                                if (deleteMsg.getCode() == 200) {
+                                    size --;
+                                    commentList.remove(position);
+                                    notifyDataSetChanged();
+                                    if (commentList.size() == 0){
+                                        EventBus.getDefault().post(new DeleteMsgEvent(posSS));
+                                    }
+                                } else {
+                                    ToastUtils.showMessage(getContext(), deleteMsg.getMessage());
                                 }
                                 mProgressDialog.dismiss();
                             }

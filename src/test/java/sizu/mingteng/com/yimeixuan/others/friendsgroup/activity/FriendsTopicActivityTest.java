@@ -155,6 +155,22 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         assertNotNull(row((RecyclerView) circle.findViewById(R.id.recyclerview_friends), "下雨了"));
     }
 
+    /** 删我自己的评论，服务器没删（回 500）：评论留着，说出来 */
+    @Test
+    public void aCommentTheServerDidNotDeleteStays() throws Exception {
+        standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":1,\"user\":{\"name\":\"我\"},\"list\":[{\"topicId\":11,\"userId\":2,\"name\":\"阿花\",\"time\":\"今天\",\"infor\":\"春天来了\","
+                + "\"commentss\":[{\"commentsId\":1,\"fromName\":\"小李\",\"toName\":\"\",\"content\":\"好看\"},{\"commentsId\":3,\"fromName\":\"我\",\"toName\":\"\",\"content\":\"在哪拍的\"}]}]}}");
+        standIn.answerFirst("//api/lock/deleteComments", "{\"code\":500,\"message\":\"删除失败\"}");
+        FriendsTopicActivity circle = openCircle();
+        RecyclerView list = circle.findViewById(R.id.recyclerview_friends);
+        find(row(list, "春天来了").findViewById(R.id.layout_comment), TextView.class, "在哪拍的").performLongClick();
+        popup(circle).findViewById(R.id.comments_delete).performClick();
+        StandIn.idle();
+        assertEquals("3", standIn.last("//api/lock/deleteComments").query.get("commentsId"));
+        assertNotNull(find(row(list, "春天来了").findViewById(R.id.layout_comment), TextView.class, "在哪拍的"));
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void hotTopicsAndATopicsDetail() throws Exception {
         standIn.answer("/api/lock/listkk", "{\"code\":200,\"data\":{\"list\":[{\"tId\":12,\"userId\":2,\"name\":\"阿花\",\"title\":\"周末去哪\",\"infor\":\"爬山\",\"time\":\"昨天\",\"url\":\"h.jpg\",\"thumbnailz\":[],\"imgs\":\"p.jpg\",\"evaluateCount\":1,\"number\":5}]}}");
