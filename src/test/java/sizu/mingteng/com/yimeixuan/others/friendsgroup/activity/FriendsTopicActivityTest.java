@@ -25,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.main.activity.TwoMainActivity;
@@ -169,6 +171,27 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         assertEquals("3", standIn.last("//api/lock/deleteComments").query.get("commentsId"));
         assertNotNull(find(row(list, "春天来了").findViewById(R.id.layout_comment), TextView.class, "在哪拍的"));
         assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 很快删我的两条评论（点第二条的删除时头一个回答还没到）：删掉的正是这两条，小李的留着 */
+    @Test
+    public void twoQuickDeletesRemoveTheirOwnComments() throws Exception {
+        standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":1,\"user\":{\"name\":\"我\"},\"list\":[{\"topicId\":11,\"userId\":2,\"name\":\"阿花\",\"time\":\"今天\",\"infor\":\"春天来了\",\"commentss\":["
+                + "{\"commentsId\":3,\"fromName\":\"我\",\"toName\":\"\",\"content\":\"第一句\"},{\"commentsId\":4,\"fromName\":\"我\",\"toName\":\"\",\"content\":\"第二句\"},{\"commentsId\":1,\"fromName\":\"小李\",\"toName\":\"\",\"content\":\"好看\"}]}]}}");
+        standIn.answer("//api/lock/deleteComments", "{\"code\":200,\"message\":\"删除成功\"}");
+        FriendsTopicActivity circle = openCircle();
+        RecyclerView list = circle.findViewById(R.id.recyclerview_friends);
+        View comments = row(list, "春天来了").findViewById(R.id.layout_comment);
+        for (String mine : Arrays.asList("第一句", "第二句")) {
+            find(comments, TextView.class, mine).performLongClick();
+            List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(circle.getWindowManager())).getViews();
+            windows.get(windows.size() - 1).findViewById(R.id.comments_delete).performClick(); // 不等回答
+        }
+        StandIn.idle();
+        comments = row(list, "春天来了").findViewById(R.id.layout_comment);
+        assertNull(find(comments, TextView.class, "第一句"));
+        assertNull(find(comments, TextView.class, "第二句"));
+        assertNotNull(find(comments, TextView.class, "好看"));
     }
 
     @Test
