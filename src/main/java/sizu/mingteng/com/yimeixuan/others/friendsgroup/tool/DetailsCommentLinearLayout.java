@@ -181,7 +181,7 @@ public class DetailsCommentLinearLayout extends LinearLayout {
         tvDelete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                final SellerDetailTopicsDetailInfo.DataBean.CommentssBean comment = commentList.get(position);
                 OkGo.get("https://www.server.example//api/lock/deleteComments")
                         .tag(this)
                         .params("commentsId",Id)
@@ -192,7 +192,7 @@ public class DetailsCommentLinearLayout extends LinearLayout {
                                 DeleteMsg deleteMsg = new Gson().fromJson(s, DeleteMsg.class);
                                 if (deleteMsg.getCode() == 200) {
                                     size --;
-                                    commentList.remove(position);
+                                    commentList.remove(comment);
                                     notifyDataSetChanged();
                                     if (commentList.size() == 0){
                                         EventBus.getDefault().post(new DeleteMsgEvent(posSS));

@@ -2,6 +2,7 @@ package sizu.mingteng.com.yimeixuan.others.seller.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import sizu.mingteng.com.yimeixuan.R;
 import sizu.mingteng.com.yimeixuan.haoruanjian.twitter.activity.TwitterActivity;
@@ -147,6 +153,30 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
         assertEquals("3", standIn.last("//api/lock/deleteComments").query.get("commentsId"));
         assertNotNull(find(topic.findViewById(R.id.layout_comment), TextView.class, "想约"));
         assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 很快删我的两条评论（点第二条的删除时头一个回答还没到）：删掉的正是这两条，阿花的留着 */
+    @Test
+    public void twoQuickDeletesRemoveTheirOwnComments() throws Exception {
+        standIn.answer("//api/lock/getLockV2", "{\"code\":200,\"data\":{\"topicId\":7,\"userId\":31,\"name\":\"小美\",\"infor\":\"春季美甲\",\"isLike\":false,\"thumbnailz\":[],\"imgs\":[],\"statis\":[],\"gift\":[],\"commentss\":["
+                + "{\"commentsId\":3,\"fromName\":\"我\",\"toName\":\"\",\"content\":\"第一句\"},{\"commentsId\":4,\"fromName\":\"我\",\"toName\":\"\",\"content\":\"第二句\"},{\"commentsId\":1,\"fromName\":\"阿花\",\"toName\":\"\",\"content\":\"真好看\"}]}}");
+        standIn.answer("//api/lock/deleteComments", "{\"code\":200,\"message\":\"删除成功\"}");
+        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
+        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
+        SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
+                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
+        StandIn.idle();
+
+        View comments = topic.findViewById(R.id.layout_comment);
+        for (String mine : Arrays.asList("第一句", "第二句")) {
+            find(comments, TextView.class, mine).performLongClick();
+            List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(topic.getWindowManager())).getViews();
+            windows.get(windows.size() - 1).findViewById(R.id.comments_delete).performClick(); // 不等回答
+        }
+        StandIn.idle();
+        assertNull(find(comments, TextView.class, "第一句"));
+        assertNull(find(comments, TextView.class, "第二句"));
+        assertNotNull(find(comments, TextView.class, "真好看"));
     }
 
     /** 系统消息里一条店主申请，审核页上点第二张证件照 */
