@@ -20,10 +20,16 @@ import android.widget.TextView;
 
 import cn.finalteam.galleryfinal.PhotoSelectActivity;
 
+import com.lzy.okgo.OkGo;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,6 +54,20 @@ public abstract class JobTest {
     @AfterClass
     public static void stopStandIn() throws Exception {
         standIn.close();
+    }
+
+    /** 路径以 pathEnd 结尾的请求先压住，等 late 放行才发出（模拟回答迟到）；返回原来的 client，用完放回 */
+    protected static OkHttpClient holdAnswers(String pathEnd, CountDownLatch late) {
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            try {
+                if (chain.request().url().encodedPath().endsWith(pathEnd)) late.await();
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return online;
     }
 
     /** 排好版后，列表里显示着这段文字的那一行（没有则为 null） */

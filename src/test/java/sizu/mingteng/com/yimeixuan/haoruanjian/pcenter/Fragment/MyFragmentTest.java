@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 
-import java.io.InterruptedIOException;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.OkHttpClient;
@@ -67,15 +66,7 @@ public class MyFragmentTest extends PcenterJobTest {
     public void leavingBeforeTheProfileArrives() throws Exception {
         standIn.answer("//api/user/getUser/v2", "{\"code\":200,\"data\":{\"user\":{\"nickname\":\"小美\",\"imageUrl\":\"h.png\"}}}");
         CountDownLatch late = new CountDownLatch(1);
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
-            try {
-                if (chain.request().url().encodedPath().endsWith("/getUser/v2")) late.await();
-            } catch (InterruptedException e) {
-                throw new InterruptedIOException();
-            }
-            return chain.proceed(chain.request());
-        }).build());
+        OkHttpClient online = holdAnswers("/getUser/v2", late);
         try {
             ActivityController<TwoMainActivity> controller = Robolectric.buildActivity(TwoMainActivity.class).setup();
             controller.get().findViewById(R.id.ll_my).performClick();

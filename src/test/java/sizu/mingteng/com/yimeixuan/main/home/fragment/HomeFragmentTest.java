@@ -19,7 +19,6 @@ import android.view.View;
 
 import com.lzy.okgo.OkGo;
 
-import java.io.InterruptedIOException;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.OkHttpClient;
@@ -136,15 +135,7 @@ public class HomeFragmentTest extends JobTest {
         standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"indiana\":[{\"iId\":1,\"name\":\"口红\",\"img\":\"k.png\"}],"
                 + "\"indianaList\":[],\"dream\":[],\"commodity\":{\"list_one\":[],\"list_two\":[],\"list_three\":[]},\"newsList\":[]}}");
         CountDownLatch late = new CountDownLatch(1);
-        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
-            try {
-                if (chain.request().url().encodedPath().equals("/api/index/v2")) late.await();
-            } catch (InterruptedException e) {
-                throw new InterruptedIOException();
-            }
-            return chain.proceed(chain.request());
-        }).build());
+        OkHttpClient online = holdAnswers("/api/index/v2", late);
         try {
             ActivityController<TwoMainActivity> controller = Robolectric.buildActivity(TwoMainActivity.class).setup();
             StandIn.idle();

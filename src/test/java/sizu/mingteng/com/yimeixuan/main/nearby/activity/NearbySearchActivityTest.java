@@ -101,15 +101,7 @@ public class NearbySearchActivityTest extends JobTest {
     /** 搜索结果的筛选：选了一个优惠再取消，确定后不再按这个优惠筛 */
     @Test
     public void deselectedDiscountIsNoLongerSent() throws Exception {
-        NearbySearchActivity activity = open();
-        ((EditText) activity.findViewById(R.id.nearby_sousuo_edit)).setText("美甲");
-        click(activity.findViewById(R.id.txt_nearby_sousuo));
-        Intent results = shadowOf(activity).getNextStartedActivity();
-        standIn.answer("//api/coordinateRecord/shopUploadData", "{\"code\":200,\"data\":{\"discountMenu\":[{\"menuId\":9,\"name\":\"满减\"}],"
-                + "\"serviceMenu\":[],\"priceMenu\":[],\"moreMenu\":[]}}");
-        standIn.answer("//api/coordinateRecord/nearbyShop", "{\"code\":200,\"data\":{\"shops\":{\"list\":[]}}}");
-        SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
-        StandIn.idle();
+        SearchResultActivity list = searchResults();
 
         ViewGroup menu = (ViewGroup) list.findViewById(R.id.dropDownMenu);
         View filter = ((ViewGroup) ((ViewGroup) menu.getChildAt(2)).getChildAt(2)).getChildAt(2);
@@ -128,15 +120,7 @@ public class NearbySearchActivityTest extends JobTest {
     /** 附近一栏选“500米以内”：按 500 米搜，栏上写着所选的距离 */
     @Test
     public void distanceChoiceSendsItsMetres() throws Exception {
-        NearbySearchActivity activity = open();
-        ((EditText) activity.findViewById(R.id.nearby_sousuo_edit)).setText("美甲");
-        click(activity.findViewById(R.id.txt_nearby_sousuo));
-        Intent results = shadowOf(activity).getNextStartedActivity();
-        standIn.answer("//api/coordinateRecord/shopUploadData", "{\"code\":200,\"data\":{\"discountMenu\":[],"
-                + "\"serviceMenu\":[],\"priceMenu\":[],\"moreMenu\":[]}}");
-        standIn.answer("//api/coordinateRecord/nearbyShop", "{\"code\":200,\"data\":{\"shops\":{\"list\":[]}}}");
-        SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
-        StandIn.idle();
+        SearchResultActivity list = searchResults();
 
         ViewGroup menu = (ViewGroup) list.findViewById(R.id.dropDownMenu);
         View nearby = ((ViewGroup) ((ViewGroup) menu.getChildAt(2)).getChildAt(2)).getChildAt(0);
@@ -145,5 +129,19 @@ public class NearbySearchActivityTest extends JobTest {
         StandIn.idle();
         assertEquals("500", standIn.last("//api/coordinateRecord/nearbyShop").query.get("meter"));
         assertEquals("500米以内", ((android.widget.TextView) ((ViewGroup) menu.getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+
+    /** 搜“美甲”，打开搜索结果（筛选里有一个优惠“满减”，附近没有店） */
+    private SearchResultActivity searchResults() throws Exception {
+        NearbySearchActivity activity = open();
+        ((EditText) activity.findViewById(R.id.nearby_sousuo_edit)).setText("美甲");
+        click(activity.findViewById(R.id.txt_nearby_sousuo));
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        standIn.answer("//api/coordinateRecord/shopUploadData", "{\"code\":200,\"data\":{\"discountMenu\":[{\"menuId\":9,\"name\":\"满减\"}],"
+                + "\"serviceMenu\":[],\"priceMenu\":[],\"moreMenu\":[]}}");
+        standIn.answer("//api/coordinateRecord/nearbyShop", "{\"code\":200,\"data\":{\"shops\":{\"list\":[]}}}");
+        SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
+        StandIn.idle();
+        return list;
     }
 }

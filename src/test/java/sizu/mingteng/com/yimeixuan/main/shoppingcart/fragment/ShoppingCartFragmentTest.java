@@ -193,19 +193,7 @@ public class ShoppingCartFragmentTest extends JobTest {
     @Test
     public void deleteTheFirstStoresOnlyItem() throws Exception {
         TwoMainActivity activity = openCart(TWO_STORES);
-        View cart = fragment(activity, WanDianSpFragment.class).getView();
-        standIn.answer("//api/chart/deleteone", "{\"code\":200,\"message\":\"ok\"}");
-        product(cart).findViewById(R.id.shopping_cart_detail_delete).performClick();
-        StandIn.idle();
-        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
-
-        cart.findViewById(R.id.cb_select_all).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("10.0", text(cart, R.id.tv_amount));
-        assertEquals("口红", text(product(cart), R.id.tv_content));
-        cart.findViewById(R.id.shopping_cart_pay).performClick();
-        Intent pay = shadowOf(activity).getNextStartedActivity();
-        assertEquals(new ArrayList<>(java.util.Arrays.asList(42)), pay.getIntegerArrayListExtra("chartIdSet"));
+        deleteTheFirstStoresOnlyItemThenSelectAll(activity, fragment(activity, WanDianSpFragment.class).getView());
     }
 
     /** 兑换专区删掉第一家店铺仅有的商品：那家店铺不见了，第二家的商品还在，全选后兑换的是它 */
@@ -214,7 +202,11 @@ public class ShoppingCartFragmentTest extends JobTest {
         TwoMainActivity activity = openCart(TWO_STORES);
         tab(activity.findViewById(R.id.tl_2), "兑换专区").performClick();
         StandIn.idle();
-        View cart = fragment(activity, DouShoppingCartFragment.class).getView();
+        deleteTheFirstStoresOnlyItemThenSelectAll(activity, fragment(activity, DouShoppingCartFragment.class).getView());
+    }
+
+    /** 删掉第一家店铺仅有的商品后全选：只剩第二家的商品，结算（兑换）的是它 */
+    private static void deleteTheFirstStoresOnlyItemThenSelectAll(TwoMainActivity activity, View cart) throws Exception {
         standIn.answer("//api/chart/deleteone", "{\"code\":200,\"message\":\"ok\"}");
         product(cart).findViewById(R.id.shopping_cart_detail_delete).performClick();
         StandIn.idle();

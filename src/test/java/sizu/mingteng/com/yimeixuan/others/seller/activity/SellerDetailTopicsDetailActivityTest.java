@@ -46,11 +46,7 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
         standIn.answer("/api/topicComments/comments", "{\"code\":200,\"data\":{\"commentsId\":9}}");
         standIn.answer("//api/social/topicReport", "{\"code\":200,\"message\":\"举报成功\"}");
         standIn.answer("//api/social/shieldUser", "{\"code\":200,\"message\":\"屏蔽成功\"}");
-        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
-        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
-        SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
-                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
-        StandIn.idle();
+        SellerDetailTopicsDetailActivity topic = openTopic();
         assertEquals("春季美甲", ((TextView) topic.findViewById(R.id.tv_content)).getText().toString());
         assertNotNull(find(topic.findViewById(R.id.layout_comment), TextView.class, "真好看"));
 
@@ -97,11 +93,7 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
     @Test
     public void likeBeforeTheTopicHasLoaded() throws Exception {
         standIn.answer("//api/lock/getLockV2", "{\"code\":500,\"message\":\"稍后再试\"}");
-        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
-        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
-        SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
-                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
-        StandIn.idle();
+        SellerDetailTopicsDetailActivity topic = openTopic();
         StandIn.Seen liked = standIn.last("/api/statistics/like");
         click(topic, topic.findViewById(R.id.btn_zan));
         assertSame(liked, standIn.last("/api/statistics/like"));
@@ -114,11 +106,7 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
                 + "\"thumbnailz\":[],\"imgs\":[],\"statis\":[],\"gift\":[],\"commentss\":[{\"commentsId\":1,\"fromName\":\"阿花\",\"toName\":\"\",\"content\":\"真好看\"}]}}");
         standIn.answer("//api/lock/comments", "{\"code\":200,\"data\":{\"commentsId\":10}}");
         standIn.answer("/api/topicComments/comments", "{\"code\":200,\"data\":{\"commentsId\":11}}");
-        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
-        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
-        SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
-                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
-        StandIn.idle();
+        SellerDetailTopicsDetailActivity topic = openTopic();
 
         find(topic.findViewById(R.id.layout_comment), TextView.class, "真好看").performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -141,11 +129,7 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
         standIn.answer("//api/lock/getLockV2", "{\"code\":200,\"data\":{\"topicId\":7,\"userId\":31,\"name\":\"小美\",\"infor\":\"春季美甲\",\"isLike\":false,"
                 + "\"thumbnailz\":[],\"imgs\":[],\"statis\":[],\"gift\":[],\"commentss\":[{\"commentsId\":1,\"fromName\":\"阿花\",\"toName\":\"\",\"content\":\"真好看\"},{\"commentsId\":3,\"fromName\":\"我\",\"toName\":\"\",\"content\":\"想约\"}]}}");
         standIn.answerFirst("//api/lock/deleteComments", "{\"code\":500,\"message\":\"删除失败\"}");
-        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
-        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
-        SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
-                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
-        StandIn.idle();
+        SellerDetailTopicsDetailActivity topic = openTopic();
 
         find(topic.findViewById(R.id.layout_comment), TextView.class, "想约").performLongClick();
         popup(topic).findViewById(R.id.comments_delete).performClick();
@@ -161,11 +145,7 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
         standIn.answer("//api/lock/getLockV2", "{\"code\":200,\"data\":{\"topicId\":7,\"userId\":31,\"name\":\"小美\",\"infor\":\"春季美甲\",\"isLike\":false,\"thumbnailz\":[],\"imgs\":[],\"statis\":[],\"gift\":[],\"commentss\":["
                 + "{\"commentsId\":3,\"fromName\":\"我\",\"toName\":\"\",\"content\":\"第一句\"},{\"commentsId\":4,\"fromName\":\"我\",\"toName\":\"\",\"content\":\"第二句\"},{\"commentsId\":1,\"fromName\":\"阿花\",\"toName\":\"\",\"content\":\"真好看\"}]}}");
         standIn.answer("//api/lock/deleteComments", "{\"code\":200,\"message\":\"删除成功\"}");
-        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
-        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
-        SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
-                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
-        StandIn.idle();
+        SellerDetailTopicsDetailActivity topic = openTopic();
 
         View comments = topic.findViewById(R.id.layout_comment);
         for (String mine : Arrays.asList("第一句", "第二句")) {
@@ -195,5 +175,15 @@ public class SellerDetailTopicsDetailActivityTest extends TrialCircleSellerJobTe
         ViewPager pager = big.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** 卖手详情里点开“春季美甲”这条话题 */
+    private static SellerDetailTopicsDetailActivity openTopic() throws Exception {
+        SellerDetailActivity seller = SellerDetailActivityTest.openSeller();
+        View row = row((ViewGroup) seller.findViewById(R.id.seller_detail_topics_lv), "春季美甲");
+        SellerDetailTopicsDetailActivity topic = Robolectric.buildActivity(SellerDetailTopicsDetailActivity.class,
+                click(seller, row.findViewById(R.id.container_topic_info))).setup().get();
+        StandIn.idle();
+        return topic;
     }
 }
