@@ -1,6 +1,7 @@
 package sizu.mingteng.com.yimeixuan.model.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -156,6 +157,7 @@ public class FriendsBean {
             }
 
             public List<StatisBean> getStatis() {
+                if (statis == null) statis = new ArrayList<>(); // 服务器没给点赞的人时，点赞后往这里加自己
                 return statis;
             }
 

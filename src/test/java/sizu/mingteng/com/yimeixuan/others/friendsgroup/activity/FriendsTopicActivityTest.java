@@ -148,13 +148,18 @@ public class FriendsTopicActivityTest extends TrialCircleSellerJobTest {
         assertTrue(publish.isFinishing());
     }
 
-    /** 一条只有文字、还没有图也没有评论的朋友圈（服务器不给 thumbnailz、commentss）照样显示 */
+    /** 一条只有文字、还没有图也没有评论、也没人点赞的朋友圈（服务器不给 thumbnailz、commentss、statis）照样显示；点赞后点赞的人里有我 */
     @Test
     public void aPostWithoutPicturesOrCommentsShows() throws Exception {
         standIn.answer("/api/lock/index2", "{\"code\":200,\"data\":{\"totalCount\":1,\"user\":{\"name\":\"我\"},"
                 + "\"list\":[{\"topicId\":15,\"userId\":2,\"name\":\"阿花\",\"time\":\"今天\",\"infor\":\"下雨了\"}]}}");
+        standIn.answer("/api/statistics/like", "{\"code\":200,\"message\":\"点赞成功\"}");
         FriendsTopicActivity circle = openCircle();
-        assertNotNull(row((RecyclerView) circle.findViewById(R.id.recyclerview_friends), "下雨了"));
+        RecyclerView list = circle.findViewById(R.id.recyclerview_friends);
+        assertNotNull(row(list, "下雨了"));
+        click(circle, row(list, "下雨了").findViewById(R.id.btn_zan));
+        assertEquals("15", standIn.last("/api/statistics/like").query.get("tId"));
+        assertNotNull(find(row(list, "下雨了").findViewById(R.id.friends_detail_smallrv), TextView.class, "我"));
     }
 
     /** 删我自己的评论，服务器没删（回 500）：评论留着，说出来 */
