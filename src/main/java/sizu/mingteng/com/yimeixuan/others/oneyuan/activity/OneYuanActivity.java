@@ -274,5 +274,7 @@ public class OneYuanActivity extends AppCompatActivity {
         super.onDestroy();
         //取消本页网络
         OkGo.getInstance().cancelTag(this);
+        //取消各行倒计时
+        productAdapter.cancelTimers();
     }
 }

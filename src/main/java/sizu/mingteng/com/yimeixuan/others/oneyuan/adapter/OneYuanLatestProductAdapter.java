@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -17,6 +18,9 @@ import sizu.mingteng.com.yimeixuan.model.network.HttpUrl;
  * Lists the latest products, and each bound row runs its own countdown to the item's time.
  */
 public class OneYuanLatestProductAdapter extends BaseQuickAdapter<OneYuanInfo.DataBean.OneBean, BaseViewHolder> {
+    //各行正在走的倒计时，页面销毁时取消
+    private List<MyTime> timers = new ArrayList<>();
+
     public OneYuanLatestProductAdapter(List<OneYuanInfo.DataBean.OneBean> data) {
         super(R.layout.item_one_yuan_latest_product, data);
     }
@@ -34,11 +38,22 @@ public class OneYuanLatestProductAdapter extends BaseQuickAdapter<OneYuanInfo.Da
         TextView timeTv = baseViewHolder.getView(R.id.one_yuan_latest_product_time);
         if (timeTv.getTag() instanceof MyTime) {
             ((MyTime) timeTv.getTag()).cancel();
+            timers.remove(timeTv.getTag());
         }
         // It ticks every 100 ms, so the last field changes about ten times a second.
         MyTime myTime = new MyTime(time, 100, timeTv);
         timeTv.setTag(myTime);
+        timers.add(myTime);
         myTime.start();
+    }
+
+    /**
+     * 取消所有倒计时（页面 onDestroy 时调用）
+     */
+    public void cancelTimers() {
+        for (MyTime myTime : timers) {
+            myTime.cancel();
+        }
     }
 
     private class MyTime extends CountDownTimer {

@@ -10,15 +10,21 @@ import static sizu.mingteng.com.yimeixuan.others.Steps.text;
 import static sizu.mingteng.com.yimeixuan.others.Steps.until;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.JobTest;
@@ -37,11 +43,19 @@ public class OneYuanTest extends JobTest {
 
     /** 从启动页进旧版首页（再点一下已选中的首页），点它的一元夺宝广告，进一元夺宝首页 */
     private static OneYuanActivity oneYuan() throws Exception {
+        return oneYuanScreen().get();
+    }
+
+    /** 同上，连同一元夺宝首页的 controller（好退出这一页） */
+    private static ActivityController<OneYuanActivity> oneYuanScreen() throws Exception {
         standIn.answer("/api/banner/list", "{\"code\":200,\"data\":[{\"imgurl\":\"b1.png\",\"type\":1,\"modular\":3,\"byId\":0}]}");
         HomeFragment home = TrialCircleSellerJobTest.olderHome();
         ViewGroup pages = (ViewGroup) ((ViewGroup) home.getView().findViewById(R.id.banner)).getChildAt(0);
         click(laidOut(pages).getChildAt(0));
-        return next(home.getActivity());
+        ActivityController<OneYuanActivity> opened = Robolectric.buildActivity(OneYuanActivity.class,
+                shadowOf(home.getActivity()).getNextStartedActivity()).setup();
+        StandIn.idle();
+        return opened;
     }
 
     /** 从一元夺宝首页点这个入口，返回它打开的页面 */
@@ -62,7 +76,8 @@ public class OneYuanTest extends JobTest {
         standIn.answer("//api/menu/son", "{\"code\":200,\"data\":[{\"menuId\":51,\"menuName\":\"口红\"}]}");
         standIn.answer("//api/indiana/bymenu", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":13,\"name\":\"豆沙色口红\","
                 + "\"money\":\"199\",\"numberOne\":3,\"numberTwo\":199,\"numberThere\":196}]}}");
-        OneYuanActivity home = oneYuan();
+        ActivityController<OneYuanActivity> screen = oneYuanScreen();
+        OneYuanActivity home = screen.get();
 
         assertEquals("口红", text(row(list(home, R.id.one_yuan_latest_product_rv), 0), R.id.one_yuan_latest_product_name));
         assertEquals("70", text(row(list(home, R.id.one_yuan_people_tui_rv), 0), R.id.one_yuan_people_tui_there));
@@ -82,6 +97,13 @@ public class OneYuanTest extends JobTest {
         ClassificationDetailActivity detail = next(second);
         assertEquals("51", standIn.last("//api/indiana/bymenu").query.get("menuId"));
         assertEquals("豆沙色口红", text(row(list(detail, R.id.classification_detail_rv), 0), R.id.classification_detail_name));
+
+        // 离开一元夺宝首页（口红还没到开奖时间）：它那一行的倒计时停下
+        TextView time = row(list(home, R.id.one_yuan_latest_product_rv), 0).findViewById(R.id.one_yuan_latest_product_time);
+        screen.pause().stop().destroy();
+        String left = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(left, time.getText().toString());
     }
 
     /** 商品详情显示参与情况和往期幸运者；选两份购买，订单交给支付宝，未支付 */
