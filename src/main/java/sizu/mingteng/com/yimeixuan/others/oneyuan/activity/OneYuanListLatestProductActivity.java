@@ -150,5 +150,7 @@ public class OneYuanListLatestProductActivity extends AppCompatActivity {
         super.onDestroy();
         // Cancels this screen's pending OkGo requests once the activity is destroyed.
         OkGo.getInstance().cancelTag(this);
+        // Stops the rows' countdowns, so no timer keeps ticking on this screen's views.
+        adapter.cancelTimers();
     }
 }

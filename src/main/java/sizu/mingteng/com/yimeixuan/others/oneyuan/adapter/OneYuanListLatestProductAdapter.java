@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -18,6 +19,8 @@ import sizu.mingteng.com.yimeixuan.tools.OneYuanTimeCount;
  */
 
 public class OneYuanListLatestProductAdapter extends BaseQuickAdapter<OneYuanListLatestProductInfo.DataBean.ListBean, BaseViewHolder> {
+    //各行正在走的倒计时，页面销毁时取消
+    private List<OneYuanTimeCount> timers = new ArrayList<>();
 
     /**
      * This uses the same per-row countdown as the latest product list, through OneYuanTimeCount
@@ -40,9 +43,20 @@ public class OneYuanListLatestProductAdapter extends BaseQuickAdapter<OneYuanLis
         TextView timeTv = baseViewHolder.getView(R.id.list_latest_product_time);
         if (timeTv.getTag() instanceof OneYuanTimeCount) {
             ((OneYuanTimeCount) timeTv.getTag()).cancel();
+            timers.remove(timeTv.getTag());
         }
         OneYuanTimeCount timeCount = new OneYuanTimeCount(time,100,timeTv);
         timeTv.setTag(timeCount);
+        timers.add(timeCount);
         timeCount.start();
+    }
+
+    /**
+     * 取消所有倒计时（页面 onDestroy 时调用）
+     */
+    public void cancelTimers() {
+        for (OneYuanTimeCount timeCount : timers) {
+            timeCount.cancel();
+        }
     }
 }

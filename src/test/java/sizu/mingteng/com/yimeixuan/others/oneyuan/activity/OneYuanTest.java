@@ -65,12 +65,14 @@ public class OneYuanTest extends JobTest {
         return next(home);
     }
 
-    /** 首页显示最新和人气商品；分类一级、二级、商品逐级打开 */
+    /** 首页显示最新和人气商品；分类一级、二级、商品逐级打开；离开最新揭晓列表和首页时倒计时停下 */
     @Test
     public void browseHomeAndCategories() throws Exception {
         standIn.answer("//api/indiana/index", "{\"code\":200,\"data\":{\"one\":[{\"indianaId\":11,\"name\":\"口红\",\"img\":\"a.png\","
                 + "\"time\":" + (System.currentTimeMillis() + 90000) + "}],\"two\":[{\"indianaId\":12,\"money\":\"99\",\"numberOne\":30,"
                 + "\"numberTwo\":100,\"numberThere\":70,\"img\":\"b.png\"}]}}");
+        standIn.answer("//api/indiana/soon", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":11,\"name\":\"口红\",\"money\":\"99\","
+                + "\"time\":" + (System.currentTimeMillis() + 90000) + "}]}}");
         standIn.answer("//api/indiana/popularity", "{\"code\":200,\"data\":{\"list\":[{\"indianaId\":14,\"numberThere\":9}]}}");
         standIn.answer("//api/menu/level", "{\"code\":200,\"data\":[{\"menuId\":5,\"menuName\":\"美妆\"}]}");
         standIn.answer("//api/menu/son", "{\"code\":200,\"data\":[{\"menuId\":51,\"menuName\":\"口红\"}]}");
@@ -98,11 +100,19 @@ public class OneYuanTest extends JobTest {
         assertEquals("51", standIn.last("//api/indiana/bymenu").query.get("menuId"));
         assertEquals("豆沙色口红", text(row(list(detail, R.id.classification_detail_rv), 0), R.id.classification_detail_name));
 
-        // 离开一元夺宝首页（口红还没到开奖时间）：它那一行的倒计时停下
+        // 看最新揭晓列表，再离开它和一元夺宝首页（口红还没到开奖时间）：两页上它那一行的倒计时都停下
+        click(home.findViewById(R.id.one_yuan_latest_all_product_ll));
+        ActivityController<OneYuanListLatestProductActivity> soon = Robolectric.buildActivity(OneYuanListLatestProductActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        StandIn.idle();
+        TextView soonTime = row(list(soon.get(), R.id.list_latest_product_rv), 0).findViewById(R.id.list_latest_product_time);
         TextView time = row(list(home, R.id.one_yuan_latest_product_rv), 0).findViewById(R.id.one_yuan_latest_product_time);
+        soon.pause().stop().destroy();
         screen.pause().stop().destroy();
+        String soonLeft = soonTime.getText().toString();
         String left = time.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(soonLeft, soonTime.getText().toString());
         assertEquals(left, time.getText().toString());
     }
 
