@@ -218,6 +218,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private boolean isRefresh;
     private SweetAlertDialog dialog;
     private int NewsSize = 0;
+    //一元购倒计时，刷新时换新的，页面销毁时取消
+    private CountDownTimer mOneYuanTimer;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -752,7 +754,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     private void startCountDown(long time, final TextView textView) {
-        new CountDownTimer(time, 100) {
+        if (mOneYuanTimer != null) {
+            mOneYuanTimer.cancel();
+        }
+        mOneYuanTimer = new CountDownTimer(time, 100) {
             int ss = 1000;
             int mi = ss * 60;
             int hh = mi * 60;
@@ -1241,6 +1246,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        if (mOneYuanTimer != null) {
+            mOneYuanTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
         getContext().unregisterReceiver(receiver);
     }

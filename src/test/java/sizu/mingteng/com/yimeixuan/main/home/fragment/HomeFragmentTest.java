@@ -13,12 +13,15 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.OkHttpClient;
@@ -68,7 +71,8 @@ public class HomeFragmentTest extends JobTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
-        TwoMainActivity host = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        ActivityController<TwoMainActivity> controller = Robolectric.buildActivity(TwoMainActivity.class).setup();
+        TwoMainActivity host = controller.get();
         click(host.findViewById(R.id.ll_main));
         HomeFragment fragment = (HomeFragment) host.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         View home = fragment.getView();
@@ -90,6 +94,13 @@ public class HomeFragmentTest extends JobTest {
         assertEquals(NearbySearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         click(home.findViewById(R.id.rl_tou_tiao));
         assertEquals(NewsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // 退出（一元购还没到开奖时间）：它的倒计时停下
+        TextView time = home.findViewById(R.id.tv_time_count_down_one_yuan_buy);
+        controller.pause().stop().destroy();
+        String left = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(left, time.getText().toString());
     }
 
     /** 搜好货第二排只来了两件、第三排三件：点有货的图打开那件商品，点后面空着的图什么也不开（不崩溃） */
