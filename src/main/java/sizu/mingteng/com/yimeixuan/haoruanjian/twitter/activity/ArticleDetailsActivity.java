@@ -411,6 +411,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        ToastUtils.showMessage(context, "网络异常");
                     }
                 });
     }
@@ -526,7 +527,7 @@ public class ArticleDetailsActivity extends AppCompatActivity {
     }
 
     private void addOrShowFragment(FragmentTransaction transaction, Fragment fragment) {
-        if (currentFragment == fragment) {
+        if (currentFragment == fragment || currentFragment == null) {
             return;
         }
         if (!fragment.isAdded()) {

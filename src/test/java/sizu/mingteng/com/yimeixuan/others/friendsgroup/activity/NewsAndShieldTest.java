@@ -51,6 +51,12 @@ public class NewsAndShieldTest extends TrialCircleSellerJobTest {
         Intent open = click(news, row(list, "赞了你的文章"));
         assertEquals(ArticleDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(31, open.getIntExtra("socialTopicId", 0));
+        // 文章没取到（服务器出错）：说网络异常；点评论、赞两栏不崩溃
+        ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, open).setup().get();
+        StandIn.idle();
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        click(article, article.findViewById(R.id.ll_zan));
+        click(article, article.findViewById(R.id.ll_pl));
 
         click(news, news.findViewById(R.id.tv_clear));
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
