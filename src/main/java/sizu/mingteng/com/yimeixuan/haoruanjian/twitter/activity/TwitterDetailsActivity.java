@@ -487,7 +487,7 @@ public class TwitterDetailsActivity extends AppCompatActivity {
      * 判断Fragment是否添加，没有添加就add，已经添加就show
      */
     private void addOrShowFragment(FragmentTransaction transaction, Fragment fragment) {
-        if (currentFragment == fragment) return;
+        if (currentFragment == fragment || currentFragment == null) return;
         if (!fragment.isAdded()) {
             transaction
                     .hide(currentFragment)

@@ -84,6 +84,16 @@ public class TwitterDetailsActivityTest extends SocialJobTest {
         assertEquals("2", standIn.last("//api/social/sociaTopicComentSunPage").query.get("page"));
     }
 
+    /** 动态没取到（服务器出错）：点赞、评论两栏不崩溃 */
+    @Test
+    public void tabsOfAPostThatDidNotLoad() throws Exception {
+        standIn.answer("//api/social/getSociaTopic", "{\"code\":500}");
+        TwitterDetailsActivity details = fromHot(post(31), 0);
+        StandIn.idle();
+        click(details.findViewById(R.id.ll_zan));
+        click(details.findViewById(R.id.ll_pl));
+    }
+
     @Test
     public void videoPostPlaysFullScreen() throws Exception {
         standIn.answer("//api/social/getSociaTopic", "{\"code\":200,\"data\":{\"topic\":{\"socialTopicId\":103,\"userId\":31,"
