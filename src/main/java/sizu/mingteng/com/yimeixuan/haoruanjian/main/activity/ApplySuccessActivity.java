@@ -97,7 +97,7 @@ public class ApplySuccessActivity extends AppCompatActivity {
                             // setFlags replaces all of the paint's existing flags with
                             // strike-through only.
                             yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                            allnum.setText("总人数： "+info.getData().getProbation().getMoney());
+                            allnum.setText("总人数： "+info.getData().getProbation().getApplyCount());
                             // Replaces the recommendation list instead of appending to it.
                             mInterestAdapter.setNewData(info.getData().getRecommend());
                         }

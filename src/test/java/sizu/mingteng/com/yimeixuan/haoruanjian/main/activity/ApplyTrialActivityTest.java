@@ -78,6 +78,7 @@ public class ApplyTrialActivityTest extends JobTest {
         assertEquals("12", standIn.last("//api/probation/applySuccess").query.get("probationActivityId"));
         RecyclerView grid = (RecyclerView) result.findViewById(R.id.rv);
         assertEquals("13人申请", text(row(grid, 0), R.id.txt_apply_num));
+        assertEquals("总人数： 13", text(row(grid, 0), R.id.txt_all_num));
         assertEquals("洁面乳", text(row(grid, 1), R.id.txt_title));
         tap(grid, 1, 0);
         assertEquals(13, shadowOf(result).getNextStartedActivity().getIntExtra("mPid", 0));
