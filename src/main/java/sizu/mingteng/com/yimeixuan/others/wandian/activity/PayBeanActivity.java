@@ -259,7 +259,7 @@ public class PayBeanActivity extends AppCompatActivity {
      */
     private void aliPay() {
         String code = edtDouWriteYanzhengma.getText().toString();
-        if (code != null) {
+        if (!TextUtils.isEmpty(code)) {
             //网络请求获取支付sign
             OkGo.<String>post("https://www.shop.example//api/order/integralAliSign")
                     .tag(this)
