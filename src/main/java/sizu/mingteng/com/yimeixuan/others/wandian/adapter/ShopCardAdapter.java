@@ -147,9 +147,11 @@ public class ShopCardAdapter extends RecyclerView.Adapter<ShopCardAdapter.ViewHo
                     }
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        // Errors get only the default callback handling; no message is shown.
+                        // A failed request shows an error, and the voucher shows unclaimed again.
                         super.onError(call, response, e);
                         claimed.remove(id);
+                        notifyDataSetChanged();
+                        FengSweetDialog.showError(context, "领取失败");
                     }
                 });
     }

@@ -14,6 +14,12 @@ import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.lzy.okgo.OkGo;
+
+import java.net.ConnectException;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,17 +78,33 @@ public class WandianShopHomeActivityTest extends JobTest {
         assertFalse(shows(layout(activity.findViewById(R.id.rv), 1500), "玫瑰口红"));
     }
 
+    /** 领券请求失败（断网）：提示领取失败，券仍可领；服务器拒绝（500）：提示它的话 */
     @Test
     public void aRefusedClaimShowsAnError() throws Exception {
         signIn();
         standIn.answer("//api/shop/index", "{\"code\":200,\"data\":{\"shop\":{\"name\":\"美美小店\"},"
                         + "\"commodityVoucherShops\":[{\"commodityVoucherShopId\":91,\"money\":5,\"conditionsMoney\":50,\"get\":false}],"
-                        + "\"commoditys\":{\"totalPage\":1,\"list\":[]}}}")
-                .answer("//api/commodityVoucher/receiveVoucher", "{\"code\":500,\"message\":\"优惠券已领完\"}");
+                        + "\"commoditys\":{\"totalPage\":1,\"list\":[]}}}");
         WandianShopHomeActivity activity = shopHome();
 
         RecyclerView vouchers = layout((RecyclerView) activity.findViewById(R.id.shop_card_gridview), 300);
-        vouchers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_all).performClick();
+        // 断网：领券请求连不上服务器
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            throw new ConnectException();
+        }).build());
+        try {
+            vouchers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_all).performClick();
+            StandIn.idle();
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        assertEquals("领取失败", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+        View voucher = layout(vouchers, 300).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(voucher, "立即领取"));
+
+        standIn.answer("//api/commodityVoucher/receiveVoucher", "{\"code\":500,\"message\":\"优惠券已领完\"}");
+        voucher.findViewById(R.id.fl_all).performClick();
         StandIn.idle();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.getAlerType());
