@@ -136,12 +136,13 @@ public class ShopCardAdapter extends RecyclerView.Adapter<ShopCardAdapter.ViewHo
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         // The server's message is shown in the success dialog for code 200, else in an error
-                        // dialog, and the voucher can be claimed again.
+                        // dialog, and the voucher shows unclaimed and can be claimed again.
                         GetCouponBean info=new Gson().fromJson(s, GetCouponBean.class);
                         if (info != null && info.getCode() == 200) {
                             FengSweetDialog.showSuccess(context,""+info.getMessage());
                         } else {
                             claimed.remove(id);
+                            notifyDataSetChanged();
                             FengSweetDialog.showError(context, info == null ? "领取失败" : ""+info.getMessage());
                         }
                     }

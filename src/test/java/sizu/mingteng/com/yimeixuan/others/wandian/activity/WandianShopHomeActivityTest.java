@@ -78,7 +78,7 @@ public class WandianShopHomeActivityTest extends JobTest {
         assertFalse(shows(layout(activity.findViewById(R.id.rv), 1500), "玫瑰口红"));
     }
 
-    /** 领券请求失败（断网）：提示领取失败，券仍可领；服务器拒绝（500）：提示它的话 */
+    /** 领券请求失败（断网）：提示领取失败，券仍可领；服务器拒绝（500）：提示它的话，券仍可领 */
     @Test
     public void aRefusedClaimShowsAnError() throws Exception {
         signIn();
@@ -109,6 +109,7 @@ public class WandianShopHomeActivityTest extends JobTest {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.getAlerType());
         assertEquals("优惠券已领完", dialog.getContentText());
+        assertTrue(shows(layout(vouchers, 300).findViewHolderForAdapterPosition(0).itemView, "立即领取"));
     }
 
     /** 从商品详情点店铺图标进店铺首页 */
