@@ -215,6 +215,8 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
                         this_count = count.get(position);
                         this_count--;
                         count.set(position, this_count);
+                        list.get(position).setCount(this_count);
+                        chartChangeCount(this_count, list.get(position).getChartId());
                         holder.shoppingCartDetailNumber.setText(count.get(position) + "");
                         Log.e("当前数量", String.valueOf(count.get(position)) + "");
                     }
@@ -228,6 +230,8 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
                     this_count = count.get(position);
                     this_count++;
                     count.set(position, this_count);
+                    list.get(position).setCount(this_count);
+                    chartChangeCount(this_count, list.get(position).getChartId());
                     holder.shoppingCartDetailNumber.setText(count.get(position) + "");
                     Log.e("当前数量", String.valueOf(count.get(position)) + "");
                 }
@@ -263,6 +267,25 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
 
     public void setParentCheckStatusList(List<Boolean> parentCheckStatusList) {
         this.parentCheckStatusList = parentCheckStatusList;
+    }
+
+    /**
+     * 更改商品数量时调用此接口
+     *
+     * @param count:需要改变的商品数量
+     * @param chartid:该条商品对应的购物车条目号
+     */
+    private void chartChangeCount(int count, int chartid) {
+        OkGo.get("https://www.shop-api.example//api/chart/chartChangeCount")//
+                .tag(this)//
+                .params("token", CachePreferences.getUserInfo().getToken())
+                .params("chartId", chartid)
+                .params("count", count)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(String s, Call call, Response response) {
+                    }
+                });
     }
 
     //从选中的chartId列表中移除该商品

@@ -65,6 +65,7 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
                 + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]},"
                 + "{\"shopId\":4,\"shopName\":\"花店\",\"shops\":[{\"chartId\":43,\"commodityId\":9,\"cName\":\"玫瑰\",\"img\":\"c.jpg\",\"price\":9.9,\"count\":1}]}]}");
         standIn.answer("//api/chart/delete", "{\"code\":200,\"message\":\"删除成功\"}");
+        standIn.answer("//api/chart/chartChangeCount", "{\"code\":200,\"message\":\"修改成功\"}");
         TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
         Steps.click(main.findViewById(R.id.ll_gwc));
         Steps.click(main.findViewById(R.id.ll_gwc));
@@ -72,6 +73,10 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         RecyclerView shops = (RecyclerView) cart.findViewById(R.id.shopping_cart_rv);
         ((CheckBox) row((RecyclerView) row(shops, 0).findViewById(R.id.shopping_cart_detail_rv), 0).findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
         StandIn.idle();
+        // 玫瑰加到 2 件
+        Steps.click(row((RecyclerView) row(shops, 1).findViewById(R.id.shopping_cart_detail_rv), 0).findViewById(R.id.shopping_cart_detail_jia));
+        assertEquals("43", standIn.last("//api/chart/chartChangeCount").query.get("chartId"));
+        assertEquals("2", standIn.last("//api/chart/chartChangeCount").query.get("count"));
 
         Steps.click(row(shops, 0).findViewById(R.id.shopping_cart_all_delete));
         assertEquals("3", standIn.last("//api/chart/delete").query.get("bossId"));
@@ -81,6 +86,7 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
 
         View flowers = row(shops, 0);
         assertEquals("花店", Steps.text(flowers, R.id.shopping_cart_shopName));
+        assertEquals("2", Steps.text(row((RecyclerView) flowers.findViewById(R.id.shopping_cart_detail_rv), 0), R.id.shopping_cart_detail_number));
         ((CheckBox) row((RecyclerView) flowers.findViewById(R.id.shopping_cart_detail_rv), 0).findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
         Steps.click(cart.findViewById(R.id.shopping_cart_pay));
         assertEquals(Collections.singletonList(43), shadowOf(main).getNextStartedActivity().getIntegerArrayListExtra("chartIdSet"));
