@@ -55,6 +55,17 @@ public class MineShoppingCartAdapter extends RecyclerView.Adapter<MineShoppingCa
             MineShoppingCartDetailAdapter detailAdapter = new MineShoppingCartDetailAdapter(context,datalist.get(i).getShops());
             detailAdapter.setParentCheckStatusList(checkStatusList);
             detailAdapter.setGroupPosition(i);
+            detailAdapter.setDeleteLastOne(new DeleteLastOne() {
+                @Override
+                public void onDelete(int position) {
+                    datalist.remove(position);
+                    MineShoppingCartAdapter.this.checkStatusList.remove(position);
+                    notifyItemRemoved(position);
+                    setCheckStatusList(MineShoppingCartAdapter.this.checkStatusList);
+                    notifyItemRangeChanged(position, datalist.size() - position);
+                    afterChange();
+                }
+            });
             adapterList.add(detailAdapter);
         }
     }

@@ -313,6 +313,11 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
         if (position != list.size()) { //如果移除的是最后一个，忽略
             notifyItemRangeChanged(position, this.list.size() - position);
         }
+        if (list.isEmpty()) { //删除的是店铺的最后一个商品，去掉这个店铺
+            deleteLastOne.onDelete(groupPosition);
+        } else {
+            afterChange();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package sizu.mingteng.com.yimeixuan.main.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,9 +55,20 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         assertEquals(WandianPayChartActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(Collections.singletonList(41), pay.getIntegerArrayListExtra("chartIdSet"));
 
-        Steps.click(product.findViewById(R.id.shopping_cart_detail_delete));
+        // 改勾口红，删掉没勾的面霜：店铺只剩勾着的口红，店铺也勾上
+        ((CheckBox) row(products, 1).findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
+        ((CheckBox) row(products, 0).findViewById(R.id.shopping_cart_detail_cb)).setChecked(false);
+        Steps.click(row(products, 0).findViewById(R.id.shopping_cart_detail_delete));
         assertEquals("41", standIn.last("//api/chart/deleteone").query.get("chartId"));
         assertEquals(1, products.getAdapter().getItemCount());
+        RecyclerView shops = (RecyclerView) cart.findViewById(R.id.shopping_cart_rv);
+        assertTrue(row(shops, 0).findViewById(R.id.shopping_cart_all_cb).isSelected());
+
+        // 删掉花店唯一的玫瑰：花店不再列出，剩下的店铺都勾着，全选也勾上
+        Steps.click(row((RecyclerView) row(shops, 1).findViewById(R.id.shopping_cart_detail_rv), 0).findViewById(R.id.shopping_cart_detail_delete));
+        assertEquals("43", standIn.last("//api/chart/deleteone").query.get("chartId"));
+        assertEquals(1, shops.getAdapter().getItemCount());
+        assertTrue(cart.findViewById(R.id.shopping_cart_all_all_cb).isSelected());
     }
 
     @Test
