@@ -188,6 +188,7 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
             }
 
             private void deleteOne() {
+                final ShoppingCartInfo.DataBean.ShopsBean item = list.get(position);
                 OkGo.get("https://www.shop-api.example//api/chart/deleteone")//
                         .tag(this)//
                         .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)//
@@ -199,7 +200,7 @@ public class MineShoppingCartDetailAdapter extends RecyclerView.Adapter<MineShop
                             public void onSuccess(String s, Call call, Response response) {
                                 SimpleResultBean simpleResultBean = new Gson().fromJson(s, SimpleResultBean.class);
                                 if (simpleResultBean.getCode() == 200) {
-                                    onItemDelete(position);
+                                    onItemDelete(list.indexOf(item));
                                     Log.e("删除单个商铺", s + "");
                                     Toast.makeText(context, "删除成功！", Toast.LENGTH_SHORT).show();
                                 }

@@ -10,7 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.lzy.okgo.OkGo;
+
 import java.util.Collections;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +73,29 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         assertEquals("43", standIn.last("//api/chart/deleteone").query.get("chartId"));
         assertEquals(1, shops.getAdapter().getItemCount());
         assertTrue(cart.findViewById(R.id.shopping_cart_all_all_cb).isSelected());
+    }
+
+    /** 第一件的删除还没回来就又删了第二件：删掉的是这两件，香水留着（按点时的位置删，会删掉香水；只剩一件时越界崩溃） */
+    @Test
+    public void twoQuickDeletesRemoveTheirOwnProducts() throws Exception {
+        standIn.answer("//api/chart/listByType", "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
+                + "{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2},"
+                + "{\"chartId\":42,\"commodityId\":8,\"cName\":\"口红\",\"img\":\"b.jpg\",\"price\":30.0,\"count\":1},"
+                + "{\"chartId\":44,\"commodityId\":6,\"cName\":\"香水\",\"img\":\"d.jpg\",\"price\":99.0,\"count\":1}]}]}");
+        standIn.answer("//api/chart/deleteone", "{\"code\":200,\"message\":\"删除成功\"}");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
+        RecyclerView products = (RecyclerView) row((RecyclerView) cart.findViewById(R.id.shopping_cart_rv), 0).findViewById(R.id.shopping_cart_detail_rv);
+
+        row(products, 0).findViewById(R.id.shopping_cart_detail_delete).performClick();
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 3000 && calls.runningCallsCount() > 0; i++) Thread.sleep(10); // 面霜的回答已送到主线程，还没处理
+        row(products, 1).findViewById(R.id.shopping_cart_detail_delete).performClick();
+        StandIn.idle();
+        assertEquals(1, products.getAdapter().getItemCount());
+        assertEquals("香水", Steps.text(row(products, 0), R.id.shopping_cart_detail_cName));
     }
 
     @Test
