@@ -130,6 +130,7 @@ public class MineShoppingCartAdapter extends RecyclerView.Adapter<MineShoppingCa
                 if (currentPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
+                final ShoppingCartInfo.DataBean store = datalist.get(currentPosition);
                 OkGo.get("https://www.shop.example//api/chart/delete")
                         .tag(this)
                         .params("bossId", datalist.get(currentPosition).getShopId())
@@ -140,14 +141,15 @@ public class MineShoppingCartAdapter extends RecyclerView.Adapter<MineShoppingCa
                                 SimpleResultBean bean = new Gson().fromJson(s, SimpleResultBean.class);
                                 if (bean.getCode() == 200) {
 
-                                    for (ShoppingCartInfo.DataBean.ShopsBean shop : datalist.get(currentPosition).getShops()) {
+                                    int index = datalist.indexOf(store);
+                                    for (ShoppingCartInfo.DataBean.ShopsBean shop : store.getShops()) {
                                         chartIdList.removeAll(Collections.singleton(shop.getChartId()));
                                     }
-                                    datalist.remove(currentPosition);
-                                    checkStatusList.remove(currentPosition);
-                                    notifyItemRemoved(currentPosition);
+                                    datalist.remove(index);
+                                    checkStatusList.remove(index);
+                                    notifyItemRemoved(index);
                                     setCheckStatusList(checkStatusList);
-                                    notifyItemRangeChanged(currentPosition, datalist.size() - currentPosition);
+                                    notifyItemRangeChanged(index, datalist.size() - index);
                                     Log.e("删除整个商铺购物车", "" + s);
                                     Toast.makeText(context, "删除整个店铺成功！", Toast.LENGTH_SHORT).show();
                                     Log.e("删除整个商铺购物车", "点了");

@@ -98,6 +98,29 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         assertEquals("香水", Steps.text(row(products, 0), R.id.shopping_cart_detail_cName));
     }
 
+    /** 第一个店铺的删除还没回来就又删了第二个：删掉的是这两个店铺，书店留着（按点时的位置删，会删掉书店；只剩一个时越界崩溃） */
+    @Test
+    public void twoQuickShopDeletesRemoveTheirOwnShops() throws Exception {
+        standIn.answer("//api/chart/listByType", "{\"code\":200,\"data\":["
+                + "{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":[{\"chartId\":41,\"commodityId\":7,\"cName\":\"面霜\",\"img\":\"a.jpg\",\"price\":25.5,\"count\":2}]},"
+                + "{\"shopId\":4,\"shopName\":\"花店\",\"shops\":[{\"chartId\":43,\"commodityId\":9,\"cName\":\"玫瑰\",\"img\":\"c.jpg\",\"price\":9.9,\"count\":1}]},"
+                + "{\"shopId\":5,\"shopName\":\"书店\",\"shops\":[{\"chartId\":45,\"commodityId\":5,\"cName\":\"诗集\",\"img\":\"e.jpg\",\"price\":20.0,\"count\":1}]}]}");
+        standIn.answer("//api/chart/delete", "{\"code\":200,\"message\":\"删除成功\"}");
+        TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
+        RecyclerView shops = (RecyclerView) cart.findViewById(R.id.shopping_cart_rv);
+
+        row(shops, 0).findViewById(R.id.shopping_cart_all_delete).performClick();
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 3000 && calls.runningCallsCount() > 0; i++) Thread.sleep(10); // 美妆店的回答已送到主线程，还没处理
+        row(shops, 1).findViewById(R.id.shopping_cart_all_delete).performClick();
+        StandIn.idle();
+        assertEquals(1, shops.getAdapter().getItemCount());
+        assertEquals("书店", Steps.text(row(shops, 0), R.id.shopping_cart_shopName));
+    }
+
     @Test
     public void deleteAShopWithATickedProduct() throws Exception {
         standIn.answer("//api/chart/listByType", "{\"code\":200,\"data\":[{\"shopId\":3,\"shopName\":\"美妆店\",\"shops\":["
