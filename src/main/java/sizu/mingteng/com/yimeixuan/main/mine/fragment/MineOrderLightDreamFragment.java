@@ -75,6 +75,12 @@ public class MineOrderLightDreamFragment extends Fragment {
         initRV();
     }
 
+    @Override
+    public void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
     private void requestData() {
         OkGo.get("https://www.shop-api.example//api/dream/userOrders")
                 .tag(this)
@@ -125,7 +131,7 @@ public class MineOrderLightDreamFragment extends Fragment {
                     case R.id.qr_shouhuo://确认收货
                         final GoldLightInfo.DataBean.ListBean order = list.get(position);
                         OkGo.get("https://www.shop-api.example//api/dream/confirmReceipt")
-                                .tag(this)
+                                .tag(MineOrderLightDreamFragment.this)
                                 .params("token", CachePreferences.getUserInfo().getToken())
                                 .params("supportId",list.get(position).getSupportId())
                                 .execute(new StringCallback() {

@@ -13,11 +13,16 @@ import android.view.View;
 
 import com.lzy.okgo.OkGo;
 
+import java.util.concurrent.CountDownLatch;
+
 import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import sizu.mingteng.com.yimeixuan.R;
@@ -60,6 +65,31 @@ public class MineOrderGoldLightActivityTest extends MineJobTest {
         StandIn.idle();
         assertEquals("7", standIn.last("//api/dream/confirmReceipt").query.get("supportId"));
         assertNull(row(list, "订单号：D0007"));
+    }
+
+    /** 点了确认收货，回答还没来就按返回关了这页：迟到的回答不再往关掉的页面上弹成功框（会崩溃） */
+    @Test
+    public void leavingBeforeTheReceiptAnswer() throws Exception {
+        standIn.answer("//api/dream/userOrders", "{\"code\":200,\"data\":{\"list\":[{\"supportId\":7,\"shopName\":\"小梦工坊\","
+                + "\"title\":\"手工皂\",\"money\":\"30\",\"orderCode\":\"D0007\",\"content\":\"回报一块皂\"}]}}");
+        standIn.answer("//api/dream/confirmReceipt", "{\"code\":200,\"message\":\"收货成功\"}");
+        ActivityController<MineOrderGoldLightActivity> controller = Robolectric.buildActivity(MineOrderGoldLightActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.my_ViewPager)).setCurrentItem(1);
+        StandIn.idle();
+
+        RecyclerView list = waiting(controller.get(), MineOrderLightDreamFragment.class);
+        CountDownLatch late = new CountDownLatch(1);
+        OkHttpClient online = holdAnswers("/confirmReceipt", late);
+        try {
+            tap(list, row(list, "订单号：D0007").findViewById(R.id.qr_shouhuo));
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+            late.countDown();
+            StandIn.idle();
+        } finally {
+            late.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
     }
 
     /** 连着点两单的确认收货，第一单的回答到时第二单已点出：去掉的是这两单，没点的第三单留着（梦想和尝鲜订单） */
