@@ -86,6 +86,12 @@ public class MineOrderLightTasteFragment extends Fragment {
     requestData();
   }
 
+  @Override
+  public void onDestroy() {
+    OkGo.getInstance().cancelTag(this);
+    super.onDestroy();
+  }
+
   private void requestData() {
     MineNetWork.requestAchieveTaste(MineOrderLightTasteFragment.this, CachePreferences.getUserInfo().getToken(),
         status, page, new StringCallback() {
@@ -132,7 +138,7 @@ public class MineOrderLightTasteFragment extends Fragment {
           case R.id.qr_shouhuo:
             final GoldLightInfo.DataBean.ListBean order = list.get(position);
             OkGo.get("https://www.shop.example//api/taste/confirmReceipt")
-                .tag(this)
+                .tag(MineOrderLightTasteFragment.this)
                        .params("token", CachePreferences.getUserInfo().getToken())
                 .params("tasteSupportId", list.get(position).getSupportId())
                 .execute(new StringCallback() {

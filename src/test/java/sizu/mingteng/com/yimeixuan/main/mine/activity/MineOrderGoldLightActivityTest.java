@@ -67,17 +67,22 @@ public class MineOrderGoldLightActivityTest extends MineJobTest {
         assertNull(row(list, "订单号：D0007"));
     }
 
-    /** 点了确认收货，回答还没来就按返回关了这页：迟到的回答不再往关掉的页面上弹成功框（会崩溃） */
+    /** 点了确认收货，回答还没来就按返回关了这页：迟到的回答不再往关掉的页面上弹成功框（会崩溃；梦想和尝鲜订单） */
     @Test
     public void leavingBeforeTheReceiptAnswer() throws Exception {
-        standIn.answer("//api/dream/userOrders", "{\"code\":200,\"data\":{\"list\":[{\"supportId\":7,\"shopName\":\"小梦工坊\","
+        leavingBeforeTheReceiptAnswer("dream", MineOrderGoldLightActivity.class, MineOrderLightDreamFragment.class);
+        leavingBeforeTheReceiptAnswer("taste", MineOrderTasteActivity.class, MineOrderLightTasteFragment.class);
+    }
+
+    private void leavingBeforeTheReceiptAnswer(String kind, Class<? extends FragmentActivity> screen, Class<? extends Fragment> page) throws Exception {
+        standIn.answer("//api/" + kind + "/userOrders", "{\"code\":200,\"data\":{\"list\":[{\"supportId\":7,\"shopName\":\"小梦工坊\","
                 + "\"title\":\"手工皂\",\"money\":\"30\",\"orderCode\":\"D0007\",\"content\":\"回报一块皂\"}]}}");
-        standIn.answer("//api/dream/confirmReceipt", "{\"code\":200,\"message\":\"收货成功\"}");
-        ActivityController<MineOrderGoldLightActivity> controller = Robolectric.buildActivity(MineOrderGoldLightActivity.class).setup();
+        standIn.answer("//api/" + kind + "/confirmReceipt", "{\"code\":200,\"message\":\"收货成功\"}");
+        ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(screen).setup();
         ((ViewPager) controller.get().findViewById(R.id.my_ViewPager)).setCurrentItem(1);
         StandIn.idle();
 
-        RecyclerView list = waiting(controller.get(), MineOrderLightDreamFragment.class);
+        RecyclerView list = waiting(controller.get(), page);
         CountDownLatch late = new CountDownLatch(1);
         OkHttpClient online = holdAnswers("/confirmReceipt", late);
         try {
