@@ -29,6 +29,7 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.junit.AfterClass;
@@ -68,6 +69,12 @@ public abstract class JobTest {
             return chain.proceed(chain.request());
         }).build());
         return online;
+    }
+
+    /** 等到发出的请求都已回答：回答已送到主线程，还没处理 */
+    protected static void answersPosted() throws InterruptedException {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 3000 && calls.runningCallsCount() > 0; i++) Thread.sleep(10);
     }
 
     /** 排好版后，列表里显示着这段文字的那一行（没有则为 null） */

@@ -15,7 +15,6 @@ import com.lzy.okgo.OkGo;
 
 import java.util.concurrent.CountDownLatch;
 
-import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
@@ -115,8 +114,7 @@ public class MineOrderGoldLightActivityTest extends MineJobTest {
 
         RecyclerView list = waiting(activity, page);
         tap(list, row(list, "订单号：D0001").findViewById(R.id.qr_shouhuo));
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 3000 && calls.runningCallsCount() > 0; i++) Thread.sleep(10); // 第一单的回答已送到主线程，还没处理
+        answersPosted(); // 第一单的回答已送到主线程，还没处理
         tap(list, row(list, "订单号：D0002").findViewById(R.id.qr_shouhuo));
         StandIn.idle();
         assertNull(row(list, "订单号：D0001"));

@@ -10,11 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.lzy.okgo.OkGo;
-
 import java.util.Collections;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +38,9 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
                 + "{\"shopId\":4,\"shopName\":\"花店\",\"shops\":[{\"chartId\":43,\"commodityId\":9,\"cName\":\"玫瑰\",\"img\":\"c.jpg\",\"price\":9.9,\"count\":1}]}]}");
         standIn.answer("//api/chart/deleteone", "{\"code\":200,\"message\":\"删除成功\"}");
         TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
-        Steps.click(main.findViewById(R.id.ll_gwc));
-        Steps.click(main.findViewById(R.id.ll_gwc));
+        View cart = openCart(main);
         assertEquals("tk8", standIn.last("//api/chart/listByType").form.get("token"));
 
-        View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
         View shop = row((RecyclerView) cart.findViewById(R.id.shopping_cart_rv), 0);
         assertEquals("美妆店", Steps.text(shop, R.id.shopping_cart_shopName));
         RecyclerView products = (RecyclerView) shop.findViewById(R.id.shopping_cart_detail_rv);
@@ -84,14 +78,11 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
                 + "{\"chartId\":44,\"commodityId\":6,\"cName\":\"香水\",\"img\":\"d.jpg\",\"price\":99.0,\"count\":1}]}]}");
         standIn.answer("//api/chart/deleteone", "{\"code\":200,\"message\":\"删除成功\"}");
         TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
-        Steps.click(main.findViewById(R.id.ll_gwc));
-        Steps.click(main.findViewById(R.id.ll_gwc));
-        View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
+        View cart = openCart(main);
         RecyclerView products = (RecyclerView) row((RecyclerView) cart.findViewById(R.id.shopping_cart_rv), 0).findViewById(R.id.shopping_cart_detail_rv);
 
         row(products, 0).findViewById(R.id.shopping_cart_detail_delete).performClick();
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 3000 && calls.runningCallsCount() > 0; i++) Thread.sleep(10); // 面霜的回答已送到主线程，还没处理
+        answersPosted(); // 面霜的回答已送到主线程，还没处理
         row(products, 1).findViewById(R.id.shopping_cart_detail_delete).performClick();
         StandIn.idle();
         assertEquals(1, products.getAdapter().getItemCount());
@@ -107,14 +98,11 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
                 + "{\"shopId\":5,\"shopName\":\"书店\",\"shops\":[{\"chartId\":45,\"commodityId\":5,\"cName\":\"诗集\",\"img\":\"e.jpg\",\"price\":20.0,\"count\":1}]}]}");
         standIn.answer("//api/chart/delete", "{\"code\":200,\"message\":\"删除成功\"}");
         TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
-        Steps.click(main.findViewById(R.id.ll_gwc));
-        Steps.click(main.findViewById(R.id.ll_gwc));
-        View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
+        View cart = openCart(main);
         RecyclerView shops = (RecyclerView) cart.findViewById(R.id.shopping_cart_rv);
 
         row(shops, 0).findViewById(R.id.shopping_cart_all_delete).performClick();
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 3000 && calls.runningCallsCount() > 0; i++) Thread.sleep(10); // 美妆店的回答已送到主线程，还没处理
+        answersPosted(); // 美妆店的回答已送到主线程，还没处理
         row(shops, 1).findViewById(R.id.shopping_cart_all_delete).performClick();
         StandIn.idle();
         assertEquals(1, shops.getAdapter().getItemCount());
@@ -129,9 +117,7 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         standIn.answer("//api/chart/delete", "{\"code\":200,\"message\":\"删除成功\"}");
         standIn.answer("//api/chart/chartChangeCount", "{\"code\":200,\"message\":\"修改成功\"}");
         TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
-        Steps.click(main.findViewById(R.id.ll_gwc));
-        Steps.click(main.findViewById(R.id.ll_gwc));
-        View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
+        View cart = openCart(main);
         RecyclerView shops = (RecyclerView) cart.findViewById(R.id.shopping_cart_rv);
         ((CheckBox) row((RecyclerView) row(shops, 0).findViewById(R.id.shopping_cart_detail_rv), 0).findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
         StandIn.idle();
@@ -161,9 +147,7 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
                 + "{\"chartId\":42,\"commodityId\":8,\"cName\":\"口红\",\"img\":\"b.jpg\",\"price\":30.0,\"count\":1}]}]}");
         ActivityController<TwoMainActivity> controller = Robolectric.buildActivity(TwoMainActivity.class).setup();
         TwoMainActivity main = controller.get();
-        Steps.click(main.findViewById(R.id.ll_gwc));
-        Steps.click(main.findViewById(R.id.ll_gwc));
-        View cart = main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
+        View cart = openCart(main);
         RecyclerView shops = (RecyclerView) cart.findViewById(R.id.shopping_cart_rv);
         ((CheckBox) row((RecyclerView) row(shops, 0).findViewById(R.id.shopping_cart_detail_rv), 0).findViewById(R.id.shopping_cart_detail_cb)).setChecked(true);
         Steps.click(cart.findViewById(R.id.shopping_cart_pay));
@@ -178,5 +162,12 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         Steps.click(cart.findViewById(R.id.shopping_cart_pay));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 在主界面点两下购物车，到旧购物车页 */
+    private static View openCart(TwoMainActivity main) throws Exception {
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        Steps.click(main.findViewById(R.id.ll_gwc));
+        return main.getSupportFragmentManager().findFragmentByTag(MineShoppingCartFragment.class.getName()).getView();
     }
 }
