@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Dispatcher;
@@ -57,8 +58,9 @@ public abstract class JobTest {
         standIn.close();
     }
 
-    /** 路径以 pathEnd 结尾的请求先压住，等 late 放行才发出（模拟回答迟到）；返回原来的 client，用完放回 */
-    protected static OkHttpClient holdAnswers(String pathEnd, CountDownLatch late) {
+    /** steps 发出路径以 pathEnd 结尾的请求后、回答到来之前，按返回退出 steps 给的页面，再放回答进来（模拟回答迟到） */
+    protected static void leaveBeforeTheAnswer(String pathEnd, Callable<ActivityController<?>> steps) throws Exception {
+        CountDownLatch late = new CountDownLatch(1);
         OkHttpClient online = OkGo.getInstance().getOkHttpClient();
         OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
             try {
@@ -68,7 +70,16 @@ public abstract class JobTest {
             }
             return chain.proceed(chain.request());
         }).build());
-        return online;
+        try {
+            ActivityController<?> controller = steps.call();
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+            late.countDown();
+            StandIn.idle();
+        } finally {
+            late.countDown();
+            OkGo.getInstance().setOkHttpClient(online);
+        }
     }
 
     /** 等到发出的请求都已回答：回答已送到主线程，还没处理 */

@@ -7,12 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
-
-import java.util.concurrent.CountDownLatch;
-
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,18 +59,10 @@ public class MyFragmentTest extends PcenterJobTest {
     @Test
     public void leavingBeforeTheProfileArrives() throws Exception {
         standIn.answer("//api/user/getUser/v2", "{\"code\":200,\"data\":{\"user\":{\"nickname\":\"小美\",\"imageUrl\":\"h.png\"}}}");
-        CountDownLatch late = new CountDownLatch(1);
-        OkHttpClient online = holdAnswers("/getUser/v2", late);
-        try {
+        leaveBeforeTheAnswer("/getUser/v2", () -> {
             ActivityController<TwoMainActivity> controller = Robolectric.buildActivity(TwoMainActivity.class).setup();
             controller.get().findViewById(R.id.ll_my).performClick();
-            controller.get().onBackPressed();
-            controller.pause().stop().destroy();
-            late.countDown();
-            StandIn.idle();
-        } finally {
-            late.countDown();
-            OkGo.getInstance().setOkHttpClient(online);
-        }
+            return controller;
+        });
     }
 }

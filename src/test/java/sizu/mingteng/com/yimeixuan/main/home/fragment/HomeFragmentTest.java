@@ -19,12 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
-
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,19 +140,11 @@ public class HomeFragmentTest extends JobTest {
     public void leavingBeforeTheHomeDataArrives() throws Exception {
         standIn.answer("/api/index/v2", "{\"code\":200,\"data\":{\"indiana\":[{\"iId\":1,\"name\":\"口红\",\"img\":\"k.png\"}],"
                 + "\"indianaList\":[],\"dream\":[],\"commodity\":{\"list_one\":[],\"list_two\":[],\"list_three\":[]},\"newsList\":[]}}");
-        CountDownLatch late = new CountDownLatch(1);
-        OkHttpClient online = holdAnswers("/api/index/v2", late);
-        try {
+        leaveBeforeTheAnswer("/api/index/v2", () -> {
             ActivityController<TwoMainActivity> controller = Robolectric.buildActivity(TwoMainActivity.class).setup();
             StandIn.idle();
             controller.get().findViewById(R.id.ll_main).performClick();
-            controller.get().onBackPressed();
-            controller.pause().stop().destroy();
-            late.countDown();
-            StandIn.idle();
-        } finally {
-            late.countDown();
-            OkGo.getInstance().setOkHttpClient(online);
-        }
+            return controller;
+        });
     }
 }

@@ -11,12 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.lzy.okgo.OkGo;
-
-import java.util.concurrent.CountDownLatch;
-
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,18 +76,10 @@ public class MineOrderGoldLightActivityTest extends MineJobTest {
         StandIn.idle();
 
         RecyclerView list = waiting(controller.get(), page);
-        CountDownLatch late = new CountDownLatch(1);
-        OkHttpClient online = holdAnswers("/confirmReceipt", late);
-        try {
+        leaveBeforeTheAnswer("/confirmReceipt", () -> {
             tap(list, row(list, "订单号：D0007").findViewById(R.id.qr_shouhuo));
-            controller.get().onBackPressed();
-            controller.pause().stop().destroy();
-            late.countDown();
-            StandIn.idle();
-        } finally {
-            late.countDown();
-            OkGo.getInstance().setOkHttpClient(online);
-        }
+            return controller;
+        });
     }
 
     /** 连着点两单的确认收货，第一单的回答到时第二单已点出：去掉的是这两单，没点的第三单留着（梦想和尝鲜订单） */
