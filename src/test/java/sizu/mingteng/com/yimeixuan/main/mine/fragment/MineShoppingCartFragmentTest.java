@@ -80,13 +80,7 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
         View cart = openCart(main);
         RecyclerView products = (RecyclerView) row((RecyclerView) cart.findViewById(R.id.shopping_cart_rv), 0).findViewById(R.id.shopping_cart_detail_rv);
-
-        row(products, 0).findViewById(R.id.shopping_cart_detail_delete).performClick();
-        answersPosted(); // 面霜的回答已送到主线程，还没处理
-        row(products, 1).findViewById(R.id.shopping_cart_detail_delete).performClick();
-        StandIn.idle();
-        assertEquals(1, products.getAdapter().getItemCount());
-        assertEquals("香水", Steps.text(row(products, 0), R.id.shopping_cart_detail_cName));
+        twoQuickDeletesLeave(products, R.id.shopping_cart_detail_delete, R.id.shopping_cart_detail_cName, "香水");
     }
 
     /** 第一个店铺的删除还没回来就又删了第二个：删掉的是这两个店铺，书店留着（按点时的位置删，会删掉书店；只剩一个时越界崩溃） */
@@ -100,13 +94,7 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         TwoMainActivity main = Robolectric.buildActivity(TwoMainActivity.class).setup().get();
         View cart = openCart(main);
         RecyclerView shops = (RecyclerView) cart.findViewById(R.id.shopping_cart_rv);
-
-        row(shops, 0).findViewById(R.id.shopping_cart_all_delete).performClick();
-        answersPosted(); // 美妆店的回答已送到主线程，还没处理
-        row(shops, 1).findViewById(R.id.shopping_cart_all_delete).performClick();
-        StandIn.idle();
-        assertEquals(1, shops.getAdapter().getItemCount());
-        assertEquals("书店", Steps.text(row(shops, 0), R.id.shopping_cart_shopName));
+        twoQuickDeletesLeave(shops, R.id.shopping_cart_all_delete, R.id.shopping_cart_shopName, "书店");
     }
 
     @Test
@@ -162,6 +150,16 @@ public class MineShoppingCartFragmentTest extends MineJobTest {
         Steps.click(cart.findViewById(R.id.shopping_cart_pay));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 点第一行的删除，回答已送到主线程、还没处理时又点第二行的删除：只剩 left 这一行 */
+    private static void twoQuickDeletesLeave(RecyclerView list, int delete, int name, String left) throws Exception {
+        row(list, 0).findViewById(delete).performClick();
+        answersPosted();
+        row(list, 1).findViewById(delete).performClick();
+        StandIn.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(left, Steps.text(row(list, 0), name));
     }
 
     /** 在主界面点两下购物车，到旧购物车页 */
